@@ -1,0 +1,302 @@
+package app.base;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.LayoutRes;
+
+import ch.bkw.homeenergy.R;
+
+import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
+
+import app.core.ApiException;
+import app.core.ChartPeriod;
+import app.core.LanguageManager;
+import app.core.Locales;
+import app.core.SwipeTouchListener;
+import app.databinding.AbstractWebViewBinding;
+import app.databinding.PickerNavigationBinding;
+import app.webview.model.WebviewErrorJsModel;
+
+import f.NoWhenBranchMatchedException;
+import f.Unit;
+import f.x.c.Intrinsics;
+
+import g.h.a.Moshi;
+
+import java.util.Locale;
+
+import l.m.d.DialogFragment;
+import l.m.d.FragmentManager;
+import l.x.v;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import r.a.a.DateTime;
+import r.a.a.v.DateTimeFormat;
+
+/**
+ * Base fragment featuring a {@link WebView} (hosted in {@link AbstractWebViewBinding}) and a
+ * {@link PickerNavigationBinding} header.
+ */
+public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseFragment<VM, AbstractWebViewBinding> implements View.OnClickListener {
+  /**
+   * Must be set before onAuthFailed runs; if it is still null there, an uninitialized-property
+   * exception is thrown.
+   */
+  public Moshi moshi;
+
+  /**
+   * Stays false until onBindingReady sets it from the activity's use case.
+   */
+  public boolean isWideLayout;
+
+  /**
+   * Shows a failure inside the web view by running the error template as JavaScript, with the
+   * message as JSON and the chosen language code. A failure without a message gets a fixed German
+   * text.
+   */
+  @Override
+  public void onAuthFailed(@NotNull ApiException failure) {
+    Intrinsics.checkNotNullParameter(failure, "failure");
+    String message = failure.getMessage();
+    if (message == null) {
+      message = "Keine Daten f\u00fcr diese Auswahl";
+    }
+    WebviewErrorJsModel errorModel = new WebviewErrorJsModel(message);
+    Moshi moshi = this.moshi;
+    if (moshi == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("moshi");
+      throw null;
+    }
+    String errorJson = errorModel.toJson(moshi);
+    WebView webView = getBinder().webView;
+    String errorTemplate = getString(R.string.webview_error_json);
+    Intrinsics.checkNotNullExpressionValue(errorTemplate, "getString(R.string.webview_error_json)");
+    // An explicitly selected app locale wins. Otherwise API 24 and above take the first entry of
+    // the system locale list, and older versions take the default locale.
+    Locale currentLocale = LanguageManager.selectedLocale;
+    if (currentLocale == null) {
+      if (Build.VERSION.SDK_INT >= 24) {
+        currentLocale = LocaleList.getDefault().get(0);
+      } else {
+        currentLocale = Locale.getDefault();
+      }
+    }
+    String localeExpression;
+    // Locale equality also compares the country. A locale such as de_CH matches neither constant
+    // and ends up German as well. Only plain German and French of France keep their own language.
+    if (Intrinsics.areEqual(currentLocale, Locale.GERMAN) | Intrinsics.areEqual(currentLocale, Locale.FRANCE)) {
+      localeExpression = "language";
+    } else {
+      // Unsupported languages fall back to German
+      currentLocale = Locales.GERMAN;
+      localeExpression = "DE";
+    }
+    // localeExpression only labels this null check; it has no effect on the language passed on.
+    Intrinsics.checkNotNullExpressionValue(currentLocale, localeExpression);
+    String language = currentLocale.getLanguage();
+    Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
+    String errorString = v.m1(errorJson, errorTemplate, "ERROR_PAGE", language);
+    webView.evaluateJavascript(errorString, null);
+  }
+
+  /**
+   * Sets the header title for the picker type: ordinal 0 is today, 1 the current month, 2 the
+   * current year.
+   */
+  @Override
+  public void D(@Nullable Bundle savedInstanceState) {
+    super.D(savedInstanceState);
+    getBinder().setOnRetryClickListener(this);
+    int titleRes;
+    // A ChartPeriod constant beyond ordinal 2 throws here, as it does in onClick.
+    switch (getPickerType().ordinal()) {
+      case 0:
+        titleRes = R.string.picker_today;
+        break;
+      case 1:
+        titleRes = R.string.picker_current_month;
+        break;
+      case 2:
+        titleRes = R.string.picker_current_year;
+        break;
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
+    getBinder().includedHeader.titleText.setText(getString(titleRes));
+    v.a4(getViewModel().selectedDate, getViewLifecycleOwner(), new DateTextUpdater(this));
+  }
+
+  /**
+   * Swipes on the web view step the selected date. The first callback decrements and the second
+   * increments.
+   */
+  @Override
+  public void onBindingReady() {
+    SwipeTouchListener swipeListener = new SwipeTouchListener(j0(),
+        () -> {
+          getViewModel().decrementDate(getPickerType());
+          return Unit.INSTANCE;
+        },
+        () -> {
+          getViewModel().incrementDate(getPickerType());
+          return Unit.INSTANCE;
+        }
+    );
+    WebView contentView = getBinder().webView;
+    WebSettings webSettings = contentView.getSettings();
+    Intrinsics.checkNotNullExpressionValue(webSettings, "settings");
+    // evaluateJavascript in onAuthFailed depends on JavaScript being enabled.
+    webSettings.setJavaScriptEnabled(true);
+    contentView.setOnTouchListener(swipeListener);
+    getViewModel().publishSelectedDate(getPickerType());
+    // Use cases with ordinal 1 and 3 get the wide layout
+    switch (((MainActivity) requireActivity()).getUseCase().ordinal()) {
+      case 0:
+      case 2:
+        isWideLayout = false;
+        break;
+      case 1:
+      case 3:
+        isWideLayout = true;
+        break;
+      // A use case beyond ordinal 3 throws.
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
+  }
+
+  @Override
+  public @LayoutRes int getLayoutId() {
+    return R.layout.fragment_datepicker;
+  }
+
+  public abstract ChartPeriod getPickerType();
+
+  /**
+   * showWebView and showProgress mirror each other. Each gives R4 to one of webView and
+   * progressBar and t2 to the other.
+   */
+  public final void showWebView() {
+    WebView webView = getBinder().webView;
+    Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
+    v.R4(webView);
+    ProgressBar progressBar = getBinder().progressBar;
+    Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
+    v.t2(progressBar);
+  }
+
+  public final void showProgress() {
+    WebView webView = getBinder().webView;
+    Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
+    v.t2(webView);
+    ProgressBar progressBar = getBinder().progressBar;
+    Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
+    v.R4(progressBar);
+  }
+
+  @Override
+  public void onClick(@Nullable View view) {
+    // A click without a view is ignored.
+    if (view == null) return;
+    PickerNavigationBinding header = getBinder().includedHeader;
+    // The stored text is parsed with the pattern of the picker type. When it is null, no picker
+    // dialog opens from the value text.
+    String selectedDate = getViewModel().selectedDate.getValue();
+    ChartPeriod pickerType = getPickerType();
+    DateTime selectedDateTime;
+    if (selectedDate != null) {
+      String pattern;
+      switch (pickerType.ordinal()) {
+        case 0:
+          pattern = "dd.MM.yyyy";
+          break;
+        case 1:
+          pattern = "MM.yyyy";
+          break;
+        case 2:
+          pattern = "yyyy";
+          break;
+        default:
+          throw new NoWhenBranchMatchedException();
+      }
+      selectedDateTime = DateTimeFormat.forPattern(pattern).parseDateTime(selectedDate);
+    } else {
+      selectedDateTime = null;
+    }
+    // A title click resets the picker to now. It updates both the view model's text and the shared
+    // static selection in BaseViewModel. An unknown type does nothing here rather than throwing.
+    if (Intrinsics.areEqual(view, header.titleText)) {
+      // Jump back to the current day, month or year
+      VM viewModel = getViewModel();
+      switch (getPickerType().ordinal()) {
+        case 0:
+          viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "dd.MM.yyyy", null, 2));
+          BaseViewModel.selectedDay = new DateTime();
+          break;
+        case 1:
+          viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "MM.yyyy", null, 2));
+          BaseViewModel.selectedMonth = new DateTime();
+          break;
+        case 2:
+          viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "yyyy", null, 2));
+          BaseViewModel.selectedYear = new DateTime();
+          break;
+        default:
+          break;
+      }
+    } else if (Intrinsics.areEqual(view, header.nextIcon)) {
+      getViewModel().decrementDate(getPickerType());
+    } else if (Intrinsics.areEqual(view, header.previousIcon)) {
+      getViewModel().incrementDate(getPickerType());
+    } else {
+      DialogFragment dialog;
+      FragmentManager dialogManager;
+      // The value text opens a dialog only when a selected date was parsed. Each callback writes
+      // the choice back in the pattern of its type and into the matching BaseViewModel static.
+      if (Intrinsics.areEqual(view, header.valueText) && (selectedDateTime != null)) {
+        String tag;
+        switch (getPickerType().ordinal()) {
+          case 1:
+            dialog = new MonthPickerDialog(selectedDateTime, (selectedPickerValue) -> {
+              getViewModel().setSelectedDate(v.k1(selectedPickerValue, "MM.yyyy", null, 2));
+              BaseViewModel.selectedMonth = selectedPickerValue;
+              return Unit.INSTANCE;
+            });
+            dialogManager = l();
+            tag = "DatePickerMonatDialog";
+            break;
+          case 2:
+            dialog = new YearPickerDialog(selectedDateTime, (selectedPickerValue) -> {
+              getViewModel().setSelectedDate(v.k1(selectedPickerValue, "yyyy", null, 2));
+              BaseViewModel.selectedYear = selectedPickerValue;
+              return Unit.INSTANCE;
+            });
+            dialogManager = l();
+            tag = "DatePickerMonatDialog";
+            break;
+          case 0:
+            dialog = new DayPickerDialog(selectedDateTime, (selectedPickerValue) -> {
+              getViewModel().setSelectedDate(v.k1(selectedPickerValue, "dd.MM.yyyy", null, 2));
+              BaseViewModel.selectedDay = selectedPickerValue;
+              return Unit.INSTANCE;
+            });
+            dialogManager = l();
+            tag = "DatePickerTagDialog";
+            break;
+          default:
+            return;
+        }
+        dialog.x0(dialogManager, tag);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,25 @@
+package app.base;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class WebViewRefreshListener implements SwipeRefreshLayout.h {
+    public final SwipeRefreshLayout $refreshLayout;
+    public final WebViewFragment this$0;
+
+    public WebViewRefreshListener(SwipeRefreshLayout swipeRefreshLayout, WebViewFragment webViewFragment) {
+        this.$refreshLayout = swipeRefreshLayout;
+        this.this$0 = webViewFragment;
+    }
+
+    @Override
+    public final void a() {
+        // The spinner is cleared at once, before the callback runs, so it does not wait for the
+        // reload.
+        this.$refreshLayout.setRefreshing(false);
+        f.x.b.a callback = this.this$0.onRefreshCallback;
+        // With no callback set, a pull only clears the spinner.
+        if (callback != null) {
+            f.r_2 result = (f.r_2) callback.a();
+        }
+    }
+}

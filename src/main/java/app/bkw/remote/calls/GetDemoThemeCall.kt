@@ -1,0 +1,19 @@
+package app.bkw.remote.calls
+
+import app.core.CompanyType
+import app.core.toCompanyType
+import s.c0
+
+class GetDemoThemeCall(
+    private val dataSource: BkwRemoteDataSource
+) {
+    suspend operator fun invoke(): CompanyType {
+        val response = dataSource.service.getDemoTheme()
+
+        // The cast throws on any other response type; a null from either step yields
+        // STANDART_COMPANY.
+        val companyName = (response as c0<*>).b as String?
+
+        return companyName?.toCompanyType() ?: CompanyType.STANDART_COMPANY
+    }
+}

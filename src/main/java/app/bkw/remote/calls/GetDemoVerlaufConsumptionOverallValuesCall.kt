@@ -1,0 +1,18 @@
+package app.bkw.remote.calls
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesResponse
+
+class GetDemoVerlaufConsumptionOverallValuesCall(
+    private val dataSource: BkwRemoteDataSource,
+    private val to: String,
+    private val from: String
+) {
+    /**
+     * `to` precedes `from` here; both are Strings, so reversing them still compiles.
+     */
+    suspend operator fun invoke(): VerlaufValuesResponse =
+        dataSource.service.getDemoOverallConsumption(
+            to,
+            from
+        )
+}

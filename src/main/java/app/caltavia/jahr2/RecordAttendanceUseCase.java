@@ -1,0 +1,94 @@
+package app.caltavia.jahr2;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs a GetCaltaviaCombinedJahrValuesUseCase block, which is handed this use case instance
+ * together with its Params.
+ */
+public final class RecordAttendanceUseCase extends UseCase<RecordAttendanceUseCase.Params, Object> {
+
+    public final HomeEnergyRepository repository;
+
+    public RecordAttendanceUseCase(final HomeEnergyRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+        // runs the combined fetch block on the given continuation
+        return f.a.a.a.v0.m.o1.c.v(new GetCaltaviaCombinedJahrValuesUseCase(this, jahrParams, null), continuation);
+    }
+
+    /**
+     * All four strings are checked for null in the constructor, so a constructed instance never
+     * holds a null field.
+     */
+    public static final class Params {
+
+        public final String accessToken;
+        public final String date;
+        public final String ldapId;
+        public final String slid;
+
+        /**
+         * The constructor order is accessToken, ldapId, slid, date. date comes last even though it
+         * is declared second among the fields.
+         */
+        public Params(
+                final String accessToken,
+                final String ldapId,
+                final String slid,
+                final String date) {
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            Intrinsics.checkNotNullParameter(date, "date");
+            this.accessToken = accessToken;
+            this.ldapId = ldapId;
+            this.slid = slid;
+            this.date = date;
+        }
+
+        @Override
+        public final boolean equals(final Object o) {
+            if (this != o) {
+                if (o instanceof RecordAttendanceUseCase.Params) {
+                    final RecordAttendanceUseCase.Params jahrParams2 = (RecordAttendanceUseCase.Params) o;
+                    if (Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken)
+                            && Intrinsics.areEqual(this.ldapId, jahrParams2.ldapId)
+                            && Intrinsics.areEqual(this.slid, jahrParams2.slid)
+                            && Intrinsics.areEqual(this.date, jahrParams2.date)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            final String accessToken = this.accessToken;
+            // Each field extends the hash as h * 31 + field. For "a","b","c","d" this gives
+            // ((97*31+98)*31+99)*31+100 = 2987074. Int overflow on long strings wraps silently.
+            final int n = ((accessToken != null ? accessToken.hashCode() : 0) * 31 + ((this.ldapId != null) ? this.ldapId.hashCode() : 0)) * 31 + ((this.slid != null) ? this.slid.hashCode() : 0);
+            final String date = this.date;
+            return n * 31 + ((date != null) ? date.hashCode() : 0);
+        }
+
+        @Override
+        public final String toString() {
+            return new StringBuilder().append("Params(accessToken=")
+                    .append(this.accessToken).append(", ldapId=")
+                    .append(this.ldapId).append(", slid=")
+                    .append(this.slid).append(", date=")
+                    .append(this.date).append(")")
+                    .toString();
+        }
+    }
+}

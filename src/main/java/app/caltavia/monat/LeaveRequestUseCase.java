@@ -1,0 +1,97 @@
+package app.caltavia.monat;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Has the same shape as the other combined-values use cases, but runs CombinedMonatValuesFetch,
+ * passing itself and the Params.
+ */
+public final class LeaveRequestUseCase extends UseCase<LeaveRequestUseCase.Params, Object> {
+
+    public final HomeEnergyRepository repository;
+
+    public LeaveRequestUseCase(final HomeEnergyRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+        // runs the combined fetch block on the given continuation
+        return f.a.a.a.v0.m.o1.c.v(new CombinedMonatValuesFetch(this, jahrParams, null), continuation);
+    }
+
+    public static final class Params {
+
+        public final String accessToken;
+        public final String date;
+        public final String ldapId;
+        public final String slid;
+
+        /**
+         * Takes four required strings in the order accessToken, ldapId, slid, date. A null in any
+         * of them throws before any field is assigned.
+         */
+        public Params(
+                final String accessToken,
+                final String ldapId,
+                final String slid,
+                final String date) {
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            Intrinsics.checkNotNullParameter(date, "date");
+            this.accessToken = accessToken;
+            this.ldapId = ldapId;
+            this.slid = slid;
+            this.date = date;
+        }
+
+        @Override
+        public final boolean equals(final Object o) {
+            if (this != o) {
+                // Only another LeaveRequestUseCase.Params can be equal. A Params of another use
+                // case holding the same four values is never equal.
+                if (o instanceof LeaveRequestUseCase.Params) {
+                    final LeaveRequestUseCase.Params jahrParams2 = (LeaveRequestUseCase.Params) o;
+                    if (Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken)
+                            && Intrinsics.areEqual(this.ldapId, jahrParams2.ldapId)
+                            && Intrinsics.areEqual(this.slid, jahrParams2.slid)
+                            && Intrinsics.areEqual(this.date, jahrParams2.date)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            final String accessToken = this.accessToken;
+            // Fields are folded in constructor order. For example, "a","b","c","d" yields 2987074,
+            // and overflow wraps without error.
+            final int n = ((accessToken != null ? accessToken.hashCode() : 0) * 31 + ((this.ldapId != null) ? this.ldapId.hashCode() : 0)) * 31 + ((this.slid != null) ? this.slid.hashCode() : 0);
+            final String date = this.date;
+            return n * 31 + ((date != null) ? date.hashCode() : 0);
+        }
+
+        @Override
+        public final String toString() {
+            return new StringBuilder()
+                    .append("Params(accessToken=")
+                    .append(this.accessToken)
+                    .append(", ldapId=")
+                    .append(this.ldapId)
+                    .append(", slid=")
+                    .append(this.slid)
+                    .append(", date=")
+                    .append(this.date)
+                    .append(")")
+                    .toString();
+        }
+    }
+}

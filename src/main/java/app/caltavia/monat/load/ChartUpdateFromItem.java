@@ -1,0 +1,39 @@
+package app.caltavia.monat.load;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import app.data.remote.JsonParcelableModel;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same as ChartUpdateFromList, except the second part is already a single SolarLogsResponseItem
+ * and the view model comes from targetViewModel.
+ */
+public final class ChartUpdateFromItem extends Lambda implements Function0<Unit> {
+	public final CaltaviaTagValuesContext parent;
+	public final Pair result;
+
+	@Override
+	public Unit invoke() {
+		this.parent.outer.targetViewModel.loadingState.j(false);
+		SelfSufficiencyViewModel viewModel = this.parent.outer.targetViewModel;
+		Pair result = this.result;
+		JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) result.getFirst();
+		String solarLogs = ((SolarLogsResponseItem) result.getSecond()).toJson(viewModel.moshi);
+		// The energy balance comes first and the solar logs second, matching the fragment's format
+		// arguments.
+		viewModel.chartValues.j(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLogs));
+		return Unit.INSTANCE;
+	}
+
+	public ChartUpdateFromItem(CaltaviaTagValuesContext parent, Pair result) {
+		super(0);
+		this.parent = parent;
+		this.result = result;
+	}
+}

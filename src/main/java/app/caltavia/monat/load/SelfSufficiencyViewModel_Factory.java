@@ -1,0 +1,43 @@
+package app.caltavia.monat.load;
+
+import android.app.Application;
+
+import g.h.a.g0;
+
+import javax.inject.Provider;
+
+import app.caltavia.monat.LeaveRequestUseCase;
+import app.demo.caltavia.month.RecordDemoSessionUseCase;
+import app.security.AuthStateManager;
+
+/**
+ * Each get() builds a new SelfSufficiencyViewModel and resolves every provider again. Nothing is
+ * cached.
+ */
+public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSufficiencyViewModel> {
+	public final Provider<Application> applicationProvider;
+	public final Provider<g0> moshiProvider;
+	public final Provider<g.d.a.b> ksPrefsProvider;
+	public final Provider<AuthStateManager> authStateManagerProvider;
+	public final Provider<LeaveRequestUseCase> monatValuesUseCaseProvider;
+	public final Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider;
+
+	@Override
+	public SelfSufficiencyViewModel get() {
+		// The view model constructor takes ksPrefs before moshi, unlike the field order here.
+		// Arguments are matched by position, so keep this order.
+		return new SelfSufficiencyViewModel(applicationProvider.get(), ksPrefsProvider.get(), moshiProvider.get(), authStateManagerProvider.get(), monatValuesUseCaseProvider.get(), monatValuesDemoUseCaseProvider.get());
+	}
+
+	/**
+	 * Only the providers are stored here. None is resolved until get().
+	 */
+	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<g.d.a.b> ksPrefsProvider, Provider<g0> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<LeaveRequestUseCase> monatValuesUseCaseProvider, Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider) {
+		this.applicationProvider = applicationProvider;
+		this.ksPrefsProvider = ksPrefsProvider;
+		this.moshiProvider = moshiProvider;
+		this.authStateManagerProvider = authStateManagerProvider;
+		this.monatValuesUseCaseProvider = monatValuesUseCaseProvider;
+		this.monatValuesDemoUseCaseProvider = monatValuesDemoUseCaseProvider;
+	}
+}

@@ -1,0 +1,29 @@
+package app.caltavia.tag
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class CombinedTagValuesFetch(private val useCase: CaltaviaUseCase, private val queryParams: CaltaviaUseCase.CaltaviaQueryParams) {
+
+    suspend operator fun invoke(): Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>> = coroutineScope {
+        val energyBalance = async {
+            useCase.repository.getEnergyBalanceDailyValues(
+                accessToken = queryParams.accessToken,
+                ldapId = queryParams.ldapId,
+                slId = queryParams.slid,
+                date = queryParams.date
+            )
+        }
+        val solarLogs = async {
+            useCase.repository.getSolarLogs(
+                accessToken = queryParams.accessToken,
+                ldapId = queryParams.ldapId
+            )
+        }
+        // Both requests start before either await, so awaiting the balance first does not delay
+        // the solar-log call. A failure in either cancels the other and is rethrown.
+        energyBalance.await() to solarLogs.await()
+    }
+}

@@ -1,0 +1,88 @@
+package app.cars.combined;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs CarsCombinedValuesBuilder with this instance and its Params. Unlike the caltavia use cases,
+ * these Params carry no date.
+ */
+public final class AttendanceStatusUseCase extends UseCase<AttendanceStatusUseCase.Params, Object> {
+
+    public final HomeEnergyRepository repository;
+
+    public AttendanceStatusUseCase(final HomeEnergyRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+        // runs the combined fetch block on the given continuation
+        return f.a.a.a.v0.m.o1.c.v(new CarsCombinedValuesBuilder(this, jahrParams, null), continuation);
+    }
+
+    public static final class Params {
+
+        public final String accessToken;
+        public final String ldapId;
+        public final String slid;
+
+        /**
+         * All three arguments must be non-null. The order is accessToken, ldapId, slid, and a swap
+         * is not caught at compile time.
+         */
+        public Params(
+                final String accessToken,
+                final String ldapId,
+                final String slid) {
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            this.accessToken = accessToken;
+            this.ldapId = ldapId;
+            this.slid = slid;
+        }
+
+        @Override
+        public final boolean equals(final Object o) {
+            if (this != o) {
+                if (o instanceof Params) {
+                    final Params jahrParams2 = (Params) o;
+                    // Equality requires all three fields to match and the other object to be
+                    // AttendanceStatusUseCase.Params.
+                    if (Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken) && Intrinsics.areEqual(this.ldapId, jahrParams2.ldapId) && Intrinsics.areEqual(this.slid, jahrParams2.slid)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            final String accessToken = this.accessToken;
+            final int n = (accessToken != null ? accessToken.hashCode() : 0) * 31;
+            final String ldapId = this.ldapId;
+            // Example: "a","b","c" gives (97 * 31 + 98) * 31 + 99 = 96354. Int overflow wraps
+            // silently.
+            return (n + ((ldapId != null) ? ldapId.hashCode() : 0)) * 31 + ((this.slid != null) ? this.slid.hashCode() : 0);
+        }
+
+        @Override
+        public final String toString() {
+            return new StringBuilder()
+                    .append("Params(accessToken=")
+                    .append(this.accessToken)
+                    .append(", ldapId=")
+                    .append(this.ldapId)
+                    .append(", slid=")
+                    .append(this.slid)
+                    .append(")")
+                    .toString();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import f.x.c.f_2;
+
+/**
+ * STANDART is spelled as is; renaming changes name() and valueOf() results.
+ */
+public enum CompanyType {
+    STANDART_COMPANY,
+    WHITE_LABEL_COMPANY,
+    CO_BRAND_COMPANY,
+    WHITE_LABEL_PARTNER_COMPANY;
+    
+    public static final Companion Companion = new Companion((f_2) null);
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+    }
+}

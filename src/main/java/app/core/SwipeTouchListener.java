@@ -1,0 +1,69 @@
+package app.core;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import f.r_2;
+import f.x.c.j_2;
+
+public final class SwipeTouchListener implements View.OnTouchListener {
+    public final GestureDetector gestureDetector;
+    public final f.x.b.a<r_2> onSwipeLeft;
+    public final f.x.b.a<r_2> onSwipeRight;
+
+    public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
+        /**
+         * Thresholds are in pixels and pixels per second, as GestureDetector reports them.
+         */
+        public final int minDistance = 100;
+        public final int minVelocity = 100;
+
+        public SwipeGestureListener() {
+        }
+
+        @Override
+        public boolean onDown(MotionEvent motionEvent) {
+            j_2.e(motionEvent, "e");
+            return true;
+        }
+
+        // A horizontal fling far and fast enough counts as a swipe
+        @Override
+        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+            j_2.e(motionEvent, "e1");
+            j_2.e(motionEvent2, "e2");
+            float y = motionEvent2.getY() - motionEvent.getY();
+            float x = motionEvent2.getX() - motionEvent.getX();
+            boolean z = false;
+            // Example: dx 150, dy 40 and velocityX 300 make a right swipe; dx 80 is too short to
+            // count.
+            if (Math.abs(x) > Math.abs(y) && Math.abs(x) > ((float) this.minDistance) && Math.abs(velocityX) > ((float) this.minVelocity)) {
+                z = true;
+                if (x > 0) {
+                    SwipeTouchListener.this.onSwipeRight.a();
+                } else {
+                    SwipeTouchListener.this.onSwipeLeft.a();
+                }
+            }
+            return z;
+        }
+    }
+
+    public SwipeTouchListener(Context context, f.x.b.a<r_2> onSwipeRight, f.x.b.a<r_2> onSwipeLeft) {
+        j_2.e(onSwipeRight, "onSwipeRight");
+        j_2.e(onSwipeLeft, "onSwipeLeft");
+        this.onSwipeRight = onSwipeRight;
+        this.onSwipeLeft = onSwipeLeft;
+        this.gestureDetector = new GestureDetector(context, new SwipeGestureListener());
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        j_2.e(view, "view");
+        j_2.e(motionEvent, "event");
+        this.gestureDetector.onTouchEvent(motionEvent);
+        return view.onTouchEvent(motionEvent);
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto.options;
+
+/**
+ * CryptoDefaults.defaultRotation is AUTOMATIC.
+ */
+public enum RotationMode {
+    AUTOMATIC, MANUAL
+}

@@ -1,0 +1,46 @@
+package app.data.local.datasource
+
+import app.data.remote.BaseRemoteDataSource
+import app.data.remote.api.SolarLogsApi
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponseModel
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
+
+/**
+ * Every call goes through executeSafely and substitutes a default-constructed model when b is
+ * null, so callers get an empty model rather than null.
+ */
+class EnergyRemoteDataSource(private val service: SolarLogsApi) : BaseRemoteDataSource() {
+
+    suspend fun getCarsBlockValues(userCloudToken: String, userId: String, unit: String): CarsBlockValuesResponseModel =
+        executeSafely { service.getUserCarsBlockValues(userCloudToken, userId, unit).b ?: CarsBlockValuesResponseModel() }
+
+    /**
+     * Demo calls send only the token (and a date for the balance calls); no userId or unit is
+     * passed, unlike the user variants.
+     */
+    suspend fun getDemoCarsBlockValues(userCloudToken: String): CarsBlockValuesResponseModel =
+        executeSafely { service.getDemoCarsBlockValues(userCloudToken).b ?: CarsBlockValuesResponseModel() }
+
+    suspend fun getDemoEnergyBalanceDailyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getDemoDailyEnergyBalance(userCloudToken, date).b ?: EnergyBalanceValuesResponse() }
+
+    suspend fun getDemoEnergyBalanceMonthlyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getDemoMonthlyEnergyBalance(userCloudToken, date).b ?: EnergyBalanceValuesResponse() }
+
+    suspend fun getDemoEnergyBalanceYearlyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getDemoYearlyEnergyBalance(userCloudToken, date).b ?: EnergyBalanceValuesResponse() }
+
+    /**
+     * Daily, monthly and yearly variants differ only in endpoint; date and unit are forwarded
+     * unchanged, with no parsing or validation here.
+     */
+    suspend fun getEnergyBalanceDailyValues(userCloudToken: String, userId: String, date: String, unit: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getUserDailyEnergyBalance(userCloudToken, userId, date, unit).b ?: EnergyBalanceValuesResponse() }
+
+    suspend fun getEnergyBalanceMonthlyValues(userCloudToken: String, userId: String, date: String, unit: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getUserMonthlyEnergyBalance(userCloudToken, userId, date, unit).b ?: EnergyBalanceValuesResponse() }
+
+    suspend fun getEnergyBalanceYearlyValues(userCloudToken: String, userId: String, date: String, unit: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getUserYearlyEnergyBalance(userCloudToken, userId, date, unit).b ?: EnergyBalanceValuesResponse() }
+
+}

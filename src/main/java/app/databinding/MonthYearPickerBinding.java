@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a month and a year number picker. It declares no variables and only holds the view
+ * references.
+ */
+public abstract class MonthYearPickerBinding extends ViewDataBinding {
+  @NonNull
+  public final NumberPicker monthPicker;
+
+  @NonNull
+  public final NumberPicker yearPicker;
+
+  public MonthYearPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NumberPicker monthPicker, NumberPicker yearPicker) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.monthPicker = monthPicker;
+    this.yearPicker = yearPicker;
+  }
+}

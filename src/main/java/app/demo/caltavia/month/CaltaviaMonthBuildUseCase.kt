@@ -1,0 +1,41 @@
+package app.demo.caltavia.month
+
+import app.energy.repository.DemoEnergyBalanceMonthlyContinuation
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class CaltaviaMonthBuildUseCase(private val dependencies: GetCaltaviaCombinedMonatValuesDemoUseCase, private val params: GetCaltaviaCombinedMonatValuesDemoUseCase.CaltaviaQueryParams) {
+
+    /**
+     * Fetches the monthly balance and the installation info in parallel. A failure in either
+     * cancels the other and is rethrown here.
+     */
+    suspend fun buildUseCase(): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
+        return coroutineScope {
+            val energyBalanceValuesAsync = async {
+                // The monthly object is passed as the scope's block, so this scope and its
+                // children finish before the balance is returned.
+                coroutineScope(
+                    DemoEnergyBalanceMonthlyContinuation(
+                        dependencies.repository,
+                        params.plantId,
+                        params.period
+                    )
+                )
+            }
+
+            val solarLogsAsync =
+                async {
+                    dependencies.repository.getDemoInstallationInfo(
+                        params.plantId
+                    )
+                }
+            val energyBalanceValues = energyBalanceValuesAsync.await()
+            val solarLogs = solarLogsAsync.await()
+            // Callers rely on this order: balance first, installation info second.
+            Pair(energyBalanceValues, solarLogs)
+        }
+    }
+}

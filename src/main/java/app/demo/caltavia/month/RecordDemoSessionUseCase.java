@@ -1,0 +1,77 @@
+package app.demo.caltavia.month;
+
+import f.v.d;
+import f.x.c.j_2;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+
+/**
+ * Yields TwoMonths for one demoSlid and date. CaltaviaMonthBuildUseCase receives this use case and
+ * params and does the work.
+ */
+public final class RecordDemoSessionUseCase extends UseCase<TwoMonths, RecordDemoSessionUseCase.Params> {
+    public final HomeEnergyRepository repository;
+
+    public RecordDemoSessionUseCase(HomeEnergyRepository repository) {
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override // app.core.UseCase
+    public Object execute(Params params, d<? super TwoMonths> continuation) {
+        return f.a.a.a.v0.m.o1.c.v(new CaltaviaMonthBuildUseCase(this, params, null), continuation);
+    }
+
+    public static final class Params {
+        public final String date;
+        public final String demoSlid;
+
+        /**
+         * The argument order is demoSlid, then date. Both are String, so a swapped call still
+         * compiles and only shows up in the results.
+         */
+        public Params(String demoSlid, String date) {
+            j_2.e(demoSlid, "demoSlid");
+            j_2.e(date, "date");
+            this.demoSlid = demoSlid;
+            this.date = date;
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof Params) {
+                    Params params = (Params) obj;
+                    if (!j_2.a(this.demoSlid, params.demoSlid) || !j_2.a(this.date, params.date)) {
+                        return false;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Computes 31 * hash(demoSlid) + hash(date), with null counting as 0. This covers exactly
+         * the fields equals compares. "a" and "b" give 97*31+98 = 3105.
+         */
+        public int hashCode() {
+            String demoSlid = this.demoSlid;
+            int i = 0;
+            int hashCode = (demoSlid != null ? demoSlid.hashCode() : 0) * 31;
+            String date = this.date;
+            if (date != null) {
+                i = date.hashCode();
+            }
+            return hashCode + i;
+        }
+
+        public String toString() {
+            StringBuilder builder = g.b.a.a.a.f("Params(demoSlid=");
+            builder.append(this.demoSlid);
+            builder.append(", date=");
+            return g.b.a.a.a.b(builder, this.date, ")");
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.demo.save.dated;
+
+import f.v.d;
+import f.x.c.j_2;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+
+/**
+ * Use case keyed by a demoSlid and a date. Each run goes to a new CombinedVerlaufFetch.
+ */
+public final class SaveDatedDemos extends UseCase<SaveDatedDemos.Params, Object> {
+  public final HomeEnergyRepository repository;
+
+  public static final class Params {
+    public final String demoSlid;
+    public final String date;
+
+    public Params(String demoSlid, String date) {
+      j_2.e(demoSlid, "demoSlid");
+      j_2.e(date, "date");
+      this.demoSlid = demoSlid;
+      this.date = date;
+    }
+
+    @Override
+    public String toString() {
+      return "Params(demoSlid=" + demoSlid + ", date=" + date + ")";
+    }
+
+    /**
+     * Must agree with equals. Example: demoSlid "a" (hash 97) and date "b" (hash 98) give 97 * 31
+     * + 98 = 3105. A null field counts as 0.
+     */
+    @Override
+    public int hashCode() {
+      String str = demoSlid;
+      int result = (str != null ? str.hashCode() : 0) * 31;
+      String str2 = date;
+      return result + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this != other) {
+        if (other instanceof Params) {
+          Params params = (Params) other;
+          if (j_2.a(demoSlid, params.demoSlid) && j_2.a(date, params.date)) {
+            return true;
+          }
+        }
+        return false;
+      }
+      return true;
+    }
+  }
+
+  /**
+   * A new runner is made on every call from this use case and the params.
+   */
+  @Override public Object execute(Params params, d<Object> continuation) {
+    return f.a.a.a.v0.m.o1.c.v(new CombinedVerlaufFetch(this, params, null),
+        continuation);
+  }
+
+  public SaveDatedDemos(HomeEnergyRepository repository) {
+    this.repository = repository;
+  }
+}

@@ -1,0 +1,63 @@
+package app.demo.sync.byslid;
+
+import f.v.d;
+import f.x.c.j_2;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+
+/**
+ * Use case keyed by demoSlid alone. Each run goes to a new LiveWarmeCombinedValuesCoroutine.
+ */
+public final class SyncDemoBySlid extends UseCase<SyncDemoBySlid.Params, Object> {
+  public final HomeEnergyRepository repository;
+
+  public static final class Params {
+    public final String demoSlid;
+
+    public Params(String demoSlid) {
+      j_2.e(demoSlid, "demoSlid");
+      this.demoSlid = demoSlid;
+    }
+
+    @Override
+    public String toString() {
+      return "Params(demoSlid=" + demoSlid + ")";
+    }
+
+    /**
+     * Same as the hash of demoSlid itself, so "a" gives 97 and null gives 0. Keep it in step with
+     * equals.
+     */
+    @Override
+    public int hashCode() {
+      String str = demoSlid;
+      return str != null ? str.hashCode() : 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this != other) {
+        if (other instanceof Params) {
+          Params params = (Params) other;
+          if (j_2.a(demoSlid, params.demoSlid)) {
+            return true;
+          }
+        }
+        return false;
+      }
+      return true;
+    }
+  }
+
+  /**
+   * A new runner is built on each call from this use case and the params.
+   */
+  @Override public Object execute(Params params, d<Object> continuation) {
+    return f.a.a.a.v0.m.o1.c.v(new LiveWarmeCombinedValuesCoroutine(this, params, null), continuation);
+  }
+
+  public SyncDemoBySlid(HomeEnergyRepository repository) {
+    this.repository = repository;
+  }
+}

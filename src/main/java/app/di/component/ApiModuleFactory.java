@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class ApiModuleFactory implements n.a.a {
+    public final AppComponent component;
+
+    public ApiModuleFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() returns a new VerlaufFragmentSubcomponentBuilder from the held component.
+     */
+    @Override
+    public Object get() {
+        return component.new VerlaufFragmentSubcomponentBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class ApiServiceFactory implements n.a.a {
+    public final AppComponent component;
+
+    public ApiServiceFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() returns a new SubcomponentFactoryBuilder from the held component.
+     */
+    @Override
+    public Object get() {
+        return component.new SubcomponentFactoryBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class ApplicationModuleFactory implements n.a.a {
+    public final AppComponent component;
+
+    public ApplicationModuleFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() returns a new ApplicationModuleProviderBuilder from the held component.
+     */
+    @Override
+    public Object get() {
+        return component.new ApplicationModuleProviderBuilder(null);
+    }
+}

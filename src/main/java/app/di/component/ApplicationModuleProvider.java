@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class ApplicationModuleProvider implements n.a.a {
+    public final AppComponent component;
+
+    public ApplicationModuleProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new ClientFactoryBuilder bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new ClientFactoryBuilder(null);
+    }
+}

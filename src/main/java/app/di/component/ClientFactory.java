@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class ClientFactory implements n.a.a {
+    public final AppComponent component;
+
+    public ClientFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new OkHttpFactoryBuilder bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new OkHttpFactoryBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class CurlFactory implements n.a.a {
+    public final AppComponent component;
+
+    public CurlFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new NoOpLoggerBuilder bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new NoOpLoggerBuilder(null);
+    }
+}

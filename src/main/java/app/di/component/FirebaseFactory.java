@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class FirebaseFactory implements n.a.a {
+    public final AppComponent component;
+
+    public FirebaseFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new FirebaseFactoryBuilder bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new FirebaseFactoryBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class InterceptorFactory implements n.a.a {
+    public final AppComponent component;
+
+    public InterceptorFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new InterceptorProvider bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new InterceptorProvider(null);
+    }
+}

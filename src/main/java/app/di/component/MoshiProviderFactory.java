@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class MoshiProviderFactory implements n.a.a {
+    public final AppComponent component;
+
+    public MoshiProviderFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new MoshiProviderBuilder bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new MoshiProviderBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class NetworkModuleFactory implements n.a.a {
+    public final AppComponent component;
+
+    public NetworkModuleFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() returns a new ApiModuleFactoryBuilder from the held component.
+     */
+    @Override
+    public Object get() {
+        return component.new ApiModuleFactoryBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class OkHttpFactory implements n.a.a {
+    public final AppComponent component;
+
+    public OkHttpFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new HttpClientProvider bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new HttpClientProvider(null);
+    }
+}

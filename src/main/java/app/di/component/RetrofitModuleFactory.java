@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class RetrofitModuleFactory implements n.a.a {
+    public final AppComponent component;
+
+    public RetrofitModuleFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new RetrofitModuleBuilder bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new RetrofitModuleBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class ServiceProvider implements n.a.a {
+    public final AppComponent component;
+
+    public ServiceProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Every get() call returns a new ServiceInstanceProvider bound to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new ServiceInstanceProvider(null);
+    }
+}

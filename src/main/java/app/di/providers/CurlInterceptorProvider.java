@@ -1,0 +1,21 @@
+package app.di.providers;
+
+public final class CurlInterceptorProvider implements n.a.a {
+    public final RetrofitModule module;
+
+    public CurlInterceptorProvider(RetrofitModule retrofitModule) {
+        this.module = retrofitModule;
+    }
+
+    @Override
+    public Object get() {
+        if (this.module == null) {
+            throw null;
+        }
+        // A new interceptor is built on each call. Its logger is NoOpLogger, which drops every
+        // message.
+        g.f.a.b provideCurlInterceptor = new g.f.a.b(NoOpLogger.INSTANCE);
+        l.x.v.V(provideCurlInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        return provideCurlInterceptor;
+    }
+}

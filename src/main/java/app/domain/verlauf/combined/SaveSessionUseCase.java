@@ -1,0 +1,96 @@
+package app.domain.verlauf.combined;
+
+import f.v.d;
+import f.x.c.j_2;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+
+/**
+ * Builds CombinedValues for one Params set. The repository is public so that
+ * CombinedVerlaufValuesContinuation, which receives this use case, can reach it.
+ */
+public final class SaveSessionUseCase extends UseCase<CombinedValues, SaveSessionUseCase.Params> {
+    public final HomeEnergyRepository repository;
+
+    public SaveSessionUseCase(HomeEnergyRepository repository) {
+        // Each constructor argument goes through j_2.e with its own parameter name before it is
+        // stored.
+        j_2.e(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override // app.core.UseCase
+    public Object execute(Params params, d<? super CombinedValues> continuation) {
+        // The work object gets this use case and params. Whatever the c.v call yields is returned
+        // unchanged, typed as Object.
+        return f.a.a.a.v0.m.o1.c.v(new CombinedVerlaufValuesContinuation(this, params, null), continuation);
+    }
+
+    /**
+     * All four fields are final, so a Params never changes after construction and keeps a stable
+     * hash as a map key.
+     */
+    public static final class Params {
+        public final String accessToken;
+        public final String date;
+        public final String ldapId;
+        public final String slid;
+
+        public Params(String accessToken, String ldapId, String slid, String date) {
+            j_2.e(accessToken, "accessToken");
+            j_2.e(ldapId, "ldapId");
+            j_2.e(slid, "slid");
+            j_2.e(date, "date");
+            this.accessToken = accessToken;
+            this.ldapId = ldapId;
+            this.slid = slid;
+            this.date = date;
+        }
+
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof Params) {
+                    Params params = (Params) obj;
+                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
+                        return false;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Folds accessToken, ldapId, slid and date in that order with factor 31, with null
+         * counting as 0. If all four are "a" the result is ((97*31+97)*31+97)*31+97 = 2986048.
+         * Larger values wrap around in int.
+         */
+        public int hashCode() {
+            String accessToken = this.accessToken;
+            int i = 0;
+            int accessTokenHash = (accessToken != null ? accessToken.hashCode() : 0) * 31;
+            String ldapId = this.ldapId;
+            int ldapIdHash = (accessTokenHash + (ldapId != null ? ldapId.hashCode() : 0)) * 31;
+            String slid = this.slid;
+            int slidHash = (ldapIdHash + (slid != null ? slid.hashCode() : 0)) * 31;
+            String date = this.date;
+            if (date != null) {
+                i = date.hashCode();
+            }
+            return slidHash + i;
+        }
+
+        public String toString() {
+            StringBuilder builder = g.b.a.a.a.f("Params(accessToken=");
+            builder.append(this.accessToken);
+            builder.append(", ldapId=");
+            builder.append(this.ldapId);
+            builder.append(", slid=");
+            builder.append(this.slid);
+            builder.append(", date=");
+            return g.b.a.a.a.b(builder, this.date, ")");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.energy.repository
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponseModel
+
+class CarsBlockValuesContinuation(
+    private val repository: HomeEnergyRepository,
+    private val id: String,
+    private val startDate: String,
+    private val endDate: String,
+) {
+    /**
+     * Delegates straight to getCarsBlockValues and adds no executeSafely wrapping of its own.
+     */
+    suspend fun invokeSuspend(): CarsBlockValuesResponseModel =
+        repository.remoteDataSource.getCarsBlockValues(id, startDate, endDate)
+
+}

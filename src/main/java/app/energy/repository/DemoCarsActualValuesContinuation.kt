@@ -1,0 +1,18 @@
+package app.energy.repository
+
+import app.bkw.remote.calls.GetDemoCarsActualValuesCall
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel
+
+class DemoCarsActualValuesContinuation(
+    private val repository: HomeEnergyRepository,
+    private val id: String,
+) {
+    /**
+     * The demo variant takes only id and no date range. Failures still surface as ApiException.
+     */
+    suspend fun invokeSuspend(): CarsActualValuesResponseModel =
+        repository.remoteDataSource.executeSafely(
+            GetDemoCarsActualValuesCall(repository.remoteDataSource, id),
+        )
+
+}

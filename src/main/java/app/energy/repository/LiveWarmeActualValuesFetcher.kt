@@ -1,0 +1,22 @@
+package app.energy.repository
+
+import app.bkw.remote.calls.LiveWarmeActualValuesCall
+import com.pelvanix.bkwhomeenergy.data.remote.model.live.warme.LiveWarmeActualValuesResponseModel
+
+/**
+ * Same shape as getLiveStromActualValues but returns the Warme model. start, end and meterId pass
+ * through unchanged.
+ */
+suspend fun HomeEnergyRepository.getLiveWarmeActualValues(
+    start: String,
+    end: String,
+    meterId: String
+): LiveWarmeActualValuesResponseModel =
+    remoteDataSource.executeSafely(
+        LiveWarmeActualValuesCall(
+            httpClient = remoteDataSource,
+            start = start,
+            end = end,
+            meterId = meterId
+        )
+    )

@@ -1,0 +1,18 @@
+package app.energy.tabs;
+
+import android.app.Application;
+
+import app.base.DatePickerViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adds no state or behaviour beyond DatePickerViewModel; only the constructor exists.
+ */
+public final class EnergyViewModelFactory extends DatePickerViewModel {
+
+    public EnergyViewModelFactory(Application application) {
+        super(application);
+        Intrinsics.e(application, "application");
+    }
+}

@@ -1,0 +1,34 @@
+package app.energy.tabs.day;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Single-item form of DayListDataAction. It clears the loading flag, then posts energy-balance
+ * JSON and solar-log JSON as a pair, in that order.
+ */
+public final class DayDataAction extends Lambda implements Function0<Unit> {
+    public final ItemResultCallback outerScope;
+    public final Pair data;
+
+    public DayDataAction(ItemResultCallback callback, Pair data) {
+        super(0);
+        this.outerScope = callback;
+        this.data = data;
+    }
+
+    @Override
+    public Unit invoke() {
+        Unit unit = Unit.INSTANCE;
+        this.outerScope.owner.viewModel.loading.j(false);
+        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope.owner.viewModel;
+        String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
+        fenbezoTagViewModel.errorMessage.j(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.outerScope.owner.viewModel.moshi)));
+        return unit;
+    }
+}

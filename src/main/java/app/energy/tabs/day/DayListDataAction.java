@@ -1,0 +1,38 @@
+package app.energy.tabs.day;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Publishes the day results as a pair of JSON strings, energy balance first and solar log second,
+ * the order the fragment reads them.
+ */
+public final class DayListDataAction extends Lambda implements Function0<Unit> {
+    public final ListResultCallback outerScope;
+    public final Pair data;
+
+    public DayListDataAction(ListResultCallback callback, Pair data) {
+        super(0);
+        this.outerScope = callback;
+        this.data = data;
+    }
+
+    @Override
+    public Unit invoke() {
+        Unit unit = Unit.INSTANCE;
+        this.outerScope.owner.viewModel.loading.j(false);
+        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope.owner.viewModel;
+        String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
+        // Only one SolarLogsResponseItem is taken from the list; DayDataAction receives that item
+        // directly.
+        fenbezoTagViewModel.errorMessage.j(new Pair(json, ((SolarLogsResponseItem) f.u.j_2.j((List) this.data.getSecond())).toJson(this.outerScope.owner.viewModel.moshi)));
+        return unit;
+    }
+}

@@ -1,0 +1,182 @@
+package app.energy.tabs.day;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+
+import app.base.DatePickerFragment;
+import app.base.ViewModelFactoryProvider;
+import app.core.ChartPeriod;
+import app.core.LanguageManager;
+import app.core.Locales;
+import app.databinding.AbstractWebViewBinding;
+import app.main.MainViewModel;
+
+import ch.bkw.homeenergy.R;
+
+import f.c0.i;
+
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import l.x.v;
+
+public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel> {
+    /**
+     * Set only when the WebView page finishes. Until then day submissions are dropped, and
+     * onPageFinished resubmits the current date.
+     */
+    public boolean pageLoaded;
+    /**
+     * This is the MainViewModel, separate from the tab's own view model returned by
+     * getViewModel().
+     */
+    public final Lazy viewModel = k.a.b.a.a.s(this, Reflection.a(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(5, this), new ViewModelFactoryProvider(this));
+
+    public static final FenbezoTagViewModel viewModelOf(DayTabFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    /**
+     * Does nothing unless the page has loaded and lifecycleOwner is set. str must fit the
+     * "dd/MM/yyyy" pattern, e.g. "05/03/2024".
+     */
+    public static final void submitDay(DayTabFragment dayTabFragment, String str) {
+        if (dayTabFragment.pageLoaded && dayTabFragment.lifecycleOwner != null) {
+            v.a4(((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, v.G1(v.a5(str, "dd/MM/yyyy", null, 2), ChartPeriod.TAG)));
+        }
+    }
+
+    @Override // app.base.DatePickerFragment
+    public ChartPeriod getPickerType() {
+        return ChartPeriod.TAG;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        // Runs after super.N()'s counterpart super.Y(), so the day period is reapplied on every
+        // call.
+        getViewModel().setPeriod(ChartPeriod.TAG);
+    }
+
+    @Override
+    public void N() {
+        super.N();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
+        Intrinsics.d(webView, "binder.webView");
+        // The client is set before loadUrl so the finish callback for that load is not missed.
+        webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                DayTabFragment.this.pageLoaded = true;
+                String date = viewModelOf(DayTabFragment.this).selectedDate.d();
+                if (date != null) {
+                    Intrinsics.d(date, "it");
+                    // Replays a selection made while loading. The date passes through i.q with "."
+                    // and "/" so it reaches submitDay in the slash form.
+                    DayTabFragment.submitDay(DayTabFragment.this, i.q(date, ".", "/", false, 4));
+                }
+            }
+        });
+        ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+
+            @Override
+            public void onChanged(Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_STOP) {
+                    // Only ON_STOP is acted on; every other event is ignored.
+                    DayTabFragment.viewModelOf(DayTabFragment.this).handleStop();
+                }
+            }
+        });
+        ((FenbezoTagViewModel) getViewModel()).loadingState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+
+            @Override
+            public void onChanged(Boolean bool) {
+                Intrinsics.d(bool, "it");
+                if (bool.booleanValue()) {
+                    DayTabFragment.this.showProgress();
+                } else {
+                    DayTabFragment.this.showWebView();
+                }
+            }
+        });
+        final class DayPageSubmitCallback extends Lambda implements Function1<String, Unit> {
+            public DayPageSubmitCallback() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(String it) {
+                DayTabFragment.submitDay(DayTabFragment.this, i.q(it, ".", "/", false, 4));
+                return Unit.INSTANCE;
+            }
+        }
+        // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
+        v.a4(((FenbezoTagViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new DayPageSubmitCallback());
+        ((FenbezoTagViewModel) getViewModel()).errorMessages.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+
+            @Override
+            public void onChanged(Pair<? extends String, ? extends String> pair) {
+                ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.clearView();
+                Fragment fragment = DayTabFragment.this;
+                String str = (String) pair.getFirst();
+                String str2 = (String) pair.getSecond();
+                // Preference order is the app's chosen locale, then the first system locale on API
+                // 24+, else the default locale.
+                Locale locale = LanguageManager.currentLocale;
+                if (locale == null) {
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        locale = LocaleList.getDefault().get(0);
+                    } else {
+                        locale = Locale.getDefault();
+                    }
+                }
+                String str3 = "language";
+                // Anything other than German or French falls back to the German locale
+                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRANCE)) {
+                    // Also reached for de-CH, since Locale equality compares the country too.
+                    Locales locales = Locales.Companion;
+                    locale = Locales.GERMAN;
+                    str3 = "DE";
+                }
+                Intrinsics.d(locale, str3);
+                String language = locale.getLanguage();
+                Intrinsics.d(language, "LanguageManager.currentLocale().language");
+                // The template takes five values in this order: page key, first JSON string,
+                // second JSON string, language code, wide-layout flag.
+                String script = g.b.a.a.a.e(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(DayTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
+            }
+        });
+    }
+
+    /**
+     * Stop handling goes through the ON_STOP observer in onViewCreated instead.
+     */
+    @Override // app.base.DatePickerFragment
+    public void onStopped() {
+    }
+}

@@ -1,0 +1,40 @@
+package app.energy.tabs.day;
+
+import android.app.Application;
+
+import app.demo.sync.dated.SyncDatedDemos;
+import app.domain.selfconsumption.tag.UpdateUseCase;
+import app.security.AuthStateManager;
+
+import g.h.a.g0;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FenbezoTagViewModel on every get(), pulling each dependency fresh from its
+ * provider.
+ */
+public final class DayViewModelFactoryProvider implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<g.d.a.b> dateFormatter;
+    public final Provider<g0> moshi;
+    public final Provider<AuthStateManager> repository;
+    public final Provider<UpdateUseCase> chartUseCase;
+    public final Provider<SyncDatedDemos> balanceUseCase;
+
+    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<g.d.a.b> dateFormatter, Provider<g0> moshi, Provider<AuthStateManager> repository, Provider<UpdateUseCase> chartUseCase, Provider<SyncDatedDemos> balanceUseCase) {
+        this.applicationProvider = applicationProvider;
+        this.dateFormatter = dateFormatter;
+        this.moshi = moshi;
+        this.repository = repository;
+        this.chartUseCase = chartUseCase;
+        this.balanceUseCase = balanceUseCase;
+    }
+
+    @Override
+    public Object get() {
+        // Arguments are positional. Application, g.d.a.b, g0, AuthStateManager, UpdateUseCase,
+        // SyncDatedDemos must stay in the constructor's order.
+        return new FenbezoTagViewModel(this.applicationProvider.get(), this.dateFormatter.get(), this.moshi.get(), this.repository.get(), this.chartUseCase.get(), this.balanceUseCase.get());
+    }
+}

@@ -1,0 +1,189 @@
+package app.energy.tabs.month;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.base.DatePickerFragment;
+import app.base.ViewModelFactoryProvider;
+import app.core.ChartPeriod;
+import app.core.LanguageManager;
+import app.core.Locales;
+import app.databinding.AbstractWebViewBinding;
+import app.main.MainViewModel;
+import app.util.text.StringUtils;
+
+import ch.bkw.homeenergy.R;
+
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import l.p.r_2;
+import l.x.v;
+
+import support.viewmodel.ViewModelLazies;
+
+import unnamed.FragmentViewModelStoreProvider;
+
+/**
+ * Month tab that fills a WebView page by evaluating JavaScript; data loads wait until the page has
+ * finished and a selected date exists.
+ */
+public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewModel> {
+    public boolean pageLoaded;
+    public final Lazy sharedViewModel$delegate;
+
+    public MonthFragment() {
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
+        this.sharedViewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(4, this), viewModelFactoryProvider);
+    }
+
+    // Only loads once the web page is ready and the view lifecycle exists.
+    public static final void loadMonthData(MonthFragment monthFragment, String str) {
+        // Both onPageFinished and the selected-date observer call this; whichever comes first
+        // returns without effect, and the later call loads.
+        if (monthFragment.pageLoaded && monthFragment.lifecycleOwner != null) {
+            // Callers replace the dots of the selected date with slashes so the value fits the
+            // MM/yyyy pattern given here.
+            String month = v.G1(v.a5(str, "MM/yyyy", null, 2), ChartPeriod.MONAT);
+            r_2 liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).pendingPartnerLogo;
+            LifecycleOwner owner = monthFragment.lifecycleOwner;
+            v.a4(liveData, owner, new PageVisibilityHandler(monthFragment, month));
+        }
+    }
+
+    public static final FenbezoMonatViewModel access$getViewModel$p(MonthFragment monthFragment) {
+        return monthFragment.getViewModel();
+    }
+
+    @Override
+    public ChartPeriod getPickerType() {
+        return ChartPeriod.MONAT;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so the month period is published again each time the tab comes
+        // back.
+        getViewModel().publishSelectedDate(ChartPeriod.MONAT);
+    }
+
+    @Override
+    public void onStopped() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView2, String str) {
+                super.onPageFinished(webView2, str);
+                MonthFragment monthFragment = MonthFragment.this;
+                // Must be set before loadMonthData runs, because loadMonthData returns early while
+                // pageLoaded is false.
+                monthFragment.pageLoaded = true;
+                String selectedDate = MonthFragment.access$getViewModel$p(monthFragment).selectedDate.getValue();
+                // Null means no date exists yet; the selected-date observer loads once one
+                // arrives.
+                if (selectedDate != null) {
+                    MonthFragment.loadMonthData(MonthFragment.this, StringsKt.replace(selectedDate, ".", "/", false));
+                }
+            }
+        });
+        ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((MainViewModel) this.sharedViewModel$delegate.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+            @Override
+            public void onChanged(Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_STOP) {
+                    MonthFragment.access$getViewModel$p(MonthFragment.this).cancelLoading();
+                }
+            }
+        });
+        ((FenbezoMonatViewModel) getViewModel()).isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean bool) {
+                // A null value would throw NullPointerException on unboxing.
+                if (bool) {
+                    MonthFragment.this.showProgress();
+                } else {
+                    MonthFragment.this.showWebView();
+                }
+            }
+        });
+        LiveData<String> liveData = ((FenbezoMonatViewModel) getViewModel()).selectedDate;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        final class SelectedDateCallback extends Lambda implements Function1<String, Unit> {
+            public SelectedDateCallback() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(String str) {
+                // Does nothing until the page has finished; onPageFinished then repeats the load
+                // with the current date.
+                MonthFragment.loadMonthData(MonthFragment.this, StringsKt.replace(str, ".", "/", false));
+                return Unit.INSTANCE;
+            }
+        }
+        v.a4(liveData, owner, new SelectedDateCallback());
+        ((FenbezoMonatViewModel) getViewModel()).errorMessages.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+            @Override
+            public void onChanged(Pair<? extends String, ? extends String> pair) {
+                ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.clearView();
+                MonthFragment monthFragment = MonthFragment.this;
+                // The first pair element is formatted before the second, the reverse of
+                // ElectricityFragment.
+                String str = pair.getFirst();
+                String str2 = pair.getSecond();
+                // Selected app locale, else the system locale; unsupported ones fall back to German.
+                Locale currentLocale = LanguageManager.selectedLocale;
+                if (currentLocale == null) {
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        // LocaleList exists only from API 24; its first entry is the primary
+                        // locale.
+                        currentLocale = LocaleList.getDefault().get(0);
+                    } else {
+                        currentLocale = Locale.getDefault();
+                    }
+                }
+                // Country is part of the comparison: fr_CH differs from Locale.FRANCE (fr_FR), and
+                // de_DE differs from Locale.GERMAN (plain de), so both become Locales.GERMAN.
+                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale, Locale.FRANCE)) {
+                    currentLocale = Locales.GERMAN;
+                }
+                // Only the language code is sent, e.g. "fr" for Locale.FRANCE.
+                String language = currentLocale.getLanguage();
+                boolean webViewFlag = MonthFragment.this.webViewFlag;
+                String string = monthFragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab);
+                // Argument order must match the placeholders in the string resource; 5 is the
+                // length of the argument array.
+                String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, webViewFlag}, 5, string,
+                        "java.lang.String.format(format, *args)");
+                ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
+            }
+        });
+    }
+}

@@ -1,0 +1,107 @@
+package app.energy.yearly;
+
+import f.v.d;
+import f.x.c.j_2;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+
+/**
+ * Runs a new YearlySelfConsumptionBuilder against repository for each RegisterParams. The use case
+ * keeps no state beyond the repository given at construction.
+ */
+public final class RegisterUseCase extends UseCase {
+    public final HomeEnergyRepository repository;
+
+    public RegisterUseCase(HomeEnergyRepository homeEnergyRepository) {
+        j_2.e(homeEnergyRepository, "repository");
+        this.repository = homeEnergyRepository;
+    }
+
+
+    /**
+     * obj must be a RegisterParams or null. Any other type throws ClassCastException before the
+     * builder is created. Whatever c.v returns is passed back unchanged.
+     */
+    @Override
+    public Object execute(Object obj, d continuation) {
+        return f.a.a.a.v0.m.o1.c.v(new YearlySelfConsumptionBuilder(this, (RegisterParams) obj, null), continuation);
+    }
+
+
+    /**
+     * Value holder. equals, hashCode and toString all cover the same four fields in declaration
+     * order, so a new field must be added to all three.
+     */
+    public static final class RegisterParams {
+        public final String accessToken;
+        public final String ldapId;
+        public final String slid;
+        public final String date;
+
+        public RegisterParams(String accessToken, String ldapId, String slid, String date) {
+            j_2.e(accessToken, "accessToken");
+            j_2.e(ldapId, "ldapId");
+            j_2.e(slid, "slid");
+            j_2.e(date, "date");
+            this.accessToken = accessToken;
+            this.ldapId = ldapId;
+            this.slid = slid;
+            this.date = date;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof RegisterParams) {
+                    RegisterParams params = (RegisterParams) obj;
+                    // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
+                    // instanceof and is unequal.
+                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
+                        return false;
+                    }
+                } else {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+
+        /**
+         * Fold with multiplier 31, where a null field counts as 0. Example: "a","b","c","d" gives
+         * ((97*31+98)*31+99)*31+100 = 2987074. Overflow wraps silently.
+         */
+        @Override
+        public int hashCode() {
+            String accessTokenValue = this.accessToken;
+            int dateHash = 0;
+            int hashWithToken = (accessTokenValue != null ? accessTokenValue.hashCode() : 0) * 31;
+            String ldapIdValue = this.ldapId;
+            int hashWithLdapId = (hashWithToken + (ldapIdValue != null ? ldapIdValue.hashCode() : 0)) * 31;
+            String slidValue = this.slid;
+            int hashWithSlid = (hashWithLdapId + (slidValue != null ? slidValue.hashCode() : 0)) * 31;
+            String dateValue = this.date;
+            if (dateValue != null) {
+                dateHash = dateValue.hashCode();
+            }
+            return hashWithSlid + dateHash;
+        }
+
+
+        @Override
+        public String toString() {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Params(accessToken=");
+            sb.append(this.accessToken);
+            sb.append(", ldapId=");
+            sb.append(this.ldapId);
+            sb.append(", slid=");
+            sb.append(this.slid);
+            sb.append(", date=");
+            sb.append(this.date);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+}

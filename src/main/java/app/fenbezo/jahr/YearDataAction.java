@@ -1,0 +1,37 @@
+package app.fenbezo.jahr;
+
+import app.data.remote.JsonParcelableModel;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Single-item form of YearListDataAction. It clears the loading flag, then posts energy-balance
+ * JSON and solar-log JSON as a pair, in that order.
+ */
+public final class YearDataAction extends Lambda implements Function0<Unit> {
+    public final ItemResultCallback outerScope;
+    public final Pair data;
+
+    public YearDataAction(ItemResultCallback callback, Pair data) {
+        super(0);
+        this.outerScope = callback;
+        this.data = data;
+    }
+
+    @Override
+    public Unit invoke() {
+        Unit unit = Unit.INSTANCE;
+        this.outerScope.owner.viewModel.loadingState.j(false);
+        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope.owner.viewModel;
+        JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
+        String solarJson = ((SolarLogsResponseItem) this.data.getSecond()).toJson(fenbezoJahrViewModel.moshi);
+        fenbezoJahrViewModel.credentialsState.j(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
+        return unit;
+    }
+}

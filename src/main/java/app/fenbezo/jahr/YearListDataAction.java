@@ -1,0 +1,41 @@
+package app.fenbezo.jahr;
+
+import app.data.remote.JsonParcelableModel;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Publishes the year results as a pair of JSON strings, energy balance first and solar log second,
+ * the order the fragment reads them.
+ */
+public final class YearListDataAction extends Lambda implements Function0<Unit> {
+    public final ListResultCallback outerScope;
+    public final Pair data;
+
+    public YearListDataAction(ListResultCallback callback, Pair data) {
+        super(0);
+        this.outerScope = callback;
+        this.data = data;
+    }
+
+    @Override
+    public Unit invoke() {
+        Unit unit = Unit.INSTANCE;
+        this.outerScope.owner.viewModel.loadingState.j(false);
+        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope.owner.viewModel;
+        JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
+        // Only one SolarLogsResponseItem is taken from the list; YearDataAction receives that item
+        // directly.
+        String solarJson = ((SolarLogsResponseItem) f.u.j_2.j((List) this.data.getSecond())).toJson(this.outerScope.owner.viewModel.moshi);
+        fenbezoJahrViewModel.credentialsState.j(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
+        return unit;
+    }
+}

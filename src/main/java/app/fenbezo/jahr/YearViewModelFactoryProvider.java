@@ -1,0 +1,40 @@
+package app.fenbezo.jahr;
+
+import android.app.Application;
+
+import app.demo.yearly.RefreshDemoSessionUseCase;
+import app.energy.yearly.RegisterUseCase;
+import app.security.AuthStateManager;
+
+import g.h.a.g0;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FenbezoJahrViewModel on every get(), pulling each dependency fresh from its
+ * provider.
+ */
+public final class YearViewModelFactoryProvider implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<g.d.a.b> dateFormatter;
+    public final Provider<g0> moshi;
+    public final Provider<AuthStateManager> repository;
+    public final Provider<RegisterUseCase> chartUseCase;
+    public final Provider<RefreshDemoSessionUseCase> balanceUseCase;
+
+    public YearViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<g.d.a.b> dateFormatter, Provider<g0> moshi, Provider<AuthStateManager> repository, Provider<RegisterUseCase> chartUseCase, Provider<RefreshDemoSessionUseCase> balanceUseCase) {
+        this.applicationProvider = applicationProvider;
+        this.dateFormatter = dateFormatter;
+        this.moshi = moshi;
+        this.repository = repository;
+        this.chartUseCase = chartUseCase;
+        this.balanceUseCase = balanceUseCase;
+    }
+
+    @Override
+    public Object get() {
+        // Arguments are positional. Application, g.d.a.b, g0, AuthStateManager, RegisterUseCase,
+        // RefreshDemoSessionUseCase must stay in the constructor's order.
+        return new FenbezoJahrViewModel(this.applicationProvider.get(), this.dateFormatter.get(), this.moshi.get(), this.repository.get(), this.chartUseCase.get(), this.balanceUseCase.get());
+    }
+}

@@ -1,0 +1,62 @@
+package app.injection;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import f.x.c.j_2;
+
+import app.di.component.AppComponent;
+import app.di.providers.ApplicationModule;
+import app.di.providers.FirebaseModule;
+import app.di.providers.ProvidersModule;
+import app.di.providers.RetrofitModule;
+
+import l.x.v;
+
+/**
+ * Builds the AppComponent in onCreate and returns the activity and fragment injector fields it
+ * fills in.
+ */
+public abstract class BaseApplication extends Application
+    implements m.b.c, m.b.d.c {
+    public m.b.b<Activity> activityInjectorField;
+
+    @Override
+    public m.b.a a() {
+        // Unset until onCreate injects it; reaching the end means injection has not run, and the
+        // method never returns normally.
+        m.b.b<Activity> activityInjector = this.activityInjectorField;
+        if (activityInjector != null) {
+            return activityInjector;
+        }
+        j_2.l("activityInjector");
+        throw null;
+    }
+
+    public m.b.b<Fragment> fragmentInjectorField;
+
+    @Override
+    public m.b.a h() {
+        m.b.b<Fragment> fragmentInjector = this.fragmentInjectorField;
+        if (fragmentInjector != null) {
+            return fragmentInjector;
+        }
+        j_2.l("fragmentInjector");
+        throw null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ApplicationModule applicationModule = new ApplicationModule();
+        ProvidersModule providersModule = new ProvidersModule();
+        RetrofitModule retrofitModule = new RetrofitModule();
+        FirebaseModule firebaseModule = new FirebaseModule();
+
+        v.K(this, BaseApplication.class);
+        // The getters work only after this call has injected this object's fields.
+        new AppComponent(applicationModule, providersModule, retrofitModule, firebaseModule, this, null).injectMembers(this);
+    }
+}

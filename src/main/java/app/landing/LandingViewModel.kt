@@ -1,0 +1,115 @@
+package app.landing
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import app.base.DatePickerViewModel
+import app.demo.load.LoadDemos
+import app.prefs.Preferences
+import app.security.AuthStateManager
+import app.usecase.check.CheckUseCase
+import app.usecase.user.LdapUserUseCase
+import app.usecase.user.UserInfoUseCase
+import app.util.toHeaderValue
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
+import com.pelvanix.bkwhomeenergy.data.remote.model.oauth2.UserInfo
+import com.pelvanix.bkwhomeenergy.internal.util.BkwTheme
+import com.pelvanix.bkwhomeenergy.internal.util.Failure
+import kotlinx.coroutines.launch
+
+class LandingViewModel(
+    application: Application,
+    ksPrefs: Preferences,
+    private val authStateManager: AuthStateManager,
+    private val getUserInfoUseCase: UserInfoUseCase,
+    private val getSolarLogsUseCase: LdapUserUseCase,
+    private val getThemeUseCase: CheckUseCase,
+    private val getDemoThemeUseCase: LoadDemos,
+) : DatePickerViewModel(application) {
+
+    /**
+     * Reading this before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var solarLogItem: SolarLogsResponseItem
+
+    /**
+     * Read once on first access and cached, so a LdapUserId stored later is not seen by this
+     * instance.
+     */
+    val ldapUserId: String by lazy {
+        ksPrefs.storage.getValue("LdapUserId", String::class)
+
+    }
+
+    val solarLogs = MutableLiveData<List<SolarLogsResponseItem>>()
+
+    val getUserInfoOut = MutableLiveData<UserInfo>()
+    var loading = MutableLiveData<Boolean>()
+    /**
+     * Built from the loading object present at construction, so assigning a new object to loading
+     * leaves this unsubscribed. Repeated equal values are not re-emitted.
+     */
+    var distinctLoading: LiveData<Boolean> = Transformations.distinctUntilChanged(loading)
+    val demoTheme = MutableLiveData<BkwTheme>()
+    val theme = MutableLiveData<BkwTheme>()
+
+    private fun handleFailure(failure: Failure) {
+        postFailure(failure)
+    }
+
+    fun getUserInfo(token: String, username: String) = viewModelScope.launch {
+        getUserInfoUseCase(UserInfoUseCase.Params(token, username.toHeaderValue())).fold(
+            {
+                handleFailure(it)
+            },
+            {
+                getUserInfoOut.postValue(it)
+            }
+        )
+    }
+
+    fun fetchSolarLogs() = viewModelScope.launch {
+        // With no access token the coroutine ends silently, so no failure is posted and solarLogs
+        // keeps its previous value.
+        val accessToken = authStateManager.getAuthState().accessToken ?: return@launch
+        getSolarLogsUseCase(LdapUserUseCase.Params(accessToken.toHeaderValue(), ldapUserId)).fold(
+            {
+                handleFailure(it)
+            },
+            {
+                // postValue works from any thread. Several posts before the main thread runs
+                // deliver only the last.
+                solarLogs.postValue(it)
+            }
+        )
+    }
+
+    fun fetchTheme() = viewModelScope.launch {
+        val accessToken = authStateManager.getAuthState().accessToken ?: return@launch
+        getThemeUseCase(CheckUseCase.CheckParams(accessToken.toHeaderValue())).fold(
+            {
+                handleFailure(it)
+            },
+            {
+                theme.postValue(it)
+            }
+        )
+    }
+
+    /**
+     * Unlike the other fetches, this needs no access token.
+     */
+    fun fetchDemoTheme() = viewModelScope.launch {
+        getDemoThemeUseCase(LoadDemos.Params()).fold(
+            {
+                handleFailure(it)
+            },
+            {
+                demoTheme.postValue(it)
+            }
+        )
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.landing;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.oauth2.UserInfo;
+import com.pelvanix.bkwhomeenergy.scene.landing.LandingActivity;
+
+import androidx.lifecycle.Observer;
+
+import app.core.LanguageManager;
+import app.prefs.Preferences;
+
+/**
+ * Applies user info after login: language, stored user ids, the "login" flag, and then the solar
+ * log fetch.
+ */
+public final class UserInfoObserver<T> implements Observer<UserInfo> {
+    public final LandingActivity activity;
+
+    @Override
+    public void onChanged(UserInfo data) {
+        UserInfo info = data;
+
+        // Assumes data is non-null. A null value throws here before anything is stored.
+        LanguageManager.INSTANCE.setLanguage(activity, info.getLocale());
+        Preferences.putValue(activity.getPrefs(), "LdapUserId", info.getLdapId(), null, 4);
+        Preferences.putValue(activity.getPrefs(), "PreferredUsername", info.getPreferredUsername(), null, 4);
+
+        activity.getFirebaseUtil().setFlag("login", true);
+        LandingActivity.viewModelOf(activity).fetchSolarLogs();
+    }
+
+    public UserInfoObserver(LandingActivity activity) {
+        this.activity = activity;
+    }
+}

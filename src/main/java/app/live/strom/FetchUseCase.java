@@ -1,0 +1,100 @@
+package app.live.strom;
+
+import f.v.d;
+import f.x.c.j_2;
+
+import app.core.UseCase;
+import app.energy.repository.HomeEnergyRepository;
+
+/**
+ * Runs a new LiveStromCombinedValuesBuilder against repository for each FetchParams. Unlike the
+ * dated use cases, these params carry no date.
+ */
+public final class FetchUseCase extends UseCase {
+    public final HomeEnergyRepository repository;
+
+    public FetchUseCase(HomeEnergyRepository homeEnergyRepository) {
+        j_2.e(homeEnergyRepository, "repository");
+        this.repository = homeEnergyRepository;
+    }
+
+
+    /**
+     * obj must be a FetchParams or null. Any other type throws ClassCastException before the
+     * builder is created.
+     */
+    @Override
+    public Object execute(Object obj, d continuation) {
+        return f.a.a.a.v0.m.o1.c.v(new LiveStromCombinedValuesBuilder(this, (FetchParams) obj, null), continuation);
+    }
+
+
+    /**
+     * Value holder. equals, hashCode and toString cover the same three fields in declaration
+     * order, so a new field must be added to all three.
+     */
+    public static final class FetchParams {
+        public final String accessToken;
+        public final String ldapId;
+        public final String slid;
+
+        public FetchParams(String accessToken, String ldapId, String slid) {
+            j_2.e(accessToken, "accessToken");
+            j_2.e(ldapId, "ldapId");
+            j_2.e(slid, "slid");
+            this.accessToken = accessToken;
+            this.ldapId = ldapId;
+            this.slid = slid;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof FetchParams) {
+                    FetchParams params = (FetchParams) obj;
+                    // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
+                    // instanceof.
+                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid)) {
+                        return false;
+                    }
+                } else {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+
+        /**
+         * Fold with multiplier 31, where a null field counts as 0. Example: "a","b","c" gives
+         * (97*31+98)*31+99 = 96354.
+         */
+        @Override
+        public int hashCode() {
+            String accessTokenValue = this.accessToken;
+            int slidHash = 0;
+            int hashWithToken = (accessTokenValue != null ? accessTokenValue.hashCode() : 0) * 31;
+            String ldapIdValue = this.ldapId;
+            int hashWithLdapId = (hashWithToken + (ldapIdValue != null ? ldapIdValue.hashCode() : 0)) * 31;
+            String slidValue = this.slid;
+            if (slidValue != null) {
+                slidHash = slidValue.hashCode();
+            }
+            return hashWithLdapId + slidHash;
+        }
+
+
+        @Override
+        public String toString() {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Params(accessToken=");
+            sb.append(this.accessToken);
+            sb.append(", ldapId=");
+            sb.append(this.ldapId);
+            sb.append(", slid=");
+            sb.append(this.slid);
+            sb.append(')');
+            return sb.toString();
+        }
+    }
+}

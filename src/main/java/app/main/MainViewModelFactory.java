@@ -1,0 +1,32 @@
+package app.main;
+
+import android.app.Application;
+
+import app.session.demo.DemoSessionUseCase;
+import app.usecase.user.LdapUserUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new MainViewModel on every get(); providers are stored, not called, until then.
+ */
+public final class MainViewModelFactory implements Provider {
+
+    public final Provider<Application> applicationProvider;
+    public final Provider<DemoSessionUseCase> getSolarLogsDemoUseCaseProvider;
+    public final Provider<LdapUserUseCase> getSolarLogsUseCaseProvider;
+
+    public MainViewModelFactory(Provider<Application> application,
+                                       Provider<DemoSessionUseCase> getSolarLogsDemoUseCaseProvider,
+                                       Provider<LdapUserUseCase> getSolarLogsUseCaseProvider) {
+        this.applicationProvider = application;
+        this.getSolarLogsDemoUseCaseProvider = getSolarLogsDemoUseCaseProvider;
+        this.getSolarLogsUseCaseProvider = getSolarLogsUseCaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each provider is queried at this call, so instance sharing is decided by the providers.
+        return new MainViewModel(applicationProvider.get(), getSolarLogsDemoUseCaseProvider.get(), getSolarLogsUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,81 @@
+package app.main;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import ch.bkw.homeenergy.R;
+
+import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
+
+import app.databinding.AbstractMainBinding;
+import app.browser.ViewVisibilityRunnable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import l.x.v;
+
+/**
+ * Sets the partner logos for the current theme only while the view model marks them pending and
+ * the argument is false; the logo root otherwise goes to v.t2.
+ */
+public final class PartnerLogoHandler extends Lambda implements Function1<Boolean, Unit> {
+
+    public final MainActivity activity;
+
+    public PartnerLogoHandler(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke(Boolean obj) {
+        boolean forceHiddenPartnerLogo = obj;
+
+        AbstractMainBinding binder = MainActivity.getBinder(activity);
+
+        if (MainActivity.getViewModel(activity).partnerLogoPending && !forceHiddenPartnerLogo) {
+            // The partner logos depend on the position of the current theme.
+            switch (activity.currentTheme().ordinal()) {
+                // Ordinals follow the theme enum's declaration order, so reordering its constants
+                // changes which logos appear.
+                case 0:
+                    binder.iconFirst.setBackgroundResource(R.drawable.ic_settings_bkw);
+                    AppCompatImageView imgSecondPartner = binder.imgSecondPartner;
+                    v.t2(imgSecondPartner);
+                    break;
+
+                case 1:
+                    binder.iconFirst.setBackgroundResource(R.drawable.bg_eva);
+                    break;
+
+                case 2:
+                    binder.iconFirst.setBackgroundResource(R.drawable.bg_eva);
+                    binder.imgSecondPartner.setBackgroundResource(R.drawable.ic_settings_bkw);
+                    break;
+
+                case 3:
+                    binder.iconFirst.setBackgroundResource(R.drawable.ic_white_label_partner_lippuner);
+                    break;
+            }
+            // Theme ordinals outside 0 to 3 set no logo but still schedule the delayed runnable
+            // and clear the flag.
+            LinearLayout rootPartnerLogo = binder.rootPartnerLogo;
+            // Hides the partner logos after a delay.
+            new Handler(Looper.getMainLooper()).postDelayed(new ViewVisibilityRunnable(rootPartnerLogo, true, 500L, 8), 2000L);
+            // Cleared after scheduling, so every later call takes the else branch for this view
+            // model.
+            MainActivity.getViewModel(activity).partnerLogoPending = false;
+
+        } else {
+            LinearLayout rootPartnerLogo = binder.rootPartnerLogo;
+            v.t2(rootPartnerLogo);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.types;
+
+/**
+ * Declares no members. Subclasses only bind T, as DecimalType does with BigDecimal.
+ */
+public abstract class TypedValue<T> {
+}

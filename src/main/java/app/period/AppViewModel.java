@@ -1,0 +1,20 @@
+package app.period;
+
+import android.app.Application;
+
+import app.base.DatePickerViewModel;
+
+import f.x.c.j_2;
+
+/**
+ * Adds only a null check on application to DatePickerViewModel.
+ */
+public final class AppViewModel extends DatePickerViewModel {
+
+  public AppViewModel(Application application) {
+    super(application);
+
+    // Runs after super, so the base constructor sees the application first.
+    j_2.e(application, "application");
+  }
+}

@@ -1,0 +1,65 @@
+package app.period;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.caltavia.CaltaviaFragment2;
+
+import ch.bkw.homeenergy.R;
+
+import f.x.c.j_2;
+
+import l.m.d.r_2;
+import l.m.d.z;
+
+/**
+ * Three fixed pages in order: day, month, year.
+ */
+public final class PeriodPagerAdapter extends z {
+
+    public final Context context;
+
+    public PeriodPagerAdapter(final Context context, final r_2 fm) {
+        // only the visible page is resumed
+        super(fm, 1);
+        j_2.e(context, "context");
+        j_2.e(fm, "fm");
+        this.context = context;
+    }
+
+    @Override
+    public int c() {
+        // Must match the cases in d and k, since k throws for any position past 2.
+        return 3;
+    }
+
+    @Override
+    public CharSequence d(final int position) {
+        switch (position) {
+            case 0:
+                return context.getString(R.string.date_picker_period_day);
+            case 1:
+                return context.getString(R.string.date_picker_period_month);
+            case 2:
+                return context.getString(R.string.date_picker_period_year);
+            default:
+                // Positions outside 0 to 2 get no title.
+                return null;
+        }
+    }
+
+    @Override
+    public Fragment k(final int position) {
+        switch (position) {
+            case 0:
+                return new CaltaviaFragment2();
+            case 1:
+                return new app.caltavia.monat.load.SelfSufficiencyFragment();
+            case 2:
+                return new app.caltavia.jahr.CaltaviaFragment2();
+            default:
+                throw new IndexOutOfBoundsException();
+        }
+    }
+}

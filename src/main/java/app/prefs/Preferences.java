@@ -1,0 +1,172 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import f.f_2;
+import f.x.b.l_2;
+import f.x.c.j_2;
+import f.x.c.u;
+
+import l.x.v;
+
+import app.crypto.cipher.BaseCipher;
+import app.crypto.config.KeystoreBuilder;
+import app.crypto.options.WriteMode;
+import app.prefs.write.EditorWriter;
+import app.prefs2.TypedPrefs;
+import app.storage.prefs.SecurePreferences;
+
+public final class Preferences {
+    public static final Preferences COMPANION = null;
+    public static final f_2 defaultInstance = v.D3(DefaultConfigProvider.INSTANCE);
+    public final String namespace;
+    public final TypedPrefs storage;
+
+    // Bits of mask select the default value for namespace (2) and config (4).
+    public Preferences(Context context, String namespace, l_2 config, int mask) {
+        String resolvedNamespace;
+        // With bit 2 set, the namespace argument is ignored. The fallback name is kept if
+        // getPackageName throws.
+        if ((mask & 2) != 0) {
+            j_2.e(context, "context");
+            resolvedNamespace = "default-kspref-app";
+            try {
+                String packageName = context.getPackageName();
+                j_2.c(packageName);
+                resolvedNamespace = "default-" + packageName;
+            } catch (RuntimeException e) {
+            }
+        } else {
+            resolvedNamespace = namespace;
+        }
+        if ((mask & 4) != 0) {
+            config = NoOpConfig.INSTANCE;
+        }
+        j_2.e(context, "appContext");
+        j_2.e(resolvedNamespace, "namespace");
+        j_2.e(config, "config");
+        this.namespace = resolvedNamespace;
+        // config receives the value held by the static defaultInstance, which put2 and remove2
+        // also read for their default strategy.
+        config.y((KeystoreBuilder) defaultInstance.getValue());
+        storage = new TypedPrefs(this.namespace, context);
+    }
+
+    public static final KeystoreBuilder getDefault() {
+        return (KeystoreBuilder) defaultInstance.getValue();
+    }
+
+    // Bit 4 of mask selects the default commit strategy.
+    public static void put2(Preferences prefs, String key, Object value, WriteMode commitStrategy, int mask) {
+        WriteMode strategy;
+        if ((mask & 4) != 0) {
+            strategy = ((KeystoreBuilder) defaultInstance.getValue()).mode2;
+        } else {
+            strategy = commitStrategy;
+        }
+        if (prefs == null) {
+            throw null;
+        }
+        j_2.e(key, "key");
+        j_2.e(value, "value");
+        j_2.e(strategy, "commitStrategy");
+        TypedPrefs storage = prefs.storage;
+        if (storage == null) {
+            throw null;
+        }
+        j_2.e(key, "key");
+        j_2.e(value, "value");
+        j_2.e(strategy, "strategy");
+        v.L(key);
+        byte[] valueBytes = storage.serialize(value);
+        SecurePreferences securePreferences = storage.securePreferences;
+        if (securePreferences == null) {
+            throw null;
+        }
+        j_2.e(key, "key");
+        j_2.e(valueBytes, "value");
+        j_2.e(strategy, "strategy");
+        SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
+        BaseCipher keyCipher = securePreferences.cipher;
+        // The key is encrypted as well as the value. get2 and remove2 find the entry only if
+        // encrypting the same key gives the same string each time.
+        byte[] keyBytes = v.F(key);
+        j_2.e(keyBytes, "payload");
+        String encryptedKey = v.Z4(keyCipher.encrypt(keyBytes));
+        BaseCipher valueCipher = securePreferences.cipher;
+        j_2.e(valueBytes, "payload");
+        byte[] encryptedValue = valueCipher.encrypt(valueBytes);
+        j_2.e(editor, "$this$write");
+        j_2.e(encryptedKey, "key");
+        j_2.e(encryptedValue, "value");
+        j_2.d(editor.putString(encryptedKey, v.Z4(encryptedValue)), "putString(key, value.string())");
+        EditorWriter.commit(editor, strategy);
+    }
+
+    /**
+     * fallback must be non-null. Its runtime class picks the result type, e.g. fallback 0 reads
+     * back as an Integer.
+     */
+    public final <T> T get2(String key, T fallback) {
+        j_2.e(key, "key");
+        j_2.e(fallback, "fallback");
+        TypedPrefs storage = this.storage;
+        if (storage == null) {
+            throw null;
+        }
+        j_2.e(key, "key");
+        j_2.e(fallback, "fallback");
+        v.L(key);
+        byte[] fallbackBytes = storage.serialize(fallback);
+        SecurePreferences securePreferences = storage.securePreferences;
+        if (securePreferences == null) {
+            throw null;
+        }
+        j_2.e(key, "key");
+        j_2.e(fallbackBytes, "fallback");
+        SharedPreferences sharedPreferences = securePreferences.sharedPreferences;
+        BaseCipher keyCipher = securePreferences.cipher;
+        byte[] keyBytes = v.F(key);
+        j_2.e(keyBytes, "payload");
+        String encryptedKey = v.Z4(keyCipher.encrypt(keyBytes));
+        BaseCipher fallbackCipher = securePreferences.cipher;
+        j_2.e(fallbackBytes, "payload");
+        // The fallback is serialized and encrypted so it can serve as getString's default. Either
+        // way the result then goes through decrypt and deserialize.
+        byte[] encryptedFallback = fallbackCipher.encrypt(fallbackBytes);
+        j_2.e(sharedPreferences, "$this$read");
+        j_2.e(encryptedKey, "key");
+        j_2.e(encryptedFallback, "default");
+        String stored = sharedPreferences.getString(encryptedKey, v.Z4(encryptedFallback));
+        // A null read is decoded as an empty string.
+        byte[] storedBytes = v.F(stored == null ? "" : stored);
+        BaseCipher readCipher = securePreferences.cipher;
+        j_2.e(storedBytes, "payload");
+        return (T) storage.deserialize(readCipher.decrypt(storedBytes), u.a(fallback.getClass()));
+    }
+
+    public final void remove2(String key) {
+        j_2.e(key, "key");
+        TypedPrefs storage = this.storage;
+        if (storage == null) {
+            throw null;
+        }
+        j_2.e(key, "key");
+        SecurePreferences securePreferences = storage.securePreferences;
+        if (securePreferences == null) {
+            throw null;
+        }
+        j_2.e(key, "key");
+        SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
+        BaseCipher keyCipher = securePreferences.cipher;
+        byte[] keyBytes = v.F(key);
+        j_2.e(keyBytes, "payload");
+        String encryptedKey = v.Z4(keyCipher.encrypt(keyBytes));
+        j_2.e(editor, "$this$delete");
+        j_2.e(encryptedKey, "key");
+        j_2.d(editor.remove(encryptedKey), "remove(key)");
+        // Removal always commits with the default strategy; no caller strategy is accepted.
+        EditorWriter.commit(editor, ((KeystoreBuilder) defaultInstance.getValue()).mode2);
+    }
+}

@@ -1,0 +1,208 @@
+package app.resource.ids;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ch.bkw.homeenergy.R;
+
+import app.databinding.DayMonthYearPickerBindingImpl;
+import app.databinding.LandingBindingImpl;
+import app.databinding.MainBindingImpl;
+import app.databinding.MonthYearPickerBindingImpl;
+import app.databinding.PickerNavigationBindingImpl;
+import app.databinding.PickerNavigationSimpleBindingImpl;
+import app.databinding.RetryBindingImpl;
+import app.databinding.SerialNoBindingImpl;
+import app.databinding.SettingsBindingImpl;
+import app.databinding.SwipeWebViewBindingImpl;
+import app.databinding.ViewPagerTabsBindingImpl;
+import app.databinding.WebViewBindingImpl;
+import app.databinding.YearPickerBindingImpl;
+import app.util.text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.l.i.b.a;
+
+public class DataBinderMapper extends l.l.c {
+
+    /**
+     * Local ids start at 1 because SparseIntArray.get yields 0 for an absent key. 0 must stay free
+     * to mean the layout is not handled here.
+     */
+    private static final int LAYOUT_ACTIVITYLANDING = 1;
+
+    private static final int LAYOUT_ACTIVITYMAIN = 2;
+
+    private static final int LAYOUT_ACTIVITYSERIALNOACTIVATION = 3;
+
+    private static final int LAYOUT_ACTIVITYSETTINGS = 4;
+
+    private static final int LAYOUT_ACTIVITYSPLASH = 5;
+
+    private static final int LAYOUT_FRAGMENTDATEPICKER = 6;
+
+    private static final int LAYOUT_FRAGMENTTABBED = 7;
+
+    private static final int LAYOUT_FRAGMENTWEBVIEW = 8;
+
+    private static final int LAYOUT_LAYOUTDATEPICKERJAHR = 9;
+
+    private static final int LAYOUT_LAYOUTDATEPICKERMONAT = 10;
+
+    private static final int LAYOUT_LAYOUTDATEPICKERTAG = 11;
+
+    private static final int LAYOUT_LAYOUTHEADERDATEPICKER = 12;
+
+    /**
+     * Sized for the twelve entries below. A new layout needs a constant, a put here and a matching
+     * switch case.
+     */
+    public static final SparseIntArray IDS = new SparseIntArray(12);
+
+    static {
+        DataBinderMapper.IDS.put(R.layout.activity_landing, LAYOUT_ACTIVITYLANDING);
+        DataBinderMapper.IDS.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        DataBinderMapper.IDS.put(R.layout.activity_serial_no_activation, LAYOUT_ACTIVITYSERIALNOACTIVATION);
+        DataBinderMapper.IDS.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+        DataBinderMapper.IDS.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        DataBinderMapper.IDS.put(R.layout.fragment_datepicker, LAYOUT_FRAGMENTDATEPICKER);
+        DataBinderMapper.IDS.put(R.layout.fragment_tabbed, LAYOUT_FRAGMENTTABBED);
+        DataBinderMapper.IDS.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
+        DataBinderMapper.IDS.put(R.layout.layout_date_picker_jahr, LAYOUT_LAYOUTDATEPICKERJAHR);
+        DataBinderMapper.IDS.put(R.layout.layout_date_picker_monat, LAYOUT_LAYOUTDATEPICKERMONAT);
+        DataBinderMapper.IDS.put(R.layout.layout_date_picker_tag, LAYOUT_LAYOUTDATEPICKERTAG);
+        DataBinderMapper.IDS.put(R.layout.layout_header_date_picker, LAYOUT_LAYOUTHEADERDATEPICKER);
+    }
+
+    @Override
+    public List<l.l.c> a() {
+        // Exactly one further mapper is returned, hence capacity 1.
+        final ArrayList<l.l.c> result = new ArrayList<l.l.c>(1);
+        result.add(new a());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding b(final l.l.e bindingComponent, final View view, final int layoutId) {
+        // For example, R.layout.activity_main gives 2. A layout id that was never put gives 0 and
+        // falls through to return null.
+        final int localizedLayoutId = DataBinderMapper.IDS.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            // A known layout whose root has no tag is an error, not a miss, so it throws instead
+            // of returning null.
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Each case accepts only its exact tag string, and a wrong tag throws. The binding
+            // class is chosen here, not derived from the layout name: activity_splash builds
+            // RetryBindingImpl and fragment_datepicker builds WebViewBindingImpl.
+            switch (localizedLayoutId) {
+                case LAYOUT_ACTIVITYLANDING: {
+                    if ("layout/activity_landing_0".equals(tag)) {
+                        return new LandingBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_landing is invalid. Received: ", tag));
+                }
+                case LAYOUT_ACTIVITYMAIN: {
+                    if ("layout/activity_main_0".equals(tag)) {
+                        return new MainBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_main is invalid. Received: ", tag));
+                }
+                case LAYOUT_ACTIVITYSERIALNOACTIVATION: {
+                    if ("layout/activity_serial_no_activation_0".equals(tag)) {
+                        return new SerialNoBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_serial_no_activation is invalid. Received: ", tag));
+                }
+                case LAYOUT_ACTIVITYSETTINGS: {
+                    if ("layout/activity_settings_0".equals(tag)) {
+                        return new SettingsBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_settings is invalid. Received: ", tag));
+                }
+                case LAYOUT_ACTIVITYSPLASH: {
+                    if ("layout/activity_splash_0".equals(tag)) {
+                        return new RetryBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for activity_splash is invalid. Received: ", tag));
+                }
+                case LAYOUT_FRAGMENTDATEPICKER: {
+                    if ("layout/fragment_datepicker_0".equals(tag)) {
+                        return new WebViewBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_datepicker is invalid. Received: ", tag));
+                }
+                case LAYOUT_FRAGMENTTABBED: {
+                    if ("layout/fragment_tabbed_0".equals(tag)) {
+                        return new ViewPagerTabsBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_tabbed is invalid. Received: ", tag));
+                }
+                case LAYOUT_FRAGMENTWEBVIEW: {
+                    if ("layout/fragment_webview_0".equals(tag)) {
+                        return new SwipeWebViewBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_webview is invalid. Received: ", tag));
+                }
+                case LAYOUT_LAYOUTDATEPICKERJAHR: {
+                    if ("layout/layout_date_picker_jahr_0".equals(tag)) {
+                        return new YearPickerBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for layout_date_picker_jahr is invalid. Received: ", tag));
+                }
+                case LAYOUT_LAYOUTDATEPICKERMONAT: {
+                    if ("layout/layout_date_picker_monat_0".equals(tag)) {
+                        return new MonthYearPickerBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for layout_date_picker_monat is invalid. Received: ", tag));
+                }
+                case LAYOUT_LAYOUTDATEPICKERTAG: {
+                    if ("layout/layout_date_picker_tag_0".equals(tag)) {
+                        return new DayMonthYearPickerBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for layout_date_picker_tag is invalid. Received: ", tag));
+                }
+                case LAYOUT_LAYOUTHEADERDATEPICKER: {
+                    // Two tags are valid for this layout, each with its own binding class. The
+                    // default-folder tag is tried first, and any other tag throws.
+                    if ("layout/layout_header_date_picker_0".equals(tag)) {
+                        return new PickerNavigationBindingImpl(bindingComponent, view);
+                    }
+                    // landscape variant of the same layout
+                    if ("layout-land/layout_header_date_picker_0".equals(tag)) {
+                        return new PickerNavigationSimpleBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for layout_header_date_picker is invalid. Received: ", tag));
+                }
+            }
+        }
+        // Reached only when the layout id is absent from IDS.
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding c(final l.l.e bindingComponent, final View[] views, final int layoutId) {
+        // A null or empty array returns before any lookup, so an unknown layout id cannot throw
+        // here.
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        final int localizedLayoutId = DataBinderMapper.IDS.get(layoutId);
+        if (localizedLayoutId > 0) {
+            // Only the first view's tag is inspected. The other views are never read.
+            final Object tag = views[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        // No multi-view binding is built. A known id with a tagged first view still returns null,
+        // and only a missing tag throws.
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.serialno
+
+import app.core.Event
+import app.usecase.user.LdapUserUseCase
+import app.util.toAuthorization
+
+/**
+ * Picks the next step after activation from the user's solar logs.
+ */
+class FetchSolarLogsCoroutine(
+    private val viewModel: SerialNoActivationViewModel,
+    private val serialNumber: String,
+) {
+    suspend operator fun invoke() {
+        val authState = viewModel.authStateManager.current
+        // With no access token it returns without a request, so loading keeps its current value.
+        val token = authState.accessToken ?: return
+        val token1 = token.toAuthorization()
+        val userId = viewModel.ldapUserId.value as String
+        val params = LdapUserUseCase.Params(
+            token1,
+            userId,
+        )
+        viewModel.getSolarLogsUseCase(params).fold(
+            {
+                viewModel.loading.value = false
+                viewModel.postFailure(it)
+            },
+            {
+                viewModel.loading.value = false
+                // An empty log list sets withoutPvFlag; any logs emit the serial number as a
+                // one-shot Event.
+                if (it.isEmpty()) {
+                    viewModel.withoutPvFlag.value = true
+                } else {
+                    viewModel.serialNoResult.value = Event(serialNumber)
+                }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.serialno;
+
+import android.app.Application;
+
+import app.security.AuthStateManager;
+import app.usecase.ActivateSerialNumberUseCase;
+import app.usecase.user.LdapUserUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SerialNoActivationViewModel on every get(); no instance is cached here.
+ */
+public final class SerialNoActivationViewModelFactory implements Provider {
+
+    public final Provider<Application> applicationProvider;
+    public final Provider<g.d.a.b> ksPrefsProvider;
+    public final Provider<AuthStateManager> authStateManagerProvider;
+    public final Provider<ActivateSerialNumberUseCase> activateSerialNumberUseCaseProvider;
+    public final Provider<LdapUserUseCase> getSolarLogsUseCaseProvider;
+
+    /**
+     * Providers are stored without being called, so dependencies are resolved only in get().
+     */
+    public SerialNoActivationViewModelFactory(Provider<Application> application,
+                                                     Provider<g.d.a.b> ksPrefsProvider,
+                                                     Provider<AuthStateManager> authStateManagerProvider,
+                                                     Provider<ActivateSerialNumberUseCase> activateSerialNumberUseCaseProvider,
+                                                     Provider<LdapUserUseCase> getSolarLogsUseCaseProvider) {
+        this.applicationProvider = application;
+        this.ksPrefsProvider = ksPrefsProvider;
+        this.authStateManagerProvider = authStateManagerProvider;
+        this.activateSerialNumberUseCaseProvider = activateSerialNumberUseCaseProvider;
+        this.getSolarLogsUseCaseProvider = getSolarLogsUseCaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each provider is queried at this call, so instance sharing is decided by the providers.
+        return new SerialNoActivationViewModel(applicationProvider.get(), ksPrefsProvider.get(),
+                authStateManagerProvider.get(), activateSerialNumberUseCaseProvider.get(), getSolarLogsUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings
+
+import app.usecase.user.LdapUserUseCase
+import app.util.toAuthorization
+
+class FetchSolarLogsCoroutine(private val viewModel: SettingsViewModel) {
+
+    suspend operator fun invoke() {
+        val authState = viewModel.authStateManager.current
+        // With no access token nothing is fetched and solarLogs keeps its current value.
+        val token = authState.accessToken ?: return
+
+        val token1 = token.toAuthorization()
+        // Throws if userId is unset or does not hold a String.
+        val userId = viewModel.userId.value as String
+        val params = LdapUserUseCase.Params(
+            token1,
+            userId,
+        )
+        viewModel.solarLogsUseCase(params).fold(
+            { failure -> viewModel.handleFailure(failure) },
+            { logs -> viewModel.solarLogs.value = logs }
+        )
+    }
+
+}

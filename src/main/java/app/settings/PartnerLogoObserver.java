@@ -1,0 +1,70 @@
+package app.settings;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import ch.bkw.homeenergy.R;
+
+import com.pelvanix.bkwhomeenergy.scene.settings.SettingsActivity;
+
+import app.databinding.AbstractSettingsBinding;
+
+import f.x.c.j_2;
+
+import l.p.s_2;
+import l.x.v;
+
+/**
+ * Observer that shows the service partner logo for the current theme.
+ *
+ * @param <T> type of the observed value, a Boolean
+ */
+public final class PartnerLogoObserver<T> implements s_2 {
+
+  public PartnerLogoObserver(final AbstractSettingsBinding binding,
+      final SettingsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * When the logo is hidden, nothing changes. A null value throws while unboxing.
+   */
+  @Override
+  public void c(final Object obj) {
+    final boolean isPartnerLogoHidden = (Boolean) obj;
+    if (!isPartnerLogoHidden) {
+      // The branches follow the theme's enum ordinal, so reordering the theme constants changes
+      // which logo is shown.
+      switch (activity.currentTheme().ordinal()) {
+        case 0:
+          binding.iconLeft.setBackgroundResource(R.drawable.ic_settings_bkw);
+          break;
+        case 1:
+          binding.iconLeft.setBackgroundResource(R.drawable.bg_eva);
+          break;
+        // This branch sets both images and returns early, so the two views after the switch stay
+        // as they are for this theme.
+        case 2:
+          binding.iconLeft.setBackgroundResource(R.drawable.bg_eva);
+          binding.imgServicePartner.setBackgroundResource(R.drawable.ic_settings_bkw);
+          return;
+        case 3:
+          binding.iconLeft.setBackgroundResource(R.drawable.ic_white_label_partner_lippuner);
+          break;
+        // Unknown ordinals return without touching the views.
+        default:
+          return;
+      }
+      AppCompatTextView appCompatTextView = binding.txtServicePartner;
+      j_2.d(appCompatTextView, "txtServicePartner");
+      v.t2(appCompatTextView);
+      AppCompatImageView appCompatImageView = binding.imgServicePartner;
+      j_2.d(appCompatImageView, "imgServicePartner");
+      v.t2(appCompatImageView);
+    }
+  }
+
+  public final AbstractSettingsBinding binding;
+  public final SettingsActivity activity;
+}

@@ -1,0 +1,25 @@
+package app.splash
+
+import app.usecase.user.LdapUserUseCase
+import app.util.toAuthorization
+
+class FetchSolarLogsCoroutine(
+    private val viewModel: SplashViewModel,
+) {
+    suspend operator fun invoke() {
+        val authState = viewModel.authStateManager.current
+        // With no access token it returns early, with no request and no failure reported.
+        val token = authState.accessToken ?: return
+        val token1 = token.toAuthorization()
+        // Throws if userId holds null or a non-String value.
+        val userId = viewModel.userId.value as String
+        val params = LdapUserUseCase.Params(
+            token1,
+            userId,
+        )
+        viewModel.solarLogsUseCase(params).fold(
+            { failure -> viewModel.handleFailure(failure) },
+            { logs -> viewModel.solarLogs.value = logs }
+        )
+    }
+}

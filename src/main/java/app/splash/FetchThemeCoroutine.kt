@@ -1,0 +1,22 @@
+package app.splash
+
+import app.usecase.check.CheckUseCase
+import app.util.toAuthorization
+
+class FetchThemeCoroutine(
+    private val viewModel: SplashViewModel
+) {
+    suspend operator fun invoke() {
+        val authState = viewModel.authStateManager.current
+        // With no token, no request is made and no failure is reported.
+        val token = authState.accessToken ?: return
+        val token1 = token.toAuthorization()
+        // The theme check needs only the authorization, not a user id.
+        val params = CheckUseCase.CheckParams(token1)
+        viewModel.themeUseCase(params).fold(
+            { failure -> viewModel.handleFailure(failure) },
+            { theme -> viewModel.theme.value = theme }
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.splash
+
+import app.usecase.user.UserInfoUseCase
+import app.util.toAuthorization
+
+/**
+ * Takes its token from the caller rather than from authStateManager.
+ */
+class GetUserInfoCoroutine(
+    private val viewModel: SplashViewModel,
+    private val token: String,
+    private val name: String,
+) {
+    suspend operator fun invoke() {
+        // Only name goes through toAuthorization; token is passed as given.
+        val params = UserInfoUseCase.Params(
+            token,
+            name.toAuthorization(),
+        )
+        viewModel.userInfoUseCase(params).fold(
+            { failure ->
+                viewModel.handleFailure(failure)
+            },
+            { userInfo ->
+                viewModel.userInfo.value = userInfo
+            }
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.usecase;
+
+import app.energy.repository.HomeEnergyRepository;
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new ActivateSerialNumberUseCase around whatever repository the provider
+ * returns at that call.
+ */
+public final class UseCaseFactory implements Provider<ActivateSerialNumberUseCase> {
+
+    public final Provider<HomeEnergyRepository> repositoryProvider;
+
+    public UseCaseFactory(final Provider<HomeEnergyRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public ActivateSerialNumberUseCase get() {
+        return new ActivateSerialNumberUseCase(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,138 @@
+package com.pelvanix.bkwhomeenergy.scene.fahrzeuge
+
+import android.os.Build
+import android.os.Bundle
+import android.os.LocaleList
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.activityViewModels
+import app.base.ViewModelFactoryProvider
+import app.base.WebViewFragment
+import app.cars.viewmodel.CarsViewModel
+import app.core.AnalyticsTracker
+import app.core.LanguageManager
+import app.core.Locales
+import app.main.MainViewModel
+import ch.bkw.homeenergy.R
+import l.x.v
+import java.util.Locale
+
+class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
+    lateinit var firebaseUtil: AnalyticsTracker
+    private val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onStopped() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        firebaseUtil.trackScreen("fahrzeuge")
+        observeReadyState()
+    }
+
+    override fun isSwipeRefreshEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * Set once the web page has finished loading and never reset afterwards.
+     */
+    var pageLoaded = false
+
+    // Loads the car values once the web page has finished loading
+    fun observeReadyState() {
+        // This is called from both onResume and onPageFinished, so values load only after the page
+        // is ready and a lifecycle owner exists, whichever happens last.
+        if (pageLoaded && lifecycleOwner != null) {
+            v.a4(mainViewModel.pendingPartnerLogo, lifecycleOwner!!) { fetched: Boolean ->
+                if (fetched) {
+                    viewModelOf(this).loadCombinedCarsValuesDemo()
+                } else {
+                    viewModelOf(this).loadCombinedCarsValues()
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binder.webView.setWebViewClient(
+            object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    super.onPageFinished(view, url)
+                    pageLoaded = true
+                    observeReadyState()
+                }
+            }
+        )
+        binder.webView.loadUrl(getString(R.string.webview_index_path))
+        mainViewModel.solarLogsEvents.f(viewLifecycleOwner) { event ->
+            if (event === l.p.g_2.a.ON_STOP) {
+                viewModelOf(
+                    this
+                ).stop()
+            }
+        }
+        viewModel.isLoading.f(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
+        viewModel.carsValuesLive.f(
+            viewLifecycleOwner
+        )
+        { values ->
+            var locale = LanguageManager.currentLocale
+            if (locale == null) {
+                locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    LocaleList.getDefault()[0]
+                } else {
+                    Locale.getDefault()
+                }
+            }
+            // This is the same locale fallback DateAdapter uses: anything other than German or
+            // France becomes Locales.GERMAN.
+            if (locale != Locale.GERMAN && locale != Locale.FRANCE) {
+                locale = Locales.GERMAN
+            }
+            // The pair's first value is passed as bkwJson and its second as carJson.
+            val pageJs = formatCarsPageJs(
+                this@FahrzeugeFragment,
+                values.first,
+                values.second,
+                locale.language,
+                whiteLabel
+            )
+            // The script's result is not needed, so no callback is given.
+            binder.webView.evaluateJavascript(pageJs, null)
+        }
+    }
+
+    companion object {
+        fun viewModelOf(
+            fragment: FahrzeugeFragment
+        ): CarsViewModel {
+            return fragment.viewModel
+        }
+
+        fun formatCarsPageJs(
+            fragment: FahrzeugeFragment,
+            bkwJson: String,
+            carJson: String,
+            currentLanguage: String,
+            whiteLabel: Boolean
+        ): String {
+            // The format arguments fill the resource's placeholders in this order: page name,
+            // bkwJson, carJson, language, whiteLabel. The resource string must supply a matching
+            // set of placeholders.
+            return String.format(
+                fragment.getString(R.string.web_view_json_cars_tab),
+                "CARS_PAGE",
+                bkwJson,
+                carJson,
+                currentLanguage,
+                whiteLabel
+            )
+        }
+    }
+}
