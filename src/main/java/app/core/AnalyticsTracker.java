@@ -4,20 +4,16 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.x.c.j_2;
-import f.x.c.u;
-
-import g.e.a.b.e.c.e2;
-import g.e.a.b.e.c.n1;
-import g.e.a.b.e.c.q2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class AnalyticsTracker {
     public final FirebaseAnalytics firebaseAnalytics;
     public final g.d.a.b ksPrefs;
 
     public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics, g.d.a.b ksPrefs) {
-        j_2.e(firebaseAnalytics, "firebaseAnalytics");
-        j_2.e(ksPrefs, "ksPrefs");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
         this.firebaseAnalytics = firebaseAnalytics;
         this.ksPrefs = ksPrefs;
     }
@@ -28,46 +24,36 @@ public final class AnalyticsTracker {
         // Any exception while reading the stored id leaves userId null, so the user counts as
         // demo.
         try {
-            userId = (String) this.ksPrefs.a_5.a("LdapUserId", u.a(String.class));
+            userId = (String) this.ksPrefs.a_5.a("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
         } catch (Exception ignored) {
         }
         FirebaseAnalytics analytics = this.firebaseAnalytics;
         String demo = "demo";
         String trackedUserId = userId != null ? userId : "demo";
-        q2 measurement = analytics.a;
-        if (measurement == null) {
-            throw null;
-        }
-        n1 setUserIdTask = new n1(measurement, trackedUserId);
-        measurement.c_3.execute(setUserIdTask);
+        analytics.setUserId(trackedUserId);
         // The mode is "live" only when a user id was read.
         String mode = userId != null ? "live" : demo;
-        q2 modeMeasurement = this.firebaseAnalytics.a;
-        if (modeMeasurement == null) {
-            throw null;
-        }
-        e2 setModeTask = new e2(modeMeasurement, null, "MODE", mode, false);
-        modeMeasurement.c_3.execute(setModeTask);
+        this.firebaseAnalytics.setUserProperty("MODE", mode);
     }
 
     public final void trackScreen(String screenName) {
-        j_2.e(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         // Refreshed before every screen view so the user id and mode follow the currently stored
         // login.
         setUserProperties();
         FirebaseAnalytics analytics = this.firebaseAnalytics;
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
-        analytics.a("screen_view", bundle);
+        analytics.logEvent("screen_view", bundle);
     }
 
     public final void trackEvent(String event, boolean success) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         setUserProperties();
         FirebaseAnalytics analytics = this.firebaseAnalytics;
         Bundle bundle = new Bundle();
         // Success is sent as a long: 1 for true, 0 for false.
         bundle.putLong("success", success ? 1 : 0);
-        analytics.a(event, bundle);
+        analytics.logEvent(event, bundle);
     }
 }

@@ -1,8 +1,10 @@
 package app.di.providers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
-public final class FirebaseAnalyticsProvider implements n.a.a {
+public final class FirebaseAnalyticsProvider implements javax.inject.Provider {
 
     public final FirebaseModule module;
 
@@ -17,8 +19,8 @@ public final class FirebaseAnalyticsProvider implements n.a.a {
         if (this.module == null) {
             throw null;
         }
-        FirebaseAnalytics provideFirebaseAnalytics = g.e.b.j.b.a.a(g.e.b.t.a.a);
-        l.x.v.V(provideFirebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
+        FirebaseAnalytics provideFirebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        dagger.internal.Preconditions.checkNotNull(provideFirebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
         return provideFirebaseAnalytics;
     }
 }
