@@ -17,7 +17,7 @@ public final class DateTextUpdater extends f.x.c.l_2 implements f.x.b.l_2<String
     public f.r_2 y(String it) {
         // The fragment's binding must be an AbstractWebViewBinding whose layout has
         // containerDatePicker with txtSelectedDate, or the cast fails.
-        TextView txtSelectedDate = ((AbstractWebViewBinding) binder.getBinding()).containerDatePicker.txtSelectedDate;
+        TextView txtSelectedDate = ((AbstractWebViewBinding) binder.getBinding()).includedHeader.valueText;
         txtSelectedDate.setText(it);
         return f.r_2.a;
     }

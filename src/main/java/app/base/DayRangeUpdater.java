@@ -18,19 +18,19 @@ public final class DayRangeUpdater implements NumberPicker.OnValueChangeListener
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         // In the current month of the current year, days after today are not selectable
-        if (!(newValue == dialog.getTodayMonth() && dialog.getBinder().pickerYear.getValue() == dialog.getTodayYear())) {
-            NumberPicker pickerDay = dialog.getBinder().pickerDay;
+        if (!(newValue == dialog.getTodayMonth() && dialog.getBinder().yearPicker.getValue() == dialog.getTodayYear())) {
+            NumberPicker pickerDay = dialog.getBinder().dayPicker;
             pickerDay.setMinValue(1);
 
-            NumberPicker dayPicker = dialog.getBinder().pickerDay;
+            NumberPicker dayPicker = dialog.getBinder().dayPicker;
             // Other months get their full length for the selected year, as computed by
             // daysInMonth.
-            dayPicker.setMaxValue(DayPickerDialog.daysInMonth(dialog, dialog.getBinder().pickerYear.getValue(), newValue));
+            dayPicker.setMaxValue(DayPickerDialog.daysInMonth(dialog, dialog.getBinder().yearPicker.getValue(), newValue));
         } else {
-            NumberPicker pickerDay = dialog.getBinder().pickerDay;
+            NumberPicker pickerDay = dialog.getBinder().dayPicker;
             pickerDay.setMinValue(1);
 
-            NumberPicker dayPicker = dialog.getBinder().pickerDay;
+            NumberPicker dayPicker = dialog.getBinder().dayPicker;
             // In the current month of the current year, the day wheel ends at today's day number.
             dayPicker.setMaxValue(((Number) dialog.todayDay.getValue()).intValue());
         }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import app.main.MainViewModel;
+
 import com.pelvanix.bkwhomeenergy.internal.util.customview.NonSwipableViewpager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -16,12 +18,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class AbstractMainBinding extends ViewDataBinding {
 
+  protected MainViewModel mViewModel;
   public final BottomNavigationView bottomNavigation;
   public final AppCompatImageView iconFirst;
-  public final AppCompatImageView iconSecond;
+  public final AppCompatImageView imgSecondPartner;
   public final LinearLayout rootPartnerLogo;
   public final Toolbar toolbar;
-  public final NonSwipableViewpager viewPager;
+  public final NonSwipableViewpager viewPagerMain;
 
   public AbstractMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNavigation, AppCompatImageView imgFirstPartner,
@@ -29,11 +32,19 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
       Toolbar toolbar, NonSwipableViewpager viewPagerMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
-    // iconFirst and iconSecond come from imgFirstPartner and imgSecondPartner, in that order.
+    // iconFirst and imgSecondPartner come from imgFirstPartner and imgSecondPartner, in that order.
     this.iconFirst = imgFirstPartner;
-    this.iconSecond = imgSecondPartner;
+    this.imgSecondPartner = imgSecondPartner;
     this.rootPartnerLogo = rootPartnerLogo;
     this.toolbar = toolbar;
-    this.viewPager = viewPagerMain;
+    this.viewPagerMain = viewPagerMain;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(MainViewModel viewModel) {
+    mViewModel = viewModel;
   }
 }

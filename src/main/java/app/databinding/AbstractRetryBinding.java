@@ -37,4 +37,8 @@ public abstract class AbstractRetryBinding extends ViewDataBinding {
   }
 
   public abstract void setRetryVisible(Boolean visibility);
+
+  public Boolean getRetryVisible() {
+    return visibility;
+  }
 }

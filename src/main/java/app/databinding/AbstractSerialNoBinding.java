@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.serialno.SerialNoActivationViewModel;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -18,10 +20,11 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AbstractSerialNoBinding extends ViewDataBinding {
 
-  public final Button activateButton;
-  public final EditText serialNoEditText;
+  protected SerialNoActivationViewModel mViewModel;
+  public final Button buttonActivate;
+  public final EditText editTextSerialNo;
   public final ProgressBar progressBar;
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rootSerialNoActivation;
   public final Toolbar toolbar;
 
   public AbstractSerialNoBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,11 +32,19 @@ public abstract class AbstractSerialNoBinding extends ViewDataBinding {
       ProgressBar progressBar, ConstraintLayout rootLayout, TextView textViewEnterSerial,
       TextView textViewTitleEnterSerial, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    // activateButton is the only view whose content the binding sets: its upper-cased label.
-    this.activateButton = serialActivateButton;
-    this.serialNoEditText = editTextSerialNo;
+    // buttonActivate is the only view whose content the binding sets: its upper-cased label.
+    this.buttonActivate = serialActivateButton;
+    this.editTextSerialNo = editTextSerialNo;
     this.progressBar = progressBar;
-    this.rootLayout = rootLayout;
+    this.rootSerialNoActivation = rootLayout;
     this.toolbar = toolbar;
+  }
+
+  public SerialNoActivationViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(SerialNoActivationViewModel viewModel) {
+    mViewModel = viewModel;
   }
 }

@@ -19,16 +19,16 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
   /**
    * Read by executeBindings; while null, loading counts as false and notLoading as true.
    */
-  public SettingsViewModel viewModel;
+  protected SettingsViewModel mViewModel;
   public final FrameLayout rootFrame;
   public final AppCompatImageView iconLeft;
-  public final AppCompatImageView iconRight;
+  public final AppCompatImageView imgServicePartner;
   public final AppCompatTextView labelSixth;
   public final AppCompatTextView labelSeventh;
   public final AppCompatTextView labelEighth;
   public final AppCompatTextView labelNinth;
   public final AppCompatTextView labelTenth;
-  public final AppCompatTextView labelEleventh;
+  public final AppCompatTextView txtServicePartner;
   public final AppCompatTextView labelSecond;
   public final AppCompatTextView labelThird;
   public final AppCompatTextView labelFourth;
@@ -52,13 +52,13 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootFrame = rootFrame;
     this.iconLeft = appCompatImageView;
-    this.iconRight = appCompatImageView2;
+    this.imgServicePartner = appCompatImageView2;
     this.labelSixth = appCompatTextView;
     this.labelSeventh = appCompatTextView2;
     this.labelEighth = appCompatTextView3;
     this.labelNinth = appCompatTextView4;
     this.labelTenth = appCompatTextView5;
-    this.labelEleventh = appCompatTextView6;
+    this.txtServicePartner = appCompatTextView6;
     this.labelSecond = appCompatTextView7;
     this.labelThird = appCompatTextView8;
     this.labelFourth = appCompatTextView9;
@@ -67,4 +67,8 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SettingsViewModel viewModel);
+
+  public SettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -74,8 +74,7 @@ public class MainBindingImpl extends AbstractMainBinding {
     boolean variableSet = true;
     // Only variable id 6 is accepted; other ids return false.
     if (6 == variableId) {
-      // the layout binds nothing from the view model; the cast only checks its type
-      MainViewModel viewModel = (MainViewModel) variable;
+      setViewModel((MainViewModel) variable);
     }
     else {
       variableSet = false;

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MonthYearPickerBinding extends ViewDataBinding {
   @NonNull
-  public final NumberPicker monthPicker;
+  public final NumberPicker pickerMonth;
 
   @NonNull
-  public final NumberPicker yearPicker;
+  public final NumberPicker pickerYear;
 
   public MonthYearPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NumberPicker monthPicker, NumberPicker yearPicker) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.monthPicker = monthPicker;
-    this.yearPicker = yearPicker;
+    this.pickerMonth = monthPicker;
+    this.pickerYear = yearPicker;
   }
 }

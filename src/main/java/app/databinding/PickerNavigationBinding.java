@@ -19,7 +19,7 @@ public abstract class PickerNavigationBinding extends ViewDataBinding {
    * Nullable because PickerNavigationSimpleBindingImpl passes null here.
    */
   @Nullable
-  public final ConstraintLayout root;
+  public final ConstraintLayout headerContainer;
 
   @NonNull
   public final AppCompatImageView nextIcon;
@@ -28,7 +28,7 @@ public abstract class PickerNavigationBinding extends ViewDataBinding {
   public final AppCompatImageView previousIcon;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView imgSettings;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -45,13 +45,13 @@ public abstract class PickerNavigationBinding extends ViewDataBinding {
 
   public PickerNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, FrameLayout frmNext, FrameLayout frmPrevious,
-      AppCompatImageView nextIcon, AppCompatImageView previousIcon, AppCompatImageView arrowIcon,
+      AppCompatImageView nextIcon, AppCompatImageView previousIcon, AppCompatImageView imgSettings,
       AppCompatTextView titleText, AppCompatTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.headerContainer = root;
     this.nextIcon = nextIcon;
     this.previousIcon = previousIcon;
-    this.arrowIcon = arrowIcon;
+    this.imgSettings = imgSettings;
     this.titleText = titleText;
     this.valueText = valueText;
   }

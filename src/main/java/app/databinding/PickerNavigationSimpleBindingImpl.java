@@ -40,7 +40,7 @@ public class PickerNavigationSimpleBindingImpl extends PickerNavigationBinding i
   }
   private PickerNavigationSimpleBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // No arrow container exists here, so null is passed and the base root field stays null.
+    // No arrow container exists here, so null is passed and the base headerContainer field stays null.
     // Callers must check it.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) null
@@ -54,7 +54,7 @@ public class PickerNavigationSimpleBindingImpl extends PickerNavigationBinding i
         );
     this.nextIcon.setTag(null);
     this.previousIcon.setTag(null);
-    this.arrowIcon.setTag(null);
+    this.imgSettings.setTag(null);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
@@ -161,7 +161,7 @@ public class PickerNavigationSimpleBindingImpl extends PickerNavigationBinding i
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // applies the unboxed enabled value to the arrow icon
-        l.x.v.x5(this.arrowIcon, enabledBoolean);
+        app.extensions.BindingAdapters.visibleOrGone(this.imgSettings, enabledBoolean);
     }
   }
   // callback impls

@@ -49,7 +49,7 @@ public class SerialNoBindingImpl extends AbstractSerialNoBinding {
         (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5],
         (androidx.appcompat.widget.Toolbar) bindings[4]);
     // The tag only served to find the button while mapping, so it is cleared once mapped.
-    this.activateButton.setTag(null);
+    this.buttonActivate.setTag(null);
     this.rootFrame = (android.widget.FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -78,8 +78,7 @@ public class SerialNoBindingImpl extends AbstractSerialNoBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (6 == variableId) {
-      // the layout binds nothing from the view model; the cast only checks its type
-      SerialNoActivationViewModel viewModel = (SerialNoActivationViewModel) variable;
+      setViewModel((SerialNoActivationViewModel) variable);
     }
     else {
       variableSet = false;
@@ -102,10 +101,10 @@ public class SerialNoBindingImpl extends AbstractSerialNoBinding {
     // Bit 0x2 is set only by invalidateAll, so the label is rebuilt on the first binding and after
     // each full invalidate.
     if ((dirtyFlags & 0x2L) != 0) {
-      Button button = this.activateButton;
+      Button button = this.buttonActivate;
       String text = button.getResources().getString(R.string.text_serial_no_activate_now);
-      // LanguageManager.locale wins when set; otherwise the system's locale is used.
-      Locale locale = LanguageManager.locale;
+      // LanguageManager.currentLocale wins when set; otherwise the system's locale is used.
+      Locale locale = LanguageManager.currentLocale;
       if (locale == null) {
         // LocaleList exists from API 24; older devices use Locale.getDefault.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -114,11 +113,11 @@ public class SerialNoBindingImpl extends AbstractSerialNoBinding {
           locale = Locale.getDefault();
         }
       }
-      // only German and French are used as they are, any other locale falls back to Locales.DE
+      // only German and French are used as they are, any other locale falls back to Locales.GERMAN
       if (!Locale.GERMAN.equals(locale) & !Locale.FRANCE.equals(locale)) {
         // Matching is exact: Locale.GERMAN is "de" with no country and Locale.FRANCE is "fr_FR",
         // so "de_CH" or "fr_CH" also take this fallback.
-        locale = Locales.DE;
+        locale = Locales.GERMAN;
       }
       // Case mapping depends on the locale, e.g. a Turkish locale maps 'i' to 'İ'; the check above
       // keeps such locales from this call.

@@ -55,14 +55,14 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
         (androidx.appcompat.widget.AppCompatTextView) bindings[9],
         (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
     this.iconLeft.setTag(null);
-    this.iconRight.setTag(null);
+    this.imgServicePartner.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.labelSixth.setTag(null);
     this.labelSeventh.setTag(null);
     this.labelNinth.setTag(null);
     this.labelTenth.setTag(null);
-    this.labelEleventh.setTag(null);
+    this.txtServicePartner.setTag(null);
     this.labelSecond.setTag(null);
     this.labelThird.setTag(null);
     this.labelFourth.setTag(null);
@@ -105,7 +105,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
 
   @Override
   public void setViewModel(app.settings.SettingsViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -143,7 +143,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SettingsViewModel viewModel = this.viewModel;
+    SettingsViewModel viewModel = this.mViewModel;
     boolean loading = false;
     boolean notLoading = false;
 
@@ -170,18 +170,18 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       // labelNinth, labelThird and labelFirst get loading, the other views its negation;
       // labelEighth is never touched.
-      l.x.v.x5(this.iconLeft, notLoading);
-      l.x.v.x5(this.iconRight, notLoading);
-      l.x.v.x5(this.labelSixth, notLoading);
-      l.x.v.x5(this.labelSeventh, notLoading);
-      l.x.v.x5(this.labelNinth, loading);
-      l.x.v.x5(this.labelTenth, notLoading);
-      l.x.v.x5(this.labelEleventh, notLoading);
-      l.x.v.x5(this.labelSecond, notLoading);
-      l.x.v.x5(this.labelThird, loading);
-      l.x.v.x5(this.labelFourth, notLoading);
-      l.x.v.x5(this.labelFifth, notLoading);
-      l.x.v.x5(this.labelFirst, loading);
+      app.extensions.BindingAdapters.visibleOrGone(this.iconLeft, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.imgServicePartner, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelSixth, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelSeventh, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelNinth, loading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelTenth, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtServicePartner, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelSecond, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelThird, loading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelFourth, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelFifth, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelFirst, loading);
     }
   }
 }

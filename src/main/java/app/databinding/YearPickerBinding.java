@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class YearPickerBinding extends ViewDataBinding {
   @NonNull
-  public final NumberPicker picker;
+  public final NumberPicker pickerYear;
 
   public YearPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NumberPicker picker) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.picker = picker;
+    this.pickerYear = picker;
   }
 }

@@ -3,7 +3,9 @@ package app.resource.ids;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import ch.bkw.homeenergy.R;
 
@@ -25,9 +27,7 @@ import app.util.text.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.i.b.a;
-
-public class DataBinderMapper extends l.l.c {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get yields 0 for an absent key. 0 must stay free
@@ -79,15 +79,15 @@ public class DataBinderMapper extends l.l.c {
     }
 
     @Override
-    public List<l.l.c> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Exactly one further mapper is returned, hence capacity 1.
-        final ArrayList<l.l.c> result = new ArrayList<l.l.c>(1);
-        result.add(new a());
+        final ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(final l.l.e bindingComponent, final View view, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, final View view, final int layoutId) {
         // For example, R.layout.activity_main gives 2. A layout id that was never put gives 0 and
         // falls through to return null.
         final int localizedLayoutId = DataBinderMapper.IDS.get(layoutId);
@@ -187,7 +187,7 @@ public class DataBinderMapper extends l.l.c {
     }
 
     @Override
-    public ViewDataBinding c(final l.l.e bindingComponent, final View[] views, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, final View[] views, final int layoutId) {
         // A null or empty array returns before any lookup, so an unknown layout id cannot throw
         // here.
         if (views == null || views.length == 0) {
@@ -204,5 +204,41 @@ public class DataBinderMapper extends l.l.c {
         // No multi-view binding is built. A known id with a tagged first view still returns null,
         // and only a missing tag throws.
         return null;
+    }
+
+    /**
+     * The tags getDataBinder accepts, each with its layout; any other tag gives 0.
+     */
+    @Override
+    public int getLayoutId(final String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_landing_0": return R.layout.activity_landing;
+            case "layout/activity_main_0": return R.layout.activity_main;
+            case "layout/activity_serial_no_activation_0": return R.layout.activity_serial_no_activation;
+            case "layout/activity_settings_0": return R.layout.activity_settings;
+            case "layout/activity_splash_0": return R.layout.activity_splash;
+            case "layout/fragment_datepicker_0": return R.layout.fragment_datepicker;
+            case "layout/fragment_tabbed_0": return R.layout.fragment_tabbed;
+            case "layout/fragment_webview_0": return R.layout.fragment_webview;
+            case "layout/layout_date_picker_jahr_0": return R.layout.layout_date_picker_jahr;
+            case "layout/layout_date_picker_monat_0": return R.layout.layout_date_picker_monat;
+            case "layout/layout_date_picker_tag_0": return R.layout.layout_date_picker_tag;
+            case "layout/layout_header_date_picker_0":
+            case "layout-land/layout_header_date_picker_0": return R.layout.layout_header_date_picker;
+            default: return 0;
+        }
+    }
+
+    /**
+     * Names of the variable ids the binding classes use in setVariable and notifyPropertyChanged.
+     */
+    private static final String[] VARIABLE_NAMES = {"_all", "clickListener", "onRetryClickListener", "retryVisible", "pagerAdapter", "enabled", "viewModel"};
+
+    @Override
+    public String convertBrIdToString(final int localId) {
+        return localId >= 0 && localId < VARIABLE_NAMES.length ? VARIABLE_NAMES[localId] : null;
     }
 }

@@ -158,7 +158,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             navigationBinding.imgSettings.background = it
             navigationBinding.imgSettings.setOnClickListener(VerlaufSettingsClickListener(navigationBinding, this))
         }
-        navigationBinding.enable(true)
+        navigationBinding.setEnabled(true)
         // -2 is WRAP_CONTENT and -1 MATCH_PARENT, so the header wraps its width centered. onPause
         // resets both to MATCH_PARENT.
         val params = FrameLayout.LayoutParams(-2, -1)
@@ -175,7 +175,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         (requireActivity() as MainActivity).binder.toolbar.show()
         val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
-        navigationBinding.enable(false)
+        navigationBinding.setEnabled(false)
         navigationBinding.headerContainer?.layoutParams = FrameLayout.LayoutParams(-1, -1)
     }
 }

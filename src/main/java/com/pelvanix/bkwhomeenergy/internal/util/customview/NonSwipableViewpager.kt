@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
-import l.a0.a.b
+import androidx.viewpager.widget.ViewPager
 
-class NonSwipableViewpager(context: Context, attrs: AttributeSet) : b(context, attrs) {
+class NonSwipableViewpager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
 
     init {
         // Replaces the pager's scroller so that page changes happen without animation
         try {
             // The field is looked up by name through reflection; if the lookup or assignment
             // fails, the exception is printed and the pager keeps its default animated scroller.
-            val mScroller = b::class.java.getDeclaredField("w")
+            val mScroller = ViewPager::class.java.getDeclaredField("mScroller")
             mScroller.isAccessible = true
             mScroller[this] = InstantScroller(this.context)
         } catch (e: Exception) {
