@@ -1,24 +1,24 @@
 package app.browser;
 
-import f.r_2;
-import f.x.b.l_2;
+import androidx.lifecycle.Observer;
 
-import l.p.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes every non-null value on to the callback.
  */
-public final class CallbackObserver<T> implements s_2<T> {
-  public final l_2 callback;
+public final class CallbackObserver<T> implements Observer<T> {
+  public final Function1<T, Unit> callback;
 
-  public CallbackObserver(l_2 callback) {
+  public CallbackObserver(Function1<T, Unit> callback) {
     this.callback = callback;
   }
 
-  @Override public final void c(T t) {
+  @Override public final void onChanged(T t) {
     // Null values are dropped, so the callback never receives null.
     if (t != null) {
-      r_2 u = (r_2) this.callback.y(t);
+      Unit u = this.callback.invoke(t);
     }
   }
 }

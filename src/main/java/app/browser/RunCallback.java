@@ -1,9 +1,9 @@
 package app.browser;
 
 public final class RunCallback implements Runnable {
-  public final f.x.b.a callback;
+  public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-  public RunCallback(f.x.b.a function0) {
+  public RunCallback(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
     this.callback = function0;
   }
 
@@ -11,6 +11,6 @@ public final class RunCallback implements Runnable {
    * The callback runs on whatever thread runs this Runnable.
    */
   @Override public final void run() {
-    this.callback.a();
+    this.callback.invoke();
   }
 }
