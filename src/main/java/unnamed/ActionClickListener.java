@@ -3,10 +3,9 @@ package unnamed;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import ch.bkw.homeenergy.R;
 
@@ -19,7 +18,7 @@ import app.settings.ResetThemeEditor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.x.v;
+import app.extensions.SettingsExtensions;
 
 /**
  * A single click listener class for several settings actions. The id chooses the action, and
@@ -53,22 +52,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingsActivity settingsActivity3 = (SettingsActivity) this.target;
-                SharedPreferences sharedPreferences = settingsActivity3.prefs;
+                SharedPreferences sharedPreferences = settingsActivity3.preferences;
                 // If prefs is null, the theme is neither reset nor re-created, and the method
                 // falls through to the throw below.
                 if (sharedPreferences != null) {
-                    v.m4(sharedPreferences, ResetThemeEditor.INSTANCE);
+                    SettingsExtensions.edit(sharedPreferences, ResetThemeEditor.INSTANCE);
                     settingsActivity3.recreateActivity();
                     return;
                 }
-                Intrinsics.l("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             case 4:
                 SettingsActivity settingsActivity4 = (SettingsActivity) this.target;
                 String string = settingsActivity4.getString(R.string.support_phone);
-                Intrinsics.d(string, "getString(R.string.support_phone)");
-                Intrinsics.e(settingsActivity4, "$this$dialNumber");
-                Intrinsics.e(string, "number");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.support_phone)");
+                Intrinsics.checkNotNullParameter(settingsActivity4, "$this$dialNumber");
+                Intrinsics.checkNotNullParameter(string, "number");
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call.
                 settingsActivity4.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + string)));
@@ -79,41 +78,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (analyticsTracker != null) {
                     // Ids 5 and 6 log the same event and differ only in the recipient address
                     // resource.
-                    Intrinsics.e("EMAIL_CLICKED", "event");
+                    Intrinsics.checkNotNullParameter("EMAIL_CLICKED", "event");
                     analyticsTracker.setUserProperties();
-                    analyticsTracker.firebaseAnalytics.a("EMAIL_CLICKED", null);
-                    v.M4(settingsActivity5, new String[]{settingsActivity5.getString(R.string.support_email)}, settingsActivity5.getString(R.string.support_email_subject), SettingsActivity.buildSupportInfo((SettingsActivity) this.target));
+                    analyticsTracker.firebaseAnalytics.logEvent("EMAIL_CLICKED", null);
+                    SettingsExtensions.sendEmail(settingsActivity5, new String[]{settingsActivity5.getString(R.string.support_email)}, settingsActivity5.getString(R.string.support_email_subject), SettingsActivity.buildSupportInfo((SettingsActivity) this.target));
                     return;
                 }
-                Intrinsics.l("firebaseUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseUtil");
                 throw null;
             case 6:
                 SettingsActivity settingsActivity6 = (SettingsActivity) this.target;
                 AnalyticsTracker analyticsTracker2 = settingsActivity6.firebaseUtil;
                 if (analyticsTracker2 != null) {
-                    Intrinsics.e("EMAIL_CLICKED", "event");
+                    Intrinsics.checkNotNullParameter("EMAIL_CLICKED", "event");
                     analyticsTracker2.setUserProperties();
-                    analyticsTracker2.firebaseAnalytics.a("EMAIL_CLICKED", null);
-                    v.M4(settingsActivity6, new String[]{settingsActivity6.getString(R.string.support_email_demo)}, settingsActivity6.getString(R.string.support_email_subject), SettingsActivity.buildSupportInfo((SettingsActivity) this.target));
+                    analyticsTracker2.firebaseAnalytics.logEvent("EMAIL_CLICKED", null);
+                    SettingsExtensions.sendEmail(settingsActivity6, new String[]{settingsActivity6.getString(R.string.support_email_demo)}, settingsActivity6.getString(R.string.support_email_subject), SettingsActivity.buildSupportInfo((SettingsActivity) this.target));
                     return;
                 }
-                Intrinsics.l("firebaseUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseUtil");
                 throw null;
             case 7:
                 SettingsActivity activity2 = (SettingsActivity) this.target;
                 String url = activity2.getString(R.string.url_privacy);
-                Intrinsics.d(url, "getString(R.string.url_privacy)");
-                Intrinsics.e(activity2, "$this$openWebPageInApp");
-                Intrinsics.e(url, "url");
-                Intent intent = new Intent("android.intent.action.VIEW");
-                Bundle extras = new Bundle();
-                // A null session binder under this key is what the Custom Tabs protocol uses to
-                // ask for a custom tab when one is available.
-                extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent.setData(Uri.parse(url));
-                ContextCompat.startActivity(activity2, intent, null);
+                Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.url_privacy)");
+                Intrinsics.checkNotNullParameter(activity2, "$this$openWebPageInApp");
+                Intrinsics.checkNotNullParameter(url, "url");
+                new CustomTabsIntent.Builder().build().launchUrl(activity2, Uri.parse(url));
                 return;
             // Any id outside 0 to 7 throws a NullPointerException.
             default:

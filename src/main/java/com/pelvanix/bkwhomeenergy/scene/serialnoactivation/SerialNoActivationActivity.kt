@@ -15,8 +15,8 @@ import androidx.lifecycle.viewModelScope
 import app.base.ThemedActivity
 import app.core.AnalyticsTracker
 import app.core.ApiException
+import app.extensions.observeNonNull
 import app.databinding.AbstractSerialNoBinding
-import app.resource.ids.ViewIds
 import app.serialno.ActivateSerialNumberCoroutine
 import app.serialno.LoadingStateObserver
 import app.serialno.SerialNoActivationViewModel
@@ -25,7 +25,6 @@ import app.serialno.SolarLogsWithoutPvHandler
 import ch.bkw.homeenergy.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import l.x.v
 
 /**
  * Screen for entering and activating a serial number; the activation result, loading state and
@@ -48,26 +47,26 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
 
         // set activateButton disabled state (!)
         val activateButton : Button = binder.buttonActivate
-        // The field starts empty, so the button starts non-clickable and dimmed until the watcher
+        // The field starts empty, so the button starts disabled and dimmed until the watcher
         // below sees text.
-        activateButton.isClickable = false
+        activateButton.isEnabled = false
         activateButton.alpha = 0.8F
 
         // set hint text
         val serialNoEditText : EditText = binder.editTextSerialNo
         // Hint shows the stored "Slid" value, or nothing if none is stored.
-        serialNoEditText.hint = ksPrefs.b("Slid", "")
+        serialNoEditText.hint = ksPrefs.get2("Slid", "")
 
         // Clickability and alpha follow the raw length, so spaces alone count as input here; the
         // enabled state is set separately from trimmed text below.
         serialNoEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (editable == null || editable.isEmpty()) {
-                    val activateBtn : Button = findViewById<Button>(ViewIds.button_activate)
+                    val activateBtn : Button = findViewById<Button>(R.id.button_activate)
                     activateBtn.isClickable = false
                     activateBtn.alpha = 0.8F
                 }else{
-                    val activateBtn : Button = findViewById<Button>(ViewIds.button_activate)
+                    val activateBtn : Button = findViewById<Button>(R.id.button_activate)
                     activateBtn.isClickable = true
                     activateBtn.alpha = 1F
                 }
@@ -85,9 +84,9 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
 
         // All three observers are tied to this activity's lifecycle, so they stop delivering once
         // it is destroyed.
-        v.a4(viewModel.serialNoResultState, this, SerialNumberResultHandler(this))
+        viewModel.serialNoResultState.observeNonNull(this, SerialNumberResultHandler(this))
         viewModel.loadingState.observe(this, LoadingStateObserver(this))
-        v.a4(viewModel.withoutPvFlagState, this, SolarLogsWithoutPvHandler(this))
+        viewModel.withoutPvFlagState.observeNonNull(this, SolarLogsWithoutPvHandler(this))
 
         /**
          * Enables the activate button only while the trimmed input is not empty
@@ -116,13 +115,13 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
             val inputSerial = binder.editTextSerialNo.text.toString()
             // Runs in the view model's scope, so the activation survives a configuration change
             // and is cancelled when the view model is cleared.
-            viewModel.viewModelScope.launch(
-                block = ActivateSerialNumberCoroutine(
+            viewModel.viewModelScope.launch {
+                ActivateSerialNumberCoroutine(
                     viewModel = viewModel,
-                    serialNo = inputSerial,
-                )
+                    serialNumber = inputSerial,
+                )()
 
-            )
+            }
         }
     }
 
@@ -157,6 +156,7 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
     }
 
     companion object {
+        @JvmStatic
         fun createIntent(context: Context) = Intent(context, SerialNoActivationActivity::class.java)
     }
 }

@@ -18,6 +18,7 @@ import app.settings.SettingsViewModel
 import ch.bkw.homeenergy.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.ActionClickListener
 
 /**
  * Settings screen; its links open detail screens, and a returned result can refresh the solar
@@ -41,14 +42,14 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
         binder.setLifecycleOwner(this)
         viewModel.solarLogs.observe(this, SettingsSolarLogsObserver(this))
         binder.apply {
-            rootFrame.setOnClickListener { v -> navBack(v) }
-            labelFourth.setOnClickListener { v -> showPrivacy(v) }
-            labelFifth.setOnClickListener { v -> showImpress(v) }
-            labelSecond.setOnClickListener { v -> showDataProtection(v) }
-            labelNinth.setOnClickListener { v -> onReportProblemClicked(v) }
-            labelSeventh.setOnClickListener { v -> showLicenses(v) }
-            labelEighth.setOnClickListener { v -> showAppFeedback(v) }
-            labelThird.setOnClickListener { v -> copyDebugInfo(v) }
+            rootFrame.setOnClickListener(ActionClickListener(0, this@SettingsActivity))
+            labelFourth.setOnClickListener(ActionClickListener(4, this@SettingsActivity))
+            labelTenth.setOnClickListener(ActionClickListener(2, this@SettingsActivity))
+            labelSecond.setOnClickListener(ActionClickListener(5, this@SettingsActivity))
+            labelNinth.setOnClickListener(ActionClickListener(1, this@SettingsActivity))
+            labelSeventh.setOnClickListener(ActionClickListener(3, this@SettingsActivity))
+            labelEighth.setOnClickListener(ActionClickListener(7, this@SettingsActivity))
+            labelThird.setOnClickListener(ActionClickListener(6, this@SettingsActivity))
             viewModel!!.loading.observe(this@SettingsActivity, PartnerLogoObserver(binder,this@SettingsActivity))
         }
     }
@@ -59,11 +60,15 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
         firebaseUtil.trackScreen("settings")
     }
 
+    /** The logout row, after the theme was reset to the standard one. */
+    fun recreateActivity() = openLogoutPage()
+
     companion object {
         /**
          * Builds a plain-text block, e.g. "Screen Size: 1080x2340"; a missing ID falls back to
          * "n/a" and a missing username to "demo".
          */
+        @JvmStatic
         fun buildSupportInfo(activity: SettingsActivity): String {
             val androidOS = Build.MODEL
             val androidVersion = Build.VERSION.RELEASE
@@ -73,8 +78,8 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
             val screenSize = "${displayMetrics.widthPixels}x${displayMetrics.heightPixels}"
             // Fixed text, not read from the installed package.
             val appVersion = "4.1.1"
-            val solarLogId = activity.ksPrefs.b("Slid", "n/a")
-            val username = activity.ksPrefs.b("PreferredUsername", "demo")
+            val solarLogId = activity.ksPrefs.get2("Slid", "n/a")
+            val username = activity.ksPrefs.get2("PreferredUsername", "demo")
             return StringBuilder().append("[SUPPORT INFORMATION]\n")
                 .append("Device name: $androidOS\n")
                 .append("OS Version: $androidVersion\n")
@@ -87,6 +92,7 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
                 .toString()
         }
 
+        @JvmStatic
         fun createIntent(context: Context, isDemo: Boolean?): Intent{
             // A null flag is sent as false, so the extra is always present.
             return Intent(context, SettingsActivity::class.java)
@@ -99,7 +105,7 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
         // Only request 101 finishing with RESULT_OK reloads the solar logs; other results leave
         // them as they are.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            viewModel.viewModelScope.launch(block = FetchSolarLogsCoroutine(viewModel = viewModel))
+            viewModel.viewModelScope.launch { FetchSolarLogsCoroutine(viewModel = viewModel)() }
         }
     }
 }
