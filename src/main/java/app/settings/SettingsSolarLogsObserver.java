@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 /**
  * Observer for solar logs in settings.
  * If no logs are returned, the serial number activation screen is opened.
- * If logs exist, the first serial number is stored and MainActivity is opened.
+ * If logs exist, the stored serial number's log (else the first) is stored and MainActivity is opened.
  *
  * @param <T> type of the observed value
  */
@@ -39,7 +39,11 @@ public final class SettingsSolarLogsObserver<T> implements Observer {
       activity.startActivityForResult(SerialNoActivationActivity.createIntent(activity), 101);
     } else {
       Intrinsics.checkNotNullExpressionValue(logs, "logs");
-      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
+      SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
+      // The log just activated (already stored as "Slid") stays chosen; otherwise the first one.
+      for (SolarLogsResponseItem log : logs) {
+        if (log.getSerialNumber().equals(activity.getKsPrefs().get2("Slid", ""))) solarLogsResponseItem = log;
+      }
       // The serial number is stored under "Slid" before MainActivity starts.
       Preferences.put2(activity.getKsPrefs(), "Slid", solarLogsResponseItem.getSerialNumber(), null, 4);
       final Intent intent = MainActivity.createIntent(activity, solarLogsResponseItem.getHasChargerStation(),
