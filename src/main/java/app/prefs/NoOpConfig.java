@@ -1,21 +1,22 @@
 package app.prefs;
 
-import f.r_2;
-import f.x.c.j_2;
-import f.x.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.crypto.config.KeystoreBuilder;
 
 /**
  * Leaves the KeystoreBuilder untouched. Preferences uses it when mask bit 4 is set.
  */
-public final class NoOpConfig extends l_2 implements f.x.b.l_2<KeystoreBuilder, r_2> {
+public final class NoOpConfig extends Lambda<Unit> implements Function1<KeystoreBuilder, Unit> {
     public static final NoOpConfig INSTANCE = new NoOpConfig();
 
     @Override
-    public Object y(Object o) {
-        j_2.e((KeystoreBuilder) o, "$receiver");
-        return r_2.a;
+    public Unit invoke(KeystoreBuilder o) {
+        Intrinsics.checkNotNullParameter(o, "$receiver");
+        return Unit.INSTANCE;
     }
 
     public NoOpConfig() {

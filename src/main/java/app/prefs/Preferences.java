@@ -3,12 +3,11 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.f_2;
-import f.x.b.l_2;
-import f.x.c.j_2;
-import f.x.c.u;
-
-import l.x.v;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.crypto.cipher.BaseCipher;
 import app.crypto.config.KeystoreBuilder;
@@ -19,21 +18,21 @@ import app.storage.prefs.SecurePreferences;
 
 public final class Preferences {
     public static final Preferences COMPANION = null;
-    public static final f_2 defaultInstance = v.D3(DefaultConfigProvider.INSTANCE);
+    public static final Lazy defaultInstance = LazyKt.lazy(DefaultConfigProvider.INSTANCE);
     public final String namespace;
     public final TypedPrefs storage;
 
     // Bits of mask select the default value for namespace (2) and config (4).
-    public Preferences(Context context, String namespace, l_2 config, int mask) {
+    public Preferences(Context context, String namespace, Function1 config, int mask) {
         String resolvedNamespace;
         // With bit 2 set, the namespace argument is ignored. The fallback name is kept if
         // getPackageName throws.
         if ((mask & 2) != 0) {
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             resolvedNamespace = "default-kspref-app";
             try {
                 String packageName = context.getPackageName();
-                j_2.c(packageName);
+                Intrinsics.checkNotNull(packageName);
                 resolvedNamespace = "default-" + packageName;
             } catch (RuntimeException e) {
             }
@@ -43,13 +42,13 @@ public final class Preferences {
         if ((mask & 4) != 0) {
             config = NoOpConfig.INSTANCE;
         }
-        j_2.e(context, "appContext");
-        j_2.e(resolvedNamespace, "namespace");
-        j_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(resolvedNamespace, "namespace");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.namespace = resolvedNamespace;
         // config receives the value held by the static defaultInstance, which put2 and remove2
         // also read for their default strategy.
-        config.y((KeystoreBuilder) defaultInstance.getValue());
+        config.invoke((KeystoreBuilder) defaultInstance.getValue());
         storage = new TypedPrefs(this.namespace, context);
     }
 
@@ -68,40 +67,50 @@ public final class Preferences {
         if (prefs == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(value, "value");
-        j_2.e(strategy, "commitStrategy");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(strategy, "commitStrategy");
         TypedPrefs storage = prefs.storage;
         if (storage == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(value, "value");
-        j_2.e(strategy, "strategy");
-        v.L(key);
-        byte[] valueBytes = storage.serialize(value);
-        SecurePreferences securePreferences = storage.securePreferences;
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
+        storage.validateKey(key);
+        byte[] valueBytes = storage.encodeValue(value);
+        SecurePreferences securePreferences = storage.getStore();
         if (securePreferences == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(valueBytes, "value");
-        j_2.e(strategy, "strategy");
-        SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
-        BaseCipher keyCipher = securePreferences.cipher;
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(valueBytes, "value");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
+        SharedPreferences.Editor editor = securePreferences.sharedPrefs.edit();
+        BaseCipher keyCipher = securePreferences.engine;
         // The key is encrypted as well as the value. get2 and remove2 find the entry only if
         // encrypting the same key gives the same string each time.
-        byte[] keyBytes = v.F(key);
-        j_2.e(keyBytes, "payload");
-        String encryptedKey = v.Z4(keyCipher.encrypt(keyBytes));
-        BaseCipher valueCipher = securePreferences.cipher;
-        j_2.e(valueBytes, "payload");
+        byte[] keyBytes = key.getBytes(getDefault().charset);
+        Intrinsics.checkNotNullParameter(keyBytes, "payload");
+        String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
+        BaseCipher valueCipher = securePreferences.engine;
+        Intrinsics.checkNotNullParameter(valueBytes, "payload");
         byte[] encryptedValue = valueCipher.encrypt(valueBytes);
-        j_2.e(editor, "$this$write");
-        j_2.e(encryptedKey, "key");
-        j_2.e(encryptedValue, "value");
-        j_2.d(editor.putString(encryptedKey, v.Z4(encryptedValue)), "putString(key, value.string())");
+        Intrinsics.checkNotNullParameter(editor, "$this$write");
+        Intrinsics.checkNotNullParameter(encryptedKey, "key");
+        Intrinsics.checkNotNullParameter(encryptedValue, "value");
+        Intrinsics.checkNotNullExpressionValue(editor.putString(encryptedKey, new String(encryptedValue, getDefault().charset)), "putString(key, value.string())");
         EditorWriter.commit(editor, strategy);
+    }
+
+    /** put2 as the landing screen calls it. */
+    public static void putValue(Preferences prefs, String key, Object value, WriteMode commitStrategy, int mask) {
+        put2(prefs, key, value, commitStrategy, mask);
+    }
+
+    /** storage as the view models call it. */
+    public final TypedPrefs getStore() {
+        return storage;
     }
 
     /**
@@ -109,63 +118,63 @@ public final class Preferences {
      * back as an Integer.
      */
     public final <T> T get2(String key, T fallback) {
-        j_2.e(key, "key");
-        j_2.e(fallback, "fallback");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
         TypedPrefs storage = this.storage;
         if (storage == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(fallback, "fallback");
-        v.L(key);
-        byte[] fallbackBytes = storage.serialize(fallback);
-        SecurePreferences securePreferences = storage.securePreferences;
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
+        storage.validateKey(key);
+        byte[] fallbackBytes = storage.encodeValue(fallback);
+        SecurePreferences securePreferences = storage.getStore();
         if (securePreferences == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(fallbackBytes, "fallback");
-        SharedPreferences sharedPreferences = securePreferences.sharedPreferences;
-        BaseCipher keyCipher = securePreferences.cipher;
-        byte[] keyBytes = v.F(key);
-        j_2.e(keyBytes, "payload");
-        String encryptedKey = v.Z4(keyCipher.encrypt(keyBytes));
-        BaseCipher fallbackCipher = securePreferences.cipher;
-        j_2.e(fallbackBytes, "payload");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fallbackBytes, "fallback");
+        SharedPreferences sharedPreferences = securePreferences.sharedPrefs;
+        BaseCipher keyCipher = securePreferences.engine;
+        byte[] keyBytes = key.getBytes(getDefault().charset);
+        Intrinsics.checkNotNullParameter(keyBytes, "payload");
+        String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
+        BaseCipher fallbackCipher = securePreferences.engine;
+        Intrinsics.checkNotNullParameter(fallbackBytes, "payload");
         // The fallback is serialized and encrypted so it can serve as getString's default. Either
         // way the result then goes through decrypt and deserialize.
         byte[] encryptedFallback = fallbackCipher.encrypt(fallbackBytes);
-        j_2.e(sharedPreferences, "$this$read");
-        j_2.e(encryptedKey, "key");
-        j_2.e(encryptedFallback, "default");
-        String stored = sharedPreferences.getString(encryptedKey, v.Z4(encryptedFallback));
+        Intrinsics.checkNotNullParameter(sharedPreferences, "$this$read");
+        Intrinsics.checkNotNullParameter(encryptedKey, "key");
+        Intrinsics.checkNotNullParameter(encryptedFallback, "default");
+        String stored = sharedPreferences.getString(encryptedKey, new String(encryptedFallback, getDefault().charset));
         // A null read is decoded as an empty string.
-        byte[] storedBytes = v.F(stored == null ? "" : stored);
-        BaseCipher readCipher = securePreferences.cipher;
-        j_2.e(storedBytes, "payload");
-        return (T) storage.deserialize(readCipher.decrypt(storedBytes), u.a(fallback.getClass()));
+        byte[] storedBytes = (stored == null ? "" : stored).getBytes(getDefault().charset);
+        BaseCipher readCipher = securePreferences.engine;
+        Intrinsics.checkNotNullParameter(storedBytes, "payload");
+        return (T) storage.decodeValue(readCipher.decrypt(storedBytes), Reflection.getOrCreateKotlinClass(fallback.getClass()));
     }
 
     public final void remove2(String key) {
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         TypedPrefs storage = this.storage;
         if (storage == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        SecurePreferences securePreferences = storage.securePreferences;
+        Intrinsics.checkNotNullParameter(key, "key");
+        SecurePreferences securePreferences = storage.getStore();
         if (securePreferences == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
-        BaseCipher keyCipher = securePreferences.cipher;
-        byte[] keyBytes = v.F(key);
-        j_2.e(keyBytes, "payload");
-        String encryptedKey = v.Z4(keyCipher.encrypt(keyBytes));
-        j_2.e(editor, "$this$delete");
-        j_2.e(encryptedKey, "key");
-        j_2.d(editor.remove(encryptedKey), "remove(key)");
+        Intrinsics.checkNotNullParameter(key, "key");
+        SharedPreferences.Editor editor = securePreferences.sharedPrefs.edit();
+        BaseCipher keyCipher = securePreferences.engine;
+        byte[] keyBytes = key.getBytes(getDefault().charset);
+        Intrinsics.checkNotNullParameter(keyBytes, "payload");
+        String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
+        Intrinsics.checkNotNullParameter(editor, "$this$delete");
+        Intrinsics.checkNotNullParameter(encryptedKey, "key");
+        Intrinsics.checkNotNullExpressionValue(editor.remove(encryptedKey), "remove(key)");
         // Removal always commits with the default strategy; no caller strategy is accepted.
         EditorWriter.commit(editor, ((KeystoreBuilder) defaultInstance.getValue()).mode2);
     }

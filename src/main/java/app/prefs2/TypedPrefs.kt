@@ -1,7 +1,7 @@
 package app.prefs2
 
 import android.content.Context
-import app.model.types.DecimalType
+import app.prefs.Preferences
 import app.storage.exceptions.KeyNotFoundException
 import app.storage.prefs.SecurePreferences
 import java.math.BigDecimal
@@ -18,13 +18,13 @@ import org.json.JSONObject
  */
 class TypedPrefs(namespace: String, context: Context) {
 
-    val store = SecurePreferences(namespace, context)
+    val store = SecurePreferences(namespace, context, null, null, 12)
 
     /**
      * Retrieves the value of the given key.
      *
      * @param   T   Supported types: [String], [CharSequence], [Boolean], [ByteArray], [Byte],
-     * [Int], [Long], [Double], [BigInteger], [DecimalType], [Float], [Short], [Date], [Calendar],
+     * [Int], [Long], [Double], [BigInteger], [BigDecimal], [Float], [Short], [Date], [Calendar],
      * [JSONObject] and enums; any other type is read as a [String].
      *
      * @throws  app.storage.exceptions.KeyNotFoundException if the key has no value
@@ -37,14 +37,23 @@ class TypedPrefs(namespace: String, context: Context) {
         validateKey(key)
 
         // Read as ByteArray: the stored key is the encrypted key, the stored value is decrypted.
-        val storedKey = String(store.cipher.encrypt(key.toByteArray()))
+        val storedKey = String(store.engine.encrypt(key.toByteArray()))
         // A missing key throws with the encrypted key, not the caller's key.
-        val encrypted = store.preferences.getString(storedKey, null)?.toByteArray()
+        val encrypted = store.sharedPrefs.getString(storedKey, null)?.toByteArray()
                 ?: throw KeyNotFoundException(storedKey)
-        val value = store.cipher.decrypt(encrypted)
+        val value = store.engine.decrypt(encrypted)
 
         // Decode based on type.
         return decodeValue(value, kclass)
+    }
+
+    /** [getValue] as the live screens call it. */
+    fun <T: Any> read(key: String, kclass: KClass<T>): T = getValue(key, kclass)
+
+    /** A key must match the configured key pattern, when one is set. */
+    fun validateKey(key: String) {
+        val regex = Preferences.getDefault().keyRegex ?: return
+        require(regex.matches(key)) { "Key \"$key\" does not match ${regex.pattern}" }
     }
 
     fun <T : Any> decodeValue(value: ByteArray, kclass: KClass<T>): T {
@@ -64,7 +73,7 @@ class TypedPrefs(namespace: String, context: Context) {
             Float::class -> String(value).toFloat()
             Double::class -> String(value).toDouble()
             BigInteger::class -> BigInteger(String(value))
-            DecimalType::class -> BigDecimal(String(value))
+            BigDecimal::class -> BigDecimal(String(value))
             // Date and Calendar are stored as epoch milliseconds in decimal text, e.g. Date(1500)
             // becomes "1500".
             Date::class -> Date(String(value).toLong())
@@ -100,7 +109,7 @@ class TypedPrefs(namespace: String, context: Context) {
             is Float -> return value.toString().toByteArray()
             is Double -> return value.toString().toByteArray()
             is BigInteger -> return value.toString().toByteArray()
-            is DecimalType -> return value.toString().toByteArray()
+            is BigDecimal -> return value.toString().toByteArray()
             is Date -> return value.time.toString().toByteArray()
             is Calendar -> return value.time.time.toString().toByteArray()
             is JSONObject -> return value.toString().toByteArray()

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
-import shared.ext.Extensions;
+import common.util.Extensions;
 
 public final class AesEncryptCall extends Lambda<byte[]> implements Function0<byte[]> {
     public final AesKeystoreCipher owner;

@@ -12,10 +12,10 @@ import javax.crypto.spec.GCMParameterSpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import app.common.CipherTransform;
+import app.transform.CipherTransform;
 import app.crypto.cipher.BaseCipher;
 import app.crypto.cipher.CipherSpec;
-import shared.ext.Extensions;
+import common.util.Extensions;
 
 public final class AesKeystoreCipher extends BaseCipher implements CipherTransform, CipherSpec {
     public final int base64Flags;
@@ -29,17 +29,17 @@ public final class AesKeystoreCipher extends BaseCipher implements CipherTransfo
     public final int tagSize;
 
     @Override
-    public String getAlgorithm() {
+    public String algorithm() {
         return this.algorithmName;
     }
 
     @Override
-    public String getMode() {
+    public String mode() {
         return this.blockMode;
     }
 
     @Override
-    public String getPadding() {
+    public String padding() {
         return this.padding;
     }
 

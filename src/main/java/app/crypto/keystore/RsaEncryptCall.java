@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import shared.ext.Extensions;
+import common.util.Extensions;
 
 public final class RsaEncryptCall extends Lambda<byte[]> implements Function0<byte[]> {
     public final RsaKeystoreCipher owner;

@@ -16,12 +16,11 @@ import javax.security.auth.x500.X500Principal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.CipherTransform;
+import app.transform.CipherTransform;
 import app.crypto.cipher.BaseCipher;
 import app.crypto.cipher.CipherSpec;
 import app.crypto.defaults.CryptoDefaults;
-import app.util.text.StringUtils;
-import shared.ext.Extensions;
+import common.util.Extensions;
 
 public final class RsaKeystoreCipher extends BaseCipher implements CipherTransform, CipherSpec {
     public final int base64Flags;
@@ -33,17 +32,17 @@ public final class RsaKeystoreCipher extends BaseCipher implements CipherTransfo
     public final KeyPair keyPair;
 
     @Override
-    public String getAlgorithm() {
+    public String algorithm() {
         return this.algorithmName;
     }
 
     @Override
-    public String getMode() {
+    public String mode() {
         return this.blockMode;
     }
 
     @Override
-    public String getPadding() {
+    public String padding() {
         return this.padding;
     }
 
@@ -90,10 +89,10 @@ public final class RsaKeystoreCipher extends BaseCipher implements CipherTransfo
             } else {
                 KeyPairGeneratorSpec spec = new KeyPairGeneratorSpec.Builder(context)
                         .setAlias(alias)
-                        .setSubject(new X500Principal(StringUtils.concat("CN=", alias)))
+                        .setSubject(new X500Principal("CN=" + alias))
                         .setSerialNumber(BigInteger.TEN)
-                        .setStartDate((Date) CryptoDefaults.validity().startDate)
-                        .setEndDate((Date) CryptoDefaults.validity().endDate)
+                        .setStartDate(CryptoDefaults.validityRange().getFirst())
+                        .setEndDate(CryptoDefaults.validityRange().getSecond())
                         .build();
                 KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
                 keyPairGenerator.initialize(spec);

@@ -1,11 +1,19 @@
 package app.di.providers;
 
-import f.x.c.j_2;
+import app.crypto.config.CryptoConfig;
+import app.crypto.config.KeystoreBuilder;
+import app.crypto.options.RotationMode;
+import app.crypto.options.WriteMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless; the single INSTANCE is shared by every preferences builder that uses it.
  */
-public final class KeystoreConfigurer extends f.x.c.l_2 implements f.x.b.l_2<g.d.a.c.b, f.r_2> {
+public final class KeystoreConfigurer extends Lambda<Unit> implements Function1<KeystoreBuilder, Unit> {
     public static final KeystoreConfigurer INSTANCE = new KeystoreConfigurer();
 
     public KeystoreConfigurer() {
@@ -14,21 +22,20 @@ public final class KeystoreConfigurer extends f.x.c.l_2 implements f.x.b.l_2<g.d
 
     /**
      * Sets the fixed key alias, AUTOMATIC rotation and COMMIT write mode on the given builder,
-     * then returns f.r_2.a.
+     * then returns Unit.INSTANCE.
      */
     @Override
-    public Object y(Object obj) {
-        g.d.a.c.b keystoreBuilder = (g.d.a.c.b) obj;
-        j_2.e(keystoreBuilder, "$receiver");
-        g.d.a.c.a.d keyAlias = new g.d.a.c.a.d("BkwHomeEnergyKeystore", null, 0, 6);
-        j_2.e(keyAlias, "<set-?>");
-        keystoreBuilder.g_3 = keyAlias;
-        g.d.a.c.c.a rotationMode = g.d.a.c.c.a.AUTOMATIC;
-        j_2.e(rotationMode, "<set-?>");
-        keystoreBuilder.d = rotationMode;
-        g.d.a.c.c.b writeMode = g.d.a.c.c.b.COMMIT;
-        j_2.e(writeMode, "<set-?>");
-        keystoreBuilder.e = writeMode;
-        return f.r_2.a;
+    public Unit invoke(KeystoreBuilder keystoreBuilder) {
+        Intrinsics.checkNotNullParameter(keystoreBuilder, "$receiver");
+        CryptoConfig.KeyAlias keyAlias = new CryptoConfig.KeyAlias("BkwHomeEnergyKeystore", null, 0, 6);
+        Intrinsics.checkNotNullParameter(keyAlias, "<set-?>");
+        keystoreBuilder.defaultSpec = keyAlias;
+        RotationMode rotationMode = RotationMode.AUTOMATIC;
+        Intrinsics.checkNotNullParameter(rotationMode, "<set-?>");
+        keystoreBuilder.autoSave = rotationMode;
+        WriteMode writeMode = WriteMode.COMMIT;
+        Intrinsics.checkNotNullParameter(writeMode, "<set-?>");
+        keystoreBuilder.mode2 = writeMode;
+        return Unit.INSTANCE;
     }
 }

@@ -3,37 +3,41 @@ package app.di.providers;
 import android.app.Application;
 import android.content.Context;
 
-import f.x.c.j_2;
+import app.prefs.Preferences;
 
-import l.x.v;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call builds a new preferences object from the application context; nothing is cached here.
  */
-public final class KsPrefsProvider implements n.a.a {
+public final class KsPrefsProvider implements Provider<Preferences> {
     public final ProvidersModule module;
-    public final n.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     @Override
-    public Object get() {
+    public Preferences get() {
         ProvidersModule providersModule = this.module;
         Application application = this.applicationProvider.get();
         if (providersModule == null) {
             throw null;
         }
-        j_2.e(application, "application");
-        Object companion = g.d.a.b.d;
+        Intrinsics.checkNotNullParameter(application, "application");
+        Object companion = Preferences.COMPANION;
         Context applicationContext = application.getApplicationContext();
-        j_2.d(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         KeystoreConfigurer configurer = KeystoreConfigurer.INSTANCE;
         // KeystoreConfigurer.INSTANCE supplies the key alias, rotation and write mode settings for
         // this object.
-        g.d.a.b preferences = new g.d.a.b(applicationContext, null, configurer, 2);
-        v.V(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preferences preferences = new Preferences(applicationContext, null, configurer, 2);
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 
-    public KsPrefsProvider(ProvidersModule providersModule, n.a.a<Application> applicationProvider) {
+    public KsPrefsProvider(ProvidersModule providersModule, Provider<Application> applicationProvider) {
         this.module = providersModule;
         this.applicationProvider = applicationProvider;
     }

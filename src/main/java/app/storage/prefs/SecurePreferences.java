@@ -17,10 +17,9 @@ import app.crypto.plain.PlainCipher;
 import app.crypto.KeyUtils;
 import app.prefs.Preferences;
 
+import kotlin.KotlinNullPointerException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-
-import l.x.v;
 
 /**
  * Holds a SharedPreferences file and the cipher for its values. Mask bits choose whether each
@@ -48,7 +47,7 @@ public final class SecurePreferences {
                                 Preferences.getDefault().storage
                         );
                 Intrinsics.checkNotNull(preferences);
-            } catch (f.d e) {
+            } catch (KotlinNullPointerException e) {
                 throw new IllegalStateException("Could not get SharedPreferences instance");
             }
         } else {
@@ -71,18 +70,18 @@ public final class SecurePreferences {
                 engine = new Base64Transform(rounds);
             } else if (config instanceof CryptoConfig.Raw) {
                 Intrinsics.checkNotNullParameter(null, "$this$toSymmetricKey");
-                byte[] bytes = v.F(null);
+                byte[] bytes = ((String) null).getBytes(Preferences.getDefault().charset);
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
-                byte[] key = KeyUtils.deriveKey(bytes, null);
+                byte[] key = KeyUtils.fitKey(bytes, null);
                 int length = key.length;
                 // Raw and Hashed differ only in the cipher class. Both are given the full length
                 // of the derived key.
                 engine = new EcbCipher(key, length, 0, null);
             } else if (config instanceof CryptoConfig.Hashed) {
                 Intrinsics.checkNotNullParameter(null, "$this$toSymmetricKey");
-                byte[] bytes = v.F(null);
+                byte[] bytes = ((String) null).getBytes(Preferences.getDefault().charset);
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
-                byte[] key = KeyUtils.deriveKey(bytes, null);
+                byte[] key = KeyUtils.fitKey(bytes, null);
                 int length = key.length;
                 engine = new CbcCipher(key, length, 0, null, null);
             } else {
