@@ -7,33 +7,33 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import l.m.d.z;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import m.b.d.b;
+import dagger.android.support.DaggerFragment;
 
-public final class TabPagerAdapter extends z {
-    public final List<Pair<b, String>> fragments;
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
+    public final List<Pair<DaggerFragment, String>> fragments;
 
-    public TabPagerAdapter(List<? extends Pair<? extends b, String>> fragmentPairs, FragmentManager fm) {
+    public TabPagerAdapter(List<? extends Pair<? extends DaggerFragment, String>> fragmentPairs, FragmentManager fm) {
         super(fm, 1);
         // The caller's list is kept as is, not copied, so later changes to it change what the
         // adapter returns.
-        this.fragments = (List<Pair<b, String>>) (List) fragmentPairs;
+        this.fragments = (List<Pair<DaggerFragment, String>>) (List) fragmentPairs;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment k(int i2) {
+    public Fragment getItem(int i2) {
         // The index must be below the list size.
         return this.fragments.get(i2).getFirst();
     }
 
     @Override
-    public CharSequence d(int i2) {
+    public CharSequence getPageTitle(int i2) {
         return this.fragments.get(i2).getSecond();
     }
 }
