@@ -30,63 +30,63 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
                 // requireActivity throws IllegalStateException if the fragment is not attached, so
                 // this should only be called while the fragment is attached.
                 ComponentActivity activity = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ViewModelStore store = activity.getViewModelStore();
-                Intrinsics.b(store, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             case 1:
                 ComponentActivity activity2 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                 ViewModelStore store2 = activity2.getViewModelStore();
-                Intrinsics.b(store2, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store2, "requireActivity().viewModelStore");
                 return store2;
             case 2:
                 ComponentActivity activity3 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity3, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                 ViewModelStore store3 = activity3.getViewModelStore();
-                Intrinsics.b(store3, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store3, "requireActivity().viewModelStore");
                 return store3;
             case 3:
                 ComponentActivity activity4 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity4, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity4, "requireActivity()");
                 ViewModelStore store4 = activity4.getViewModelStore();
-                Intrinsics.b(store4, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store4, "requireActivity().viewModelStore");
                 return store4;
             case 4:
                 ComponentActivity activity5 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity5, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity5, "requireActivity()");
                 ViewModelStore store5 = activity5.getViewModelStore();
-                Intrinsics.b(store5, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store5, "requireActivity().viewModelStore");
                 return store5;
             case 5:
                 ComponentActivity activity6 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity6, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity6, "requireActivity()");
                 ViewModelStore store6 = activity6.getViewModelStore();
-                Intrinsics.b(store6, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store6, "requireActivity().viewModelStore");
                 return store6;
             case 6:
                 ComponentActivity activity7 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity7, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity7, "requireActivity()");
                 ViewModelStore store7 = activity7.getViewModelStore();
-                Intrinsics.b(store7, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store7, "requireActivity().viewModelStore");
                 return store7;
             case 7:
                 ComponentActivity activity8 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity8, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity8, "requireActivity()");
                 ViewModelStore store8 = activity8.getViewModelStore();
-                Intrinsics.b(store8, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store8, "requireActivity().viewModelStore");
                 return store8;
             case 8:
                 ComponentActivity activity9 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity9, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity9, "requireActivity()");
                 ViewModelStore store9 = activity9.getViewModelStore();
-                Intrinsics.b(store9, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store9, "requireActivity().viewModelStore");
                 return store9;
             case 9:
                 ComponentActivity activity10 = ((Fragment) this.target).requireActivity();
-                Intrinsics.b(activity10, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity10, "requireActivity()");
                 ViewModelStore store10 = activity10.getViewModelStore();
-                Intrinsics.b(store10, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store10, "requireActivity().viewModelStore");
                 return store10;
             default:
                 throw null;

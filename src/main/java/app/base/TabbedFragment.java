@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.databinding.ViewPagerTabsBinding;
+import app.extensions.ViewExtensions;
 
-import f.x.c.j_2;
-
-import l.x.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that show pages from pagerAdapter() in a ViewPager with a TabLayout.
@@ -21,23 +22,23 @@ public abstract class TabbedFragment<VM extends BaseViewModel> extends BaseFragm
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         onStopped();
     }
 
-    public abstract l.a0.a.a pagerAdapter();
+    public abstract PagerAdapter pagerAdapter();
 
     @Override
-    public void c0(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
-        ((ViewPagerTabsBinding) getBinding()).setPagerAdapter(pagerAdapter());
-        TabLayout tabLayout = ((ViewPagerTabsBinding) getBinding()).tabLayout;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((ViewPagerTabsBinding) getBinder()).setPagerAdapter(pagerAdapter());
+        TabLayout tabLayout = ((ViewPagerTabsBinding) getBinder()).tabLayout;
         // Tabs are only shown when there is more than one page
-        if (pagerAdapter().c() > 1) {
-            tabLayout.setupWithViewPager(((ViewPagerTabsBinding) getBinding()).viewPager);
+        if (pagerAdapter().getCount() > 1) {
+            tabLayout.setupWithViewPager(((ViewPagerTabsBinding) getBinder()).viewPager);
         } else {
-            v.t2(tabLayout);
+            ViewExtensions.hide(tabLayout);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.base;
 
-import l.p.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactoryProvider extends f.x.c.l_2 implements f.x.b.a<b0> {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final BaseFragment viewModel;
 
     public ViewModelFactoryProvider(BaseFragment viewModel) {
@@ -12,10 +12,10 @@ public final class ViewModelFactoryProvider extends f.x.c.l_2 implements f.x.b.a
     }
 
     @Override
-    public b0 a() {
+    public ViewModelProvider.Factory invoke() {
         // The factory is read each time this is called, not at construction, so it can be assigned
         // after this provider is created.
-        b0 factory = viewModel.viewModelFactory;
+        ViewModelProvider.Factory factory = viewModel.viewModelFactory;
         return factory;
     }
 }

@@ -12,26 +12,31 @@ import app.core.ApiException;
 import app.core.LanguageManager;
 import app.core.Locales;
 import app.databinding.SwipeWebViewBinding;
+import app.extensions.ViewExtensions;
 import app.webview.model.WebviewErrorJsModel;
 
 import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
 
-import f.x.c.j_2;
-
-import g.h.a.g0;
+import com.squareup.moshi.Moshi;
 
 import java.util.Locale;
 
-import l.x.v;
+import javax.inject.Inject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that show a WebView inside a SwipeRefreshLayout, with a progress bar as the
  * alternative view.
  */
 public abstract class WebViewFragment<VM extends BaseViewModel> extends BaseFragment<VM, SwipeWebViewBinding> {
-    public f.x.b.a<f.r_2> onRefreshCallback;
+    public Function0<Unit> onRefreshCallback;
     public boolean whiteLabel;
-    public g0 moshi;
+    @Inject
+    public Moshi moshi;
 
     @Override
     public int getLayoutId() {
@@ -42,7 +47,7 @@ public abstract class WebViewFragment<VM extends BaseViewModel> extends BaseFrag
 
     @Override
     public void onAuthFailed(ApiException failure) {
-        j_2.e(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
         failure.getClass().getSimpleName();
         String message = failure.getMessage();
         if (message == null) {
@@ -53,14 +58,14 @@ public abstract class WebViewFragment<VM extends BaseViewModel> extends BaseFrag
         WebviewErrorJsModel webviewErrorJsModel = new WebviewErrorJsModel(message2);
         // moshi must be set before an auth failure arrives; otherwise the method ends in an
         // exception.
-        g0 currentMoshi = this.moshi;
+        Moshi currentMoshi = this.moshi;
         if (currentMoshi != null) {
             String errorJs = webviewErrorJsModel.toJson(currentMoshi);
-            WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-            String errorScript = v(ch.bkw.homeenergy.R.string.webview_error_json);
-            j_2.d(errorScript, "getString(R.string.webview_error_json)");
+            WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+            String errorScript = getString(ch.bkw.homeenergy.R.string.webview_error_json);
+            Intrinsics.checkNotNullExpressionValue(errorScript, "getString(R.string.webview_error_json)");
             // Selected locale, else the system locale; unsupported locales fall back to German
-            Locale locale = LanguageManager.selectedLocale;
+            Locale locale = LanguageManager.currentLocale;
             if (locale == null) {
                 // From API 24 the first entry of the user's locale list is used; older versions
                 // have only the single default locale.
@@ -71,47 +76,47 @@ public abstract class WebViewFragment<VM extends BaseViewModel> extends BaseFrag
                 }
             }
             String localeExpression;
-            // Matching is exact equality, so only "de" with no country and "fr_FR" pass unchanged;
-            // "de_CH", for example, is replaced by Locales.DE.
-            if (!j_2.a(locale, Locale.GERMAN) & !j_2.a(locale, Locale.FRANCE)) {
-                locale = Locales.DE;
+            // Matching is exact equality, so only "de" and "fr" with no country pass unchanged;
+            // "de_CH", for example, is replaced by Locales.GERMAN.
+            if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
+                locale = Locales.GERMAN;
                 localeExpression = "DE";
             } else {
                 localeExpression = "language";
             }
             // localeExpression is only the label for this null check.
-            j_2.d(locale, localeExpression);
+            Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
             String language = locale.getLanguage();
-            j_2.d(language, "LanguageManager.currentLocale().language");
+            Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
             // The result of the script is ignored because no callback is passed.
-            webView.evaluateJavascript(v.m1(errorJs, errorScript, "ERROR_PAGE", language), null);
+            webView.evaluateJavascript(String.format(errorScript, "ERROR_PAGE", errorJs, language), null);
             return;
         }
-        j_2.l("moshi");
+        Intrinsics.throwUninitializedPropertyAccessException("moshi");
         throw null;
     }
 
     @Override
     public void onBindingReady() {
-        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        j_2.d(webView, "binder.webView");
+        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         WebSettings settings = webView.getSettings();
-        j_2.d(settings, "binder.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "binder.webView.settings");
         // Required for the evaluateJavascript call in onAuthFailed.
         settings.setJavaScriptEnabled(true);
         if (isSwipeRefreshEnabled()) {
-            SwipeRefreshLayout swipeRefreshLayout = ((SwipeWebViewBinding) getBinding()).swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = ((SwipeWebViewBinding) getBinder()).swipeRefresh;
             swipeRefreshLayout.setEnabled(true);
             swipeRefreshLayout.setOnRefreshListener(new WebViewRefreshListener(swipeRefreshLayout, this));
-            j_2.d(swipeRefreshLayout, "binder.swipeRefreshLayou\u2026          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binder.swipeRefreshLayou\u2026          }\n            }");
         } else {
-            SwipeRefreshLayout swipeRefreshLayout2 = ((SwipeWebViewBinding) getBinding()).swipeRefresh;
-            j_2.d(swipeRefreshLayout2, "binder.swipeRefreshLayout");
+            SwipeRefreshLayout swipeRefreshLayout2 = ((SwipeWebViewBinding) getBinder()).swipeRefresh;
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "binder.swipeRefreshLayout");
             swipeRefreshLayout2.setEnabled(false);
         }
         boolean isWhiteLabel = true;
-        // The cast needs i0() to return a MainActivity; any other type throws ClassCastException.
-        switch (((MainActivity) i0()).currentTheme()) {
+        // The cast needs requireActivity() to return a MainActivity; any other type throws ClassCastException.
+        switch (((MainActivity) requireActivity()).currentTheme()) {
             case STANDART_COMPANY:
             case CO_BRAND_COMPANY:
                 isWhiteLabel = false;
@@ -120,36 +125,36 @@ public abstract class WebViewFragment<VM extends BaseViewModel> extends BaseFrag
             case WHITE_LABEL_PARTNER_COMPANY:
                 break;
             default:
-                throw new f.h();
+                throw new NoWhenBranchMatchedException();
         }
         // Only the two white-label themes set this to true.
         this.whiteLabel = isWhiteLabel;
     }
 
     /**
-     * showProgress and showWebView mirror each other, applying v.t2 and v.R4 to opposite views.
+     * showProgress and showWebView mirror each other, hiding and showing opposite views.
      */
     public final void showProgress() {
-        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        j_2.d(webView, "binder.webView");
-        v.t2(webView);
-        ProgressBar progressBar = ((SwipeWebViewBinding) getBinding()).progressBar;
-        j_2.d(progressBar, "binder.progressBar");
-        v.R4(progressBar);
+        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
+        ViewExtensions.hide(webView);
+        ProgressBar progressBar = ((SwipeWebViewBinding) getBinder()).progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
+        ViewExtensions.show(progressBar);
     }
 
     public final void showWebView() {
-        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        j_2.d(webView, "binder.webView");
-        v.R4(webView);
-        ProgressBar progressBar = ((SwipeWebViewBinding) getBinding()).progressBar;
-        j_2.d(progressBar, "binder.progressBar");
-        v.t2(progressBar);
+        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
+        ViewExtensions.show(webView);
+        ProgressBar progressBar = ((SwipeWebViewBinding) getBinder()).progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
+        ViewExtensions.hide(progressBar);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         onStopped();
     }
 }

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class WebViewRefreshListener implements SwipeRefreshLayout.h {
+public final class WebViewRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SwipeRefreshLayout $refreshLayout;
     public final WebViewFragment this$0;
 
@@ -12,14 +12,14 @@ public final class WebViewRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // The spinner is cleared at once, before the callback runs, so it does not wait for the
         // reload.
         this.$refreshLayout.setRefreshing(false);
-        f.x.b.a callback = this.this$0.onRefreshCallback;
+        kotlin.jvm.functions.Function0 callback = this.this$0.onRefreshCallback;
         // With no callback set, a pull only clears the spinner.
         if (callback != null) {
-            f.r_2 result = (f.r_2) callback.a();
+            kotlin.Unit result = (kotlin.Unit) callback.invoke();
         }
     }
 }

@@ -177,7 +177,7 @@ public final class CaltaviaFragment2
                     }
                 }
                 // only German and French are supported, anything else falls back to German
-                if (!j_2.a(languageCode, Locale.GERMAN) & !j_2.a(languageCode, Locale.FRANCE)) {
+                if (!j_2.a(languageCode, Locale.GERMAN) & !j_2.a(languageCode, Locale.FRENCH)) {
                     Locales instance = Locales.INSTANCE;
                     languageCode = Locales.GERMAN;
                     j_2.d(languageCode, "DE");

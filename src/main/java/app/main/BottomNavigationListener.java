@@ -24,28 +24,28 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
     public final boolean onNavigationItemSelected(MenuItem item) {
         // Indices are read from the adapter on every selection, so they follow whatever page list
         // the adapter was built with.
-        l.a0.a.b viewPager = MainActivity.getBinder(mainActivity).viewPagerMain;
+        androidx.viewpager.widget.ViewPager viewPager = mainActivity.getBinder().viewPagerMain;
         int position;
 
         switch (item.getItemId()) {
             case R.id.navigation_verlauf:
-                position = MainActivity.getMainPagerAdapterOf(mainActivity).historyIndex;
+                position = mainActivity.getMainPagerAdapter().historyIndex;
                 break;
 
             case R.id.navigation_fenbezo:
-                position = MainActivity.getMainPagerAdapterOf(mainActivity).selfConsumptionIndex;
+                position = mainActivity.getMainPagerAdapter().selfConsumptionIndex;
                 break;
 
             case R.id.navigation_fahrzeuge:
-                position = MainActivity.getMainPagerAdapterOf(mainActivity).vehicleIndex;
+                position = mainActivity.getMainPagerAdapter().vehicleIndex;
                 break;
 
             case R.id.navigation_live:
-                position = MainActivity.getMainPagerAdapterOf(mainActivity).liveIndex;
+                position = mainActivity.getMainPagerAdapter().liveIndex;
                 break;
 
             case R.id.navigation_caltavia:
-                position = MainActivity.getMainPagerAdapterOf(mainActivity).caltaviaIndex;
+                position = mainActivity.getMainPagerAdapter().caltaviaIndex;
                 break;
 
             default:

@@ -10,15 +10,16 @@ import app.base.BaseFragment;
 
 import java.util.List;
 
-import l.m.d.r_2;
-import l.m.d.w;
-import l.x.v;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pager adapter over a fixed fragment list that records where each known page type sits, for
  * navigation and titles.
  */
-public final class MainPagerAdapter extends w {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     public final List<BaseFragment<?, ?>> fragments;
     public int liveIndex;
@@ -27,7 +28,7 @@ public final class MainPagerAdapter extends w {
     public int selfConsumptionIndex;
     public int caltaviaIndex;
 
-    public MainPagerAdapter(r_2 fragmentManager, List<? extends BaseFragment<?, ?>> fragmentList) {
+    public MainPagerAdapter(FragmentManager fragmentManager, List<? extends BaseFragment<?, ?>> fragmentList) {
         super(fragmentManager, 1);
         // -1 marks a page type the list does not contain.
         liveIndex = -1;
@@ -45,7 +46,7 @@ public final class MainPagerAdapter extends w {
             // Reachable only if index overflowed past Integer.MAX_VALUE; throwing null raises a
             // NullPointerException.
             if (index < 0) {
-                v.f5();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BaseFragment fragment = (BaseFragment<?, ?>) item;
@@ -67,7 +68,12 @@ public final class MainPagerAdapter extends w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 }

@@ -2,14 +2,13 @@ package app.main;
 
 import android.app.Application;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.energy.base.BaseViewModel;
 import app.session.demo.DemoSessionUseCase;
 import app.usecase.user.LdapUserUseCase;
-import app.core.SingleLiveEvent;
-
-import l.p.r_2;
 
 public final class MainViewModel extends BaseViewModel {
 
@@ -17,17 +16,17 @@ public final class MainViewModel extends BaseViewModel {
      * True at construction; PartnerLogoHandler clears it after the first display.
      */
     public boolean partnerLogoPending;
-    public r_2<Boolean> pendingPartnerLogo = new r_2<>(null);
+    public MutableLiveData<Boolean> pendingPartnerLogo = new MutableLiveData<>(null);
 
-    public final SingleLiveEvent<l.p.g_2.a> solarLogsEvent;
-    public final LiveData<l.p.g_2.a> solarLogsEvents;
+    public final MutableLiveData<Lifecycle.Event> solarLogsEvent;
+    public final LiveData<Lifecycle.Event> solarLogsEvents;
 
     public MainViewModel(Application application, DemoSessionUseCase getSolarLogsDemoUseCase, LdapUserUseCase getSolarLogsUseCase) {
         super(application);
 
-        new r_2<>();
-        new r_2<>();
-        solarLogsEvent = new SingleLiveEvent<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        solarLogsEvent = new MutableLiveData<>();
         // Same object as solarLogsEvent, typed as LiveData for observers.
         solarLogsEvents = solarLogsEvent;
 

@@ -17,11 +17,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l.x.v;
+import app.extensions.ViewExtensions;
 
 /**
  * Sets the partner logos for the current theme only while the view model marks them pending and
- * the argument is false; the logo root otherwise goes to v.t2.
+ * the argument is false; the logo root is otherwise hidden.
  */
 public final class PartnerLogoHandler extends Lambda implements Function1<Boolean, Unit> {
 
@@ -36,9 +36,9 @@ public final class PartnerLogoHandler extends Lambda implements Function1<Boolea
     public final Unit invoke(Boolean obj) {
         boolean forceHiddenPartnerLogo = obj;
 
-        AbstractMainBinding binder = MainActivity.getBinder(activity);
+        AbstractMainBinding binder = activity.getBinder();
 
-        if (MainActivity.getViewModel(activity).partnerLogoPending && !forceHiddenPartnerLogo) {
+        if (activity.getViewModel().partnerLogoPending && !forceHiddenPartnerLogo) {
             // The partner logos depend on the position of the current theme.
             switch (activity.currentTheme().ordinal()) {
                 // Ordinals follow the theme enum's declaration order, so reordering its constants
@@ -46,7 +46,7 @@ public final class PartnerLogoHandler extends Lambda implements Function1<Boolea
                 case 0:
                     binder.iconFirst.setBackgroundResource(R.drawable.ic_settings_bkw);
                     AppCompatImageView imgSecondPartner = binder.imgSecondPartner;
-                    v.t2(imgSecondPartner);
+                    ViewExtensions.hide(imgSecondPartner);
                     break;
 
                 case 1:
@@ -69,11 +69,11 @@ public final class PartnerLogoHandler extends Lambda implements Function1<Boolea
             new Handler(Looper.getMainLooper()).postDelayed(new ViewVisibilityRunnable(rootPartnerLogo, true, 500L, 8), 2000L);
             // Cleared after scheduling, so every later call takes the else branch for this view
             // model.
-            MainActivity.getViewModel(activity).partnerLogoPending = false;
+            activity.getViewModel().partnerLogoPending = false;
 
         } else {
             LinearLayout rootPartnerLogo = binder.rootPartnerLogo;
-            v.t2(rootPartnerLogo);
+            ViewExtensions.hide(rootPartnerLogo);
         }
 
         return Unit.INSTANCE;

@@ -15,6 +15,6 @@ public final class ToolbarTitleRunnable implements Runnable {
     @Override
     public final void run() {
         // Reuses the page-selected handler so the initial title follows the same rule.
-        titleUpdater.c(0);
+        titleUpdater.onPageSelected(0);
     }
 }

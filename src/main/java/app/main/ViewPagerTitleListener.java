@@ -9,7 +9,7 @@ import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
 /**
  * Updates the title of the toolbar: an empty string for the main pages, null otherwise.
  */
-public final class ViewPagerTitleListener implements l.a0.a.b.i {
+public final class ViewPagerTitleListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -19,26 +19,26 @@ public final class ViewPagerTitleListener implements l.a0.a.b.i {
     }
 
     /**
-     * Scroll state and scroll offset are ignored; only c(position) updates the title.
+     * Scroll state and scroll offset are ignored; only onPageSelected(position) updates the title.
      */
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void c(int position) {
-        Toolbar toolbar = MainActivity.getBinder(activity).toolbar;
+    public void onPageSelected(int position) {
+        Toolbar toolbar = activity.getBinder().toolbar;
         // Indices of page types the adapter lacks stay -1 and never match a real position, which
         // then gets a null title.
-        toolbar.setTitle(position == MainActivity.getMainPagerAdapterOf(activity).liveIndex ||
-                position == MainActivity.getMainPagerAdapterOf(activity).vehicleIndex ||
-                position == MainActivity.getMainPagerAdapterOf(activity).historyIndex ||
-                position == MainActivity.getMainPagerAdapterOf(activity).selfConsumptionIndex ||
-                position == MainActivity.getMainPagerAdapterOf(activity).caltaviaIndex
+        toolbar.setTitle(position == activity.getMainPagerAdapter().liveIndex ||
+                position == activity.getMainPagerAdapter().vehicleIndex ||
+                position == activity.getMainPagerAdapter().historyIndex ||
+                position == activity.getMainPagerAdapter().selfConsumptionIndex ||
+                position == activity.getMainPagerAdapter().caltaviaIndex
                 ? activity.getString(R.string.empty) : null);
 
     }

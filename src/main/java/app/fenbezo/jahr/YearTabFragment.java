@@ -156,7 +156,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 }
                 String str3 = "language";
                 // Anything other than German or French falls back to the German locale
-                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRANCE)) {
+                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
                     // Also reached for de-CH, since Locale equality compares the country too.
                     Locales locales = Locales.Companion;
                     locale = Locales.GERMAN;

@@ -1,5 +1,6 @@
 package app.live.strom
 
+import app.energy.repository.getLiveStromActualValues
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualValuesResponseModel
 import kotlinx.coroutines.async
@@ -10,15 +11,15 @@ import kotlinx.coroutines.coroutineScope
  * independently in parallel via coroutineScope {async { }}, then pairs the results in order.
  */
 internal class LiveStromCombinedValuesBuilder(
-    private val useCase: GetLiveStromCombinedValuesUseCase,
-    private val params: GetLiveStromCombinedValuesUseCase.FetchParams,
+    private val useCase: FetchUseCase,
+    private val params: FetchUseCase.FetchParams,
 ) {
 
   /**
    * If either fetch throws, coroutineScope cancels the other and build rethrows that failure.
    */
   suspend fun build(): Pair<
-      List<SolarLogsResponseItem>, LiveStromActualValuesResponseModel?> = coroutineScope {
+      List<SolarLogsResponseItem>, LiveStromActualValuesResponseModel> = coroutineScope {
     val blockValues = async { useCase.repository.getSolarLogs(params.accessToken, params.ldapId) }
     val actualValues = async {
       useCase.repository.getLiveStromActualValues(

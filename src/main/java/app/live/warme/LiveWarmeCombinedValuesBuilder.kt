@@ -1,5 +1,6 @@
 package app.live.warme
 
+import app.energy.repository.getLiveWarmeActualValues
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.live.warme.LiveWarmeActualValuesResponseModel
 import kotlinx.coroutines.async
@@ -10,15 +11,15 @@ import kotlinx.coroutines.coroutineScope
  * independently in parallel via coroutineScope {async { }}, then pairs the results in order.
  */
 internal class LiveWarmeCombinedValuesBuilder(
-    private val useCase: GetLiveWarmeCombinedValuesUseCase,
-    private val params: GetLiveWarmeCombinedValuesUseCase.RemoveParams,
+    private val useCase: RemoveUseCase,
+    private val params: RemoveUseCase.RemoveParams,
 ) {
 
   /**
    * If either fetch throws, coroutineScope cancels the other and build rethrows that failure.
    */
   suspend fun build(): Pair<
-      List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel?> = coroutineScope {
+      List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel> = coroutineScope {
     val blockValues = async { useCase.repository.getSolarLogs(params.accessToken, params.ldapId) }
     val actualValues = async {
       useCase.repository.getLiveWarmeActualValues(

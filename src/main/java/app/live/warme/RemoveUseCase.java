@@ -1,31 +1,36 @@
 package app.live.warme;
 
-import f.v.d;
-import f.x.c.j_2;
-
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.live.warme.LiveWarmeActualValuesResponseModel;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a new LiveWarmeCombinedValuesBuilder against repository for each RemoveParams. Unlike the
  * dated use cases, these params carry no date.
  */
-public final class RemoveUseCase extends UseCase {
+public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel>, RemoveUseCase.RemoveParams> {
     public final HomeEnergyRepository repository;
 
     public RemoveUseCase(HomeEnergyRepository homeEnergyRepository) {
-        j_2.e(homeEnergyRepository, "repository");
+        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
-     * obj must be a RemoveParams or null. Any other type throws ClassCastException before the
-     * builder is created.
+     * A new builder is created for each call.
      */
     @Override
-    public Object execute(Object obj, d continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new LiveWarmeCombinedValuesBuilder(this, (RemoveParams) obj, null), continuation);
+    public Object execute(RemoveParams obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel>> continuation) {
+        return new LiveWarmeCombinedValuesBuilder(this, obj).build(continuation);
     }
 
 
@@ -39,9 +44,9 @@ public final class RemoveUseCase extends UseCase {
         public final String slid;
 
         public RemoveParams(String accessToken, String ldapId, String slid) {
-            j_2.e(accessToken, "accessToken");
-            j_2.e(ldapId, "ldapId");
-            j_2.e(slid, "slid");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -52,9 +57,9 @@ public final class RemoveUseCase extends UseCase {
             if (this != obj) {
                 if (obj instanceof RemoveParams) {
                     RemoveParams params = (RemoveParams) obj;
-                    // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
+                    // A field pair that areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof.
-                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid)) {
+                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid)) {
                         return false;
                     }
                 } else {

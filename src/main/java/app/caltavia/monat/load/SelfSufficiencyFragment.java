@@ -139,7 +139,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 					}
 				}
 				// Locales other than German and France fall back to Locales.DE.
-				if (!Locale.GERMAN.equals(locale) & !Locale.FRANCE.equals(locale)) {
+				if (!Locale.GERMAN.equals(locale) & !Locale.FRENCH.equals(locale)) {
 					locale = Locales.DE;
 				}
 				String language = locale.getLanguage();

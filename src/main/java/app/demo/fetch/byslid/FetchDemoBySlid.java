@@ -1,22 +1,26 @@
 package app.demo.fetch.byslid;
 
-import f.v.d;
-import f.x.c.j_2;
-
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualValuesResponseModel;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case keyed by demoSlid alone. Each run goes to a new LiveStromCombinedValuesUseCase.
  */
-public final class FetchDemoBySlid extends UseCase<FetchDemoBySlid.Params, Object> {
+public final class FetchDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, LiveStromActualValuesResponseModel>, FetchDemoBySlid.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
     public final String demoSlid;
 
     public Params(String demoSlid) {
-      j_2.e(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
       this.demoSlid = demoSlid;
     }
 
@@ -40,7 +44,7 @@ public final class FetchDemoBySlid extends UseCase<FetchDemoBySlid.Params, Objec
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid)) {
             return true;
           }
         }
@@ -53,8 +57,8 @@ public final class FetchDemoBySlid extends UseCase<FetchDemoBySlid.Params, Objec
   /**
    * A new runner is made on every call from this use case and the params.
    */
-  @Override public Object execute(Params params, d<Object> continuation) {
-    return f.a.a.a.v0.m.o1.c.v(new LiveStromCombinedValuesUseCase(this, params, null), continuation);
+  @Override public Object execute(Params params, Continuation<? super Pair<SolarLogsResponseItem, LiveStromActualValuesResponseModel>> continuation) {
+    return new LiveStromCombinedValuesUseCase(repository).buildUseCase(new LiveStromCombinedValuesUseCase.Params(params.demoSlid), continuation);
   }
 
   public FetchDemoBySlid(HomeEnergyRepository repository) {

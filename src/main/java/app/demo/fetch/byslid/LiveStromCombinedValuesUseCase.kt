@@ -1,13 +1,14 @@
 package app.demo.fetch.byslid
 
-import app.energy.repository.DemoRepository
+import app.energy.repository.DemoLiveStromActualValuesCoroutine
+import app.energy.repository.HomeEnergyRepository
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualValuesResponseModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class LiveStromCombinedValuesUseCase(
-    private val repository: DemoRepository
+    private val repository: HomeEnergyRepository
 ) {
     class Params(val id: String)
 
@@ -19,7 +20,7 @@ class LiveStromCombinedValuesUseCase(
             }
 
             val actualValuesAsync = async {
-                repository.getDemoLiveStromActualValues(params.id)
+                DemoLiveStromActualValuesCoroutine(repository, params.id)()
             }
 
             /**

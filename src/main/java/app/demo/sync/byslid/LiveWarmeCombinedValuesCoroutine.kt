@@ -21,7 +21,7 @@ class LiveWarmeCombinedValuesCoroutine(
             // The nested scope makes this deferred complete only after every child the inner call
             // starts on it has finished.
             coroutineScope {
-                DemoLiveWarmeActualValuesCoroutine(dataSource.repository, request.demoSlid)(this)
+                DemoLiveWarmeActualValuesCoroutine(dataSource.repository, request.demoSlid)()
             }
         }
 

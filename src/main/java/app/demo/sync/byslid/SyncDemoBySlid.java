@@ -1,22 +1,27 @@
 package app.demo.sync.byslid;
 
-import f.v.d;
-import f.x.c.j_2;
-
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.live.warme.LiveWarmeActualValuesResponseModel;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Use case keyed by demoSlid alone. Each run goes to a new LiveWarmeCombinedValuesCoroutine.
  */
-public final class SyncDemoBySlid extends UseCase<SyncDemoBySlid.Params, Object> {
+public final class SyncDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, LiveWarmeActualValuesResponseModel>, SyncDemoBySlid.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
     public final String demoSlid;
 
     public Params(String demoSlid) {
-      j_2.e(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
       this.demoSlid = demoSlid;
     }
 
@@ -40,7 +45,7 @@ public final class SyncDemoBySlid extends UseCase<SyncDemoBySlid.Params, Object>
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid)) {
             return true;
           }
         }
@@ -53,8 +58,8 @@ public final class SyncDemoBySlid extends UseCase<SyncDemoBySlid.Params, Object>
   /**
    * A new runner is built on each call from this use case and the params.
    */
-  @Override public Object execute(Params params, d<Object> continuation) {
-    return f.a.a.a.v0.m.o1.c.v(new LiveWarmeCombinedValuesCoroutine(this, params, null), continuation);
+  @Override public Object execute(Params params, Continuation<? super Pair<SolarLogsResponseItem, LiveWarmeActualValuesResponseModel>> continuation) {
+    return CoroutineScopeKt.coroutineScope((scope, scopeContinuation) -> new LiveWarmeCombinedValuesCoroutine(this, params).invoke(scope, scopeContinuation), continuation);
   }
 
   public SyncDemoBySlid(HomeEnergyRepository repository) {

@@ -169,12 +169,12 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                         currentLocale = Locale.getDefault();
                     }
                 }
-                // Country is part of the comparison: fr_CH differs from Locale.FRANCE (fr_FR), and
+                // Country is part of the comparison: fr_CH differs from Locale.FRENCH (plain fr), and
                 // de_DE differs from Locale.GERMAN (plain de), so both become Locales.GERMAN.
-                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale, Locale.FRANCE)) {
+                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale, Locale.FRENCH)) {
                     currentLocale = Locales.GERMAN;
                 }
-                // Only the language code is sent, e.g. "fr" for Locale.FRANCE.
+                // Only the language code is sent, e.g. "fr" for Locale.FRENCH.
                 String language = currentLocale.getLanguage();
                 boolean webViewFlag = MonthFragment.this.webViewFlag;
                 String string = monthFragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab);

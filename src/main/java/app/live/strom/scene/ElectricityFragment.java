@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 
 import app.base.ViewModelFactoryProvider;
@@ -14,8 +15,8 @@ import app.base.WebViewFragment;
 import app.core.LanguageManager;
 import app.core.Locales;
 import app.databinding.SwipeWebViewBinding;
+import app.extensions.ViewExtensions;
 import app.main.MainViewModel;
-import app.util.text.StringUtils;
 
 import ch.bkw.homeenergy.R;
 
@@ -29,10 +30,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import l.x.v;
-
-import support.viewmodel.ViewModelLazies;
 
 import unnamed.FragmentViewModelStoreProvider;
 
@@ -55,7 +52,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
         // Always true, so swipe refresh is always enabled for this tab.
         hasLiveTab = true;
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.sharedViewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(7, this), viewModelFactoryProvider);
+        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(7, this), viewModelFactoryProvider);
     }
 
     public static final void access$refresh(ElectricityFragment electricityFragment) {
@@ -66,7 +63,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
     public final void updateLiveState() {
         // The three conditions can be met in any order, so onResume, onPageFinished and the flag
         // callback each call this; every call with all three met loads again.
-        if (this.resumed && this.pageLoaded) {
+        if (getResumed() && this.pageLoaded) {
             Boolean bool = this.liveState;
             if (bool != null) {
                 if (bool.booleanValue()) {
@@ -100,7 +97,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
+        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView2, String str) {
@@ -125,8 +122,8 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 ElectricityFragment.this.updateLiveState();
             }
         });
-        ((SwipeWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((LiveStromViewModel) getViewModel()).isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        ((SwipeWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((LiveStromViewModel) getViewModel()).isLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
                 // A null value would throw NullPointerException on unboxing.
@@ -152,15 +149,15 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 return Unit.INSTANCE;
             }
         }
-        v.a4(((MainViewModel) this.sharedViewModel$delegate.getValue()).pendingPartnerLogo, getViewLifecycleOwner(), new LiveStateCallback());
-        ((LiveStromViewModel) getViewModel()).valuesLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ViewExtensions.observeNonNull(((MainViewModel) this.sharedViewModel$delegate.getValue()).pendingPartnerLogo, getViewLifecycleOwner(), new LiveStateCallback());
+        ((LiveStromViewModel) getViewModel()).getValuesLiveData().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ElectricityFragment electricityFragment = ElectricityFragment.this;
                 String str = pair.getFirst();
                 String str2 = pair.getSecond();
                 // Selected app locale, else the system locale; unsupported ones fall back to German.
-                Locale currentLocale = LanguageManager.selectedLocale;
+                Locale currentLocale = LanguageManager.currentLocale;
                 if (currentLocale == null) {
                     if (Build.VERSION.SDK_INT >= 24) {
                         currentLocale = LocaleList.getDefault().get(0);
@@ -170,17 +167,16 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 }
                 // Country is part of this comparison, so fr_CH or de_DE fall back to
                 // Locales.GERMAN.
-                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale, Locale.FRANCE)) {
+                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale, Locale.FRENCH)) {
                     currentLocale = Locales.GERMAN;
                 }
                 String language = currentLocale.getLanguage();
-                boolean webViewFlag = ElectricityFragment.this.webViewFlag;
+                boolean webViewFlag = ElectricityFragment.this.whiteLabel;
                 String string = electricityFragment.getString(R.string.web_view_json_live_tab);
                 // The second pair element comes before the first here, the reverse of
                 // MonthFragment; the order must match the placeholders of web_view_json_live_tab.
-                String javascript = StringUtils.formatArgs(new Object[]{electricityFragment.pageKey, str2, str, language, webViewFlag}, 5, string,
-                        "java.lang.String.format(format, *args)");
-                ((SwipeWebViewBinding) ElectricityFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
+                String javascript = String.format(string, electricityFragment.pageKey, str2, str, language, webViewFlag);
+                ((SwipeWebViewBinding) ElectricityFragment.this.getBinder()).webView.evaluateJavascript(javascript, null);
             }
         });
     }

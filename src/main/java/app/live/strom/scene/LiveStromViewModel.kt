@@ -12,7 +12,7 @@ import app.live.strom.FetchUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
-import app.util.TokenFormatter
+import app.util.toAuthorization
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 
@@ -68,7 +68,7 @@ internal class LiveStromViewModel(
             loading.value = true
 
             getLiveStromCombinedValuesUseCase(FetchUseCase.FetchParams(
-                TokenFormatter.formatAccessToken(accessToken),
+                accessToken.toAuthorization(),
                 ldapUserId,
                 slid
             )).fold(

@@ -17,6 +17,7 @@ import app.base.WebViewFragment;
 import app.core.LanguageManager;
 import app.core.Locales;
 import app.databinding.SwipeWebViewBinding;
+import app.extensions.ViewExtensions;
 import app.main.MainViewModel;
 
 import ch.bkw.homeenergy.R;
@@ -80,7 +81,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
             }
         });
         ((SwipeWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
-        getViewModel().isLoading.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().isLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean loading = (Boolean) o;
@@ -93,17 +94,17 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
         });
         LiveData<Boolean> pendingPartnerLogo = ((MainViewModel) viewModelLazy2.getValue()).pendingPartnerLogo;
         LifecycleOwner owner = getViewLifecycleOwner();
-        l.x.v.a4(pendingPartnerLogo, owner, (Function1<Boolean, Unit>) flag -> {
+        ViewExtensions.observeNonNull(pendingPartnerLogo, owner, (Function1<Boolean, Unit>) flag -> {
             settingFlag = flag;
             return Unit.INSTANCE;
         });
-        getViewModel().valuesLiveData.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().getValuesLiveData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Pair pair = (Pair) o;
                 String chargerData = (String) pair.getFirst();
                 String brand = (String) pair.getSecond();
-                Locale locale = LanguageManager.locale;
+                Locale locale = LanguageManager.currentLocale;
                 if (locale == null) {
                     // On API 24 and above, the first entry of LocaleList is the user's top
                     // preferred locale.
@@ -114,12 +115,12 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                     }
                 }
                 // only German and French are offered, anything else falls back to German
-                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRANCE)) {
-                    locale = Locales.DE;
+                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
+                    locale = Locales.GERMAN;
                 }
                 // Only the language code reaches the page, for example "de".
                 String language = locale.getLanguage();
-                boolean defaultCompany = isDefaultCompany;
+                boolean defaultCompany = whiteLabel;
                 // The arguments fill the placeholders of web_view_json_live_tab in this order. The
                 // resource and this call must change together.
                 String data = String.format(getString(R.string.web_view_json_live_tab),
@@ -150,7 +151,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
      * onResume, onPageFinished and swipe refresh, so it can run several times per visit.
      */
     public final void applyPendingState() {
-        if (!resumed || !pageLoaded) {
+        if (!getResumed() || !pageLoaded) {
             return;
         }
         Boolean demo = settingFlag;

@@ -12,7 +12,7 @@ import app.live.warme.RemoveUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
-import app.util.TokenFormatter
+import app.util.toAuthorization
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ internal class LiveWarmeViewModel(
         loading.value = true
 
         getLiveWarmeCombinedValuesUseCase(RemoveUseCase.RemoveParams(
-            TokenFormatter.formatAccessToken(accessToken),
+            accessToken.toAuthorization(),
             ldapUserId,
             slid
         )).fold(

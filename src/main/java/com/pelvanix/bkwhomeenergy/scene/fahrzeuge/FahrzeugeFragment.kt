@@ -92,7 +92,7 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
             }
             // This is the same locale fallback DateAdapter uses: anything other than German or
             // France becomes Locales.GERMAN.
-            if (locale != Locale.GERMAN && locale != Locale.FRANCE) {
+            if (locale != Locale.GERMAN && locale != Locale.FRENCH) {
                 locale = Locales.GERMAN
             }
             // The pair's first value is passed as bkwJson and its second as carJson.

@@ -5,17 +5,18 @@ import app.base.TabbedFragment
 import app.ui.overview.OverviewViewModel
 import app.ui.overview.TabPagerAdapter
 import app.live.strom.scene.ElectricityFragment
-import app.ui.overview.warme.WebViewFragment
+import app.live.warme.scene.LiveWarmeFragment
 import app.core.AnalyticsTracker
 import app.core.HeatPumpMode
 import ch.bkw.homeenergy.R
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 class LiveFragment : TabbedFragment<OverviewViewModel>() {
 
 	private lateinit var heatPumpType: String
 
-	private val tabs: ArrayList<Pair<m.b.d.b, String>> by lazy(::ArrayList)
+	private val tabs: ArrayList<Pair<DaggerFragment, String>> by lazy(::ArrayList)
 
 	@Inject
 	lateinit var firebaseUtil: AnalyticsTracker
@@ -27,10 +28,10 @@ class LiveFragment : TabbedFragment<OverviewViewModel>() {
 		// The heat flow tab is added only when the type equals the combined mode's API value. Any
 		// other value, including the R.string.empty fallback, leaves the electricity tab alone.
 		if (heatPumpType == HeatPumpMode.COMBINED.apiValue)
-			tabs += Pair(WebViewFragment(), getString(R.string.heat_flow_title))
+			tabs += Pair(LiveWarmeFragment(), getString(R.string.heat_flow_title))
 	}
 
-	override fun getPagerAdapter(): PagerAdapter = TabPagerAdapter(tabs, childFragmentManager)
+	override fun pagerAdapter(): PagerAdapter = TabPagerAdapter(tabs, childFragmentManager)
 
 	override fun onStart() {
 		super.onStart()

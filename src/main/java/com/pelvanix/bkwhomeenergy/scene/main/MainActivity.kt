@@ -65,7 +65,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			// The launching intent must carry extras, because heatPumpType is assigned only here
 			// and is read below when the Live tab is built.
 			heatPumpType = extras.getString("heat_pump_type", getString(R.string.empty))
-			viewModel.pendingPartnerLogo.j(isDemo)
+			viewModel.pendingPartnerLogo.value = isDemo
 		}
 
 		// The pages and the bottom navigation items are trimmed by the same two flags, which keeps
@@ -88,7 +88,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 		binder.toolbar.apply {
 			inflateMenu(R.menu.menu_settings)
 			// Settings icon by the position of the current design in CompanyType
-			menu.findItem(R.id.menu_item_settings).icon = when (currentTheme.ordinal) {
+			menu.findItem(R.id.menu_item_settings).icon = when (currentTheme().ordinal) {
 				// Ordinals 0 and 2 share the standard icon. An ordinal above 3 throws.
 				0 -> ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_settings_standart_design)
 				1 -> ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_settings_white_label_default)
@@ -124,32 +124,32 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			(rootNavigation as? BottomNavigationMenuView)?.apply {
 				for (i in 0 until childCount) {
 					(getChildAt(i) as BottomNavigationItemView).let {
-						(it.findViewById<View>(R.id.largeLabel) as? TextView)?.ellipsize = TextUtils.TruncateAt.END
+						(it.findViewById<View>(R.id.navigation_bar_item_large_label_view) as? TextView)?.ellipsize = TextUtils.TruncateAt.END
 					}
 				}
 			}
 
 		}
 		binder.bottomNavigation.setOnNavigationItemSelectedListener(BottomNavigationListener(this))
-		if (currentTheme.let { it == CompanyType.WHITE_LABEL_PARTNER_COMPANY || it == CompanyType.WHITE_LABEL_COMPANY }) {
+		if (currentTheme().let { it == CompanyType.WHITE_LABEL_PARTNER_COMPANY || it == CompanyType.WHITE_LABEL_COMPANY }) {
 			val menu = binder.bottomNavigation.menu
 			menu.findItem(R.id.navigation_live).icon = ContextCompat.getDrawable(this, R.drawable.ic_bottom_white_label_home_energy)
-			// The cars item may already have been removed above, and the safe call skips it.
+			// The cars and solar items may already have been removed above, and the safe call skips them.
 			menu.findItem(R.id.navigation_fahrzeuge)?.icon = getDrawable(R.drawable.ic_bottom_white_label_ecar)
 			menu.findItem(R.id.navigation_verlauf).icon = getDrawable(R.drawable.ic_bottom_white_label_curvechart)
-			menu.findItem(R.id.navigation_fenbezo).icon = getDrawable(R.drawable.ic_bottom_white_label_production)
-			menu.findItem(R.id.navigation_caltavia).icon = getDrawable(R.drawable.ic_bottom_white_label_piechart)
+			menu.findItem(R.id.navigation_fenbezo)?.icon = getDrawable(R.drawable.ic_bottom_white_label_production)
+			menu.findItem(R.id.navigation_caltavia)?.icon = getDrawable(R.drawable.ic_bottom_white_label_piechart)
 		}
 
 		viewModel.pendingPartnerLogo.observe(this, PartnerLogoHandler(this))
 
 		initAuthService(AuthConfiguration.from(this))
 
-		// Each ON_STOP of this activity is passed through solarLogsEvent.j.
+		// Each ON_STOP of this activity is passed through solarLogsEvent.
 		lifecycle.addObserver(object : LifecycleObserver {
 			@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 			fun onStop() {
-				viewModel.solarLogsEvent.j(Lifecycle.Event.ON_STOP)
+				viewModel.solarLogsEvent.value = Lifecycle.Event.ON_STOP
 			}
 		})
 	}
@@ -162,6 +162,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 
 	companion object {
 
+		@JvmStatic
 		fun createIntent(
 			context: Context,
 			includeCarsTab: Boolean,
