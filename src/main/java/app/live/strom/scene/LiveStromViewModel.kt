@@ -61,7 +61,7 @@ internal class LiveStromViewModel(
             // Without an access token the load ends quietly: loading keeps its current value and
             // no failure is posted.
             val accessToken = authStateManager
-                .authState
+                .current
                 .accessToken
                 ?: return@launch
 

@@ -57,7 +57,7 @@ internal class LiveWarmeViewModel(
 
     fun loadWarmeValues() = viewModelScope.launch {
         val accessToken = authStateManager
-            .authState
+            .current
             .accessToken
             ?: return@launch Unit.also { lastLoadType = LoadType.LOAD_WARME_VALUES }
 

@@ -143,7 +143,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 
 		viewModel.pendingPartnerLogo.observe(this, PartnerLogoHandler(this))
 
-		initAuthService(AuthConfiguration.from(this))
+		initAuthService(AuthConfiguration.getInstance(this))
 
 		// Each ON_STOP of this activity is passed through solarLogsEvent.
 		lifecycle.addObserver(object : LifecycleObserver {
@@ -157,7 +157,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 	override fun onSetup() {
 		// AppAuth refreshes the token first only when it needs refreshing. The callback only logs
 		// the outcome.
-		authStateManager.authState().performActionWithFreshTokens(authService, TokenRefreshCallback)
+		authStateManager.current.performActionWithFreshTokens(authService, TokenRefreshCallback)
 	}
 
 	companion object {
