@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * store, so ViewModels created through it are shared with the activity and every fragment that
  * uses the same store. Any other id throws a NullPointerException.
  */
-public final class FragmentViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class FragmentViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final int id;
     public final Object target;
 

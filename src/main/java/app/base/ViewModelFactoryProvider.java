@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final BaseFragment viewModel;
 
     public ViewModelFactoryProvider(BaseFragment viewModel) {

@@ -23,7 +23,7 @@ import app.extensions.ViewExtensions;
  * Sets the partner logos for the current theme only while the view model marks them pending and
  * the argument is false; the logo root is otherwise hidden.
  */
-public final class PartnerLogoHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final MainActivity activity;
 

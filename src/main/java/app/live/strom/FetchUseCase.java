@@ -30,7 +30,7 @@ public final class FetchUseCase extends UseCase<Pair<List<SolarLogsResponseItem>
      */
     @Override
     public Object execute(FetchParams obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveStromActualValuesResponseModel>> continuation) {
-        return new LiveStromCombinedValuesBuilder(this, obj).build(continuation);
+        return new LiveStromCombinedValuesBuilder(this, obj).build((Continuation) continuation);
     }
 
 

@@ -30,7 +30,7 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
      */
     @Override
     public Object execute(RemoveParams obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel>> continuation) {
-        return new LiveWarmeCombinedValuesBuilder(this, obj).build(continuation);
+        return new LiveWarmeCombinedValuesBuilder(this, obj).build((Continuation) continuation);
     }
 
 

@@ -105,7 +105,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 ElectricityFragment electricityFragment = ElectricityFragment.this;
                 // Set before updateLiveState below, which would otherwise return without loading.
                 electricityFragment.pageLoaded = true;
-                final class RefreshCallback extends Lambda implements Function0<Unit> {
+                final class RefreshCallback extends Lambda<Unit> implements Function0<Unit> {
                     public RefreshCallback() {
                         super(0);
                     }
@@ -134,7 +134,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 }
             }
         });
-        final class LiveStateCallback extends Lambda implements Function1<Boolean, Unit> {
+        final class LiveStateCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public LiveStateCallback() {
                 super(1);
             }
