@@ -2,8 +2,8 @@ package app.core;
 
 import java.io.IOException;
 
-import f.x.c.f_2;
-import f.x.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends IOException, so each subtype can pass through code that throws or catches I/O failures.
@@ -17,7 +17,7 @@ public abstract class ApiException extends IOException {
         public static final ForbiddenException INSTANCE = new ForbiddenException();
 
         public ForbiddenException() {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -30,8 +30,8 @@ public abstract class ApiException extends IOException {
          * the superclass.
          */
         public HttpErrorException(int code, String message) {
-            super((f_2) null);
-            j_2.e(message, "message");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(message, "message");
             this.code = code;
             this.message = message;
         }
@@ -49,7 +49,7 @@ public abstract class ApiException extends IOException {
          * The message is not checked here, so getMessage may return null.
          */
         public MessageException(String message) {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
             this.message = message;
         }
 
@@ -61,7 +61,7 @@ public abstract class ApiException extends IOException {
 
     public static final class NoConnectionException extends ApiException {
         public NoConnectionException() {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -70,8 +70,8 @@ public abstract class ApiException extends IOException {
         public String message;
 
         public ServerErrorException(int code, String message) {
-            super((f_2) null);
-            j_2.e(message, "message");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(message, "message");
             this.code = code;
             this.message = message;
         }
@@ -84,7 +84,7 @@ public abstract class ApiException extends IOException {
 
     public static final class TimeoutException extends ApiException {
         public TimeoutException() {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -95,20 +95,20 @@ public abstract class ApiException extends IOException {
         public static final UnauthorizedException INSTANCE = new UnauthorizedException();
 
         public UnauthorizedException() {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
     public static final class UnknownErrorException extends ApiException {
         public UnknownErrorException(Exception exception) {
-            super((f_2) null);
-            j_2.e(exception, "exception");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(exception, "exception");
         }
     }
 
     public ApiException() {
     }
 
-    public ApiException(f_2 marker) {
+    public ApiException(DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import f.x.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * STANDART is spelled as is; renaming changes name() and valueOf() results.
@@ -11,10 +11,10 @@ public enum CompanyType {
     CO_BRAND_COMPANY,
     WHITE_LABEL_PARTNER_COMPANY;
     
-    public static final Companion Companion = new Companion((f_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

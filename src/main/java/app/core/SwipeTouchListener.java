@@ -5,13 +5,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import f.r_2;
-import f.x.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeTouchListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
-    public final f.x.b.a<r_2> onSwipeLeft;
-    public final f.x.b.a<r_2> onSwipeRight;
+    public final kotlin.jvm.functions.Function0<Unit> onSwipeLeft;
+    public final kotlin.jvm.functions.Function0<Unit> onSwipeRight;
 
     public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
         /**
@@ -25,15 +25,15 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
         @Override
         public boolean onDown(MotionEvent motionEvent) {
-            j_2.e(motionEvent, "e");
+            Intrinsics.checkNotNullParameter(motionEvent, "e");
             return true;
         }
 
         // A horizontal fling far and fast enough counts as a swipe
         @Override
         public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-            j_2.e(motionEvent, "e1");
-            j_2.e(motionEvent2, "e2");
+            Intrinsics.checkNotNullParameter(motionEvent, "e1");
+            Intrinsics.checkNotNullParameter(motionEvent2, "e2");
             float y = motionEvent2.getY() - motionEvent.getY();
             float x = motionEvent2.getX() - motionEvent.getX();
             boolean z = false;
@@ -42,18 +42,18 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             if (Math.abs(x) > Math.abs(y) && Math.abs(x) > ((float) this.minDistance) && Math.abs(velocityX) > ((float) this.minVelocity)) {
                 z = true;
                 if (x > 0) {
-                    SwipeTouchListener.this.onSwipeRight.a();
+                    SwipeTouchListener.this.onSwipeRight.invoke();
                 } else {
-                    SwipeTouchListener.this.onSwipeLeft.a();
+                    SwipeTouchListener.this.onSwipeLeft.invoke();
                 }
             }
             return z;
         }
     }
 
-    public SwipeTouchListener(Context context, f.x.b.a<r_2> onSwipeRight, f.x.b.a<r_2> onSwipeLeft) {
-        j_2.e(onSwipeRight, "onSwipeRight");
-        j_2.e(onSwipeLeft, "onSwipeLeft");
+    public SwipeTouchListener(Context context, kotlin.jvm.functions.Function0<Unit> onSwipeRight, kotlin.jvm.functions.Function0<Unit> onSwipeLeft) {
+        Intrinsics.checkNotNullParameter(onSwipeRight, "onSwipeRight");
+        Intrinsics.checkNotNullParameter(onSwipeLeft, "onSwipeLeft");
         this.onSwipeRight = onSwipeRight;
         this.onSwipeLeft = onSwipeLeft;
         this.gestureDetector = new GestureDetector(context, new SwipeGestureListener());
@@ -61,8 +61,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        j_2.e(view, "view");
-        j_2.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         this.gestureDetector.onTouchEvent(motionEvent);
         return view.onTouchEvent(motionEvent);
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Abstrakter UseCase für eine Aufgabe der Applikation. */
-abstract class UseCase<out Type, in Params> {
+abstract class UseCase<Type, in Params> {
 
     /**
      * Suspending-Funktion, welche im IO-Dispatcher ausgeführt wird und das Ergebnis von [execute]
@@ -20,6 +20,8 @@ abstract class UseCase<out Type, in Params> {
             Either.Left(e)
         }
     }
+
+    suspend operator fun invoke(params: Params): Either<ApiException, Type> = run(params)
 
     /** Suspending-Function zum Ausführen der UseCase-Funktion. */
     abstract suspend fun execute(params: Params): Type

@@ -18,7 +18,7 @@ class ActivateSerialNumberUseCase(
         val theme: String?,
     )
 
-    override suspend fun buildUseCase(params: Params) {
+    override suspend fun execute(params: Params) {
         /**
          * The repository call runs as a child of this scope and finishes before the function
          * returns.

@@ -1,22 +1,22 @@
 package app.data.remote
 
 import app.core.ApiException
-import g.h.a.w
+import com.squareup.moshi.JsonDataException
 
 open class BaseRemoteDataSource {
 
-    /** Runs [block] and rethrows any failure as an [ApiException]. */
+    /** Runs [call] and rethrows any failure as an [ApiException]. */
     suspend fun <O> executeSafely(
-        block: suspend () -> O,
+        call: suspend () -> O,
     ): O {
         return try {
-            block()
+            call()
         } catch (exception: Exception) {
-            // ApiException is matched first, so failures already mapped inside block are rethrown
+            // ApiException is matched first, so failures already mapped inside call are rethrown
             // unchanged instead of being wrapped again.
             throw when (exception) {
                 is ApiException -> exception
-                is w -> ApiException.TimeoutException()
+                is JsonDataException -> ApiException.TimeoutException()
                 else -> ApiException.UnknownErrorException(exception)
             }
         }

@@ -1,6 +1,12 @@
 package app.di.providers;
 
-public final class CurlInterceptorProvider implements n.a.a {
+import com.moczul.ok2curl.CurlInterceptor;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class CurlInterceptorProvider implements Provider<CurlInterceptor> {
     public final RetrofitModule module;
 
     public CurlInterceptorProvider(RetrofitModule retrofitModule) {
@@ -8,14 +14,14 @@ public final class CurlInterceptorProvider implements n.a.a {
     }
 
     @Override
-    public Object get() {
+    public CurlInterceptor get() {
         if (this.module == null) {
             throw null;
         }
         // A new interceptor is built on each call. Its logger is NoOpLogger, which drops every
         // message.
-        g.f.a.b provideCurlInterceptor = new g.f.a.b(NoOpLogger.INSTANCE);
-        l.x.v.V(provideCurlInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        CurlInterceptor provideCurlInterceptor = new CurlInterceptor(NoOpLogger.INSTANCE);
+        Preconditions.checkNotNull(provideCurlInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return provideCurlInterceptor;
     }
 }

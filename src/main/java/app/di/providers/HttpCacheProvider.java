@@ -4,35 +4,44 @@ import android.content.Context;
 
 import java.io.File;
 
-import f.x.c.j_2;
+import dagger.internal.Preconditions;
 
-import l.x.v;
+import javax.inject.Provider;
 
-import p.i;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Cache;
 
 /**
- * Builds a new cache object on every call; the 10485760 limit is 10 × 1024 × 1024 bytes.
+ * Builds one cache object per cache directory, shared by every call; the 10485760 limit is
+ * 10 × 1024 × 1024 bytes.
  */
-public final class HttpCacheProvider implements n.a.a {
+public final class HttpCacheProvider implements Provider<Cache> {
+    public static Cache cache;
     public final RetrofitModule module;
-    public final n.a.a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     @Override
-    public Object get() {
+    public Cache get() {
         RetrofitModule retrofitModule = this.module;
         Context context = this.contextProvider.get();
         // A null module throws NullPointerException before the context is used.
         if (retrofitModule == null) {
             throw null;
         }
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 10 MiB cache in the "http" folder of the cache directory
-        i cache = new i(new File(context.getCacheDir(), "http"), 10485760L);
-        v.V(cache, "Cannot return null from a non-@Nullable @Provides method");
+        File directory = new File(context.getCacheDir(), "http");
+        synchronized (HttpCacheProvider.class) {
+            if (cache == null || !cache.directory().equals(directory)) {
+                cache = new Cache(directory, 10485760L);
+            }
+        }
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 
-    public HttpCacheProvider(RetrofitModule retrofitModule, n.a.a<Context> contextProvider) {
+    public HttpCacheProvider(RetrofitModule retrofitModule, Provider<Context> contextProvider) {
         this.module = retrofitModule;
         this.contextProvider = contextProvider;
     }

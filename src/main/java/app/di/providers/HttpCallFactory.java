@@ -1,23 +1,27 @@
 package app.di.providers;
 
-public final class HttpCallFactory implements p.k_2.a {
-    public final m.a clientProvider;
+import dagger.Lazy;
 
-    public HttpCallFactory(m.a lazyClient) {
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public final class HttpCallFactory implements Call.Factory {
+    public final Lazy<OkHttpClient> clientProvider;
+
+    public HttpCallFactory(Lazy<OkHttpClient> lazyClient) {
         this.clientProvider = lazyClient;
     }
 
     @Override
-    public final p.k_2 a(p.g0 request) {
+    public final Call newCall(Request request) {
         // The client is fetched on every call. A null client throws before any call object is
         // created.
-        p.d0 client = (p.d0) this.clientProvider.get();
+        OkHttpClient client = this.clientProvider.get();
         if (client == null) {
             throw null;
         }
-        // Creates the call on the lazily obtained client and attaches the client's event listener
-        p.f0 call = new p.f0(client, request, false);
-        call.q = client.t.a(call);
-        return call;
+        // Creates the call on the lazily obtained client
+        return client.newCall(request);
     }
 }

@@ -1,6 +1,12 @@
 package app.di.providers;
 
-public final class LoggingInterceptorProvider implements n.a.a {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class LoggingInterceptorProvider implements Provider<HttpLoggingInterceptor> {
     public final RetrofitModule module;
 
     public LoggingInterceptorProvider(RetrofitModule retrofitModule) {
@@ -8,15 +14,15 @@ public final class LoggingInterceptorProvider implements n.a.a {
     }
 
     @Override
-    public Object get() {
+    public HttpLoggingInterceptor get() {
         if (this.module == null) {
             throw null;
         }
-        p.q0.a provideLoggingInterceptor = new p.q0.a();
+        HttpLoggingInterceptor provideLoggingInterceptor = new HttpLoggingInterceptor();
         // Level NONE keeps the interceptor but has it log nothing. Each get() returns a new
         // instance.
-        provideLoggingInterceptor.b_4 = p.q0.a.a_2.NONE;
-        l.x.v.V(provideLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        provideLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        Preconditions.checkNotNull(provideLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return provideLoggingInterceptor;
     }
 }

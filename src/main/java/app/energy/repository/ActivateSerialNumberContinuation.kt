@@ -7,7 +7,7 @@ class ActivateSerialNumberContinuation(
     private val id: String,
     private val startDate: String,
     private val endDate: String,
-    private val resolution: String,
+    private val resolution: String?,
 ) {
     /**
      * Runs the activation call through executeSafely, so any failure reaches the caller as an
@@ -15,7 +15,7 @@ class ActivateSerialNumberContinuation(
      */
     suspend fun invokeSuspend(): Unit =
         repository.remoteDataSource.executeSafely(
-            ActivateSerialNumberCall(repository.remoteDataSource, id, startDate, endDate),
+            ActivateSerialNumberCall(repository.remoteDataSource, id, startDate, endDate)::invoke,
         )
 
 }

@@ -15,7 +15,7 @@ class CarsActualValuesContinuation(
      */
     suspend fun invokeSuspend(): CarsActualValuesResponseModel =
         repository.remoteDataSource.executeSafely(
-            GetCarsActualValuesCall(repository.remoteDataSource, id, startDate, endDate),
+            GetCarsActualValuesCall(repository.remoteDataSource, id, startDate, endDate)::invoke,
         )
 
 }

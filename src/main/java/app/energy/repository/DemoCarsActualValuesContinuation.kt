@@ -12,7 +12,7 @@ class DemoCarsActualValuesContinuation(
      */
     suspend fun invokeSuspend(): CarsActualValuesResponseModel =
         repository.remoteDataSource.executeSafely(
-            GetDemoCarsActualValuesCall(repository.remoteDataSource, id),
+            GetDemoCarsActualValuesCall(repository.remoteDataSource, id)::invoke,
         )
 
 }

@@ -14,9 +14,9 @@ class DemoLiveStromActualValuesCoroutine(
     suspend operator fun invoke(): LiveStromActualValuesResponseModel {
         return repository.remoteDataSource.executeSafely(
             call = GetDemoLiveStromActualValuesCall(
-                client = repository.remoteDataSource,
-                plantId = plantId
-            )
+                repository.remoteDataSource,
+                plantId
+            )::invoke
         )
     }
 }

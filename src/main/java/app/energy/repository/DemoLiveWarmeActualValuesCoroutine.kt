@@ -14,9 +14,9 @@ class DemoLiveWarmeActualValuesCoroutine(
     suspend operator fun invoke(): LiveWarmeActualValuesResponseModel {
         return repository.remoteDataSource.executeSafely(
             call = GetDemoLiveWarmeActualValuesCall(
-                client = repository.remoteDataSource,
-                plantId = plantId
-            )
+                repository.remoteDataSource,
+                plantId
+            )::invoke
         )
     }
 }

@@ -12,8 +12,8 @@ class DemoThemeCoroutine(
     suspend operator fun invoke(): CompanyType {
         return repository.remoteDataSource.executeSafely(
             call = GetDemoThemeCall(
-                client = repository.remoteDataSource
-            )
+                repository.remoteDataSource
+            )::invoke
         )
     }
 }

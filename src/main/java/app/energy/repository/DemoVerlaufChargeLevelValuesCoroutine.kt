@@ -15,10 +15,10 @@ class DemoVerlaufChargeLevelValuesCoroutine(
     suspend operator fun invoke(): VerlaufValuesResponse {
         return repository.remoteDataSource.executeSafely(
             call = GetDemoVerlaufChargeLevelValuesCall(
-                client = repository.remoteDataSource,
-                plantId = plantId,
-                period = period
-            )
+                repository.remoteDataSource,
+                plantId,
+                period
+            )::invoke
         )
     }
 }

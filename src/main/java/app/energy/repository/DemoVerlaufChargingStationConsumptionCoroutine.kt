@@ -15,10 +15,10 @@ class DemoVerlaufChargingStationConsumptionCoroutine(
     suspend operator fun invoke(): VerlaufValuesResponse {
         return repository.remoteDataSource.executeSafely(
             call = GetDemoVerlaufChargingStationConsumptionValuesCall(
-                client = repository.remoteDataSource,
-                plantId = plantId,
-                period = period
-            )
+                repository.remoteDataSource,
+                plantId,
+                period
+            )::invoke
         )
     }
 }

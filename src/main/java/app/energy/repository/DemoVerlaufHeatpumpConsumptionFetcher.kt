@@ -13,8 +13,8 @@ suspend fun HomeEnergyRepository.getDemoVerlaufConsumptionHeatpumpValues(
 ): VerlaufValuesResponse =
     remoteDataSource.executeSafely(
         GetDemoVerlaufConsumptionHeatpumpValuesCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end
-        )
+            remoteDataSource,
+            start,
+            end
+        )::invoke
     )

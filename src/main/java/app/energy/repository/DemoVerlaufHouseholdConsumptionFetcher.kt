@@ -13,8 +13,8 @@ suspend fun HomeEnergyRepository.getDemoVerlaufConsumptionHouseholdValues(
 ): VerlaufValuesResponse =
     remoteDataSource.executeSafely(
         GetDemoVerlaufConsumptionHouseholdValuesCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end
-        )
+            remoteDataSource,
+            start,
+            end
+        )::invoke
     )

@@ -12,8 +12,8 @@ suspend fun HomeEnergyRepository.getDemoVerlaufConsumptionOverallValues(
 ): VerlaufValuesResponse =
     remoteDataSource.executeSafely(
         GetDemoVerlaufConsumptionOverallValuesCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end
-        )
+            remoteDataSource,
+            start,
+            end
+        )::invoke
     )

@@ -13,8 +13,8 @@ suspend fun HomeEnergyRepository.getDemoVerlaufPowerSystemProductionValues(
 ): VerlaufValuesResponse =
     remoteDataSource.executeSafely(
         GetDemoVerlaufPowerSystemProductionValuesCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end
-        )
+            remoteDataSource,
+            start,
+            end
+        )::invoke
     )

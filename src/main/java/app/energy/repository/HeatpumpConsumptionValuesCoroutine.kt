@@ -14,6 +14,6 @@ internal suspend fun HomeEnergyRepository.getVerlaufConsumptionHeatpumpValues(
     theme: String,
 ): VerlaufValuesResponse {
     return remoteDataSource.executeSafely(
-        VerlaufConsumptionHeatpumpCall(remoteDataSource, paramAccessToken = accessToken, ldapUserId, slid, theme)
+        VerlaufConsumptionHeatpumpCall(remoteDataSource, accessToken, ldapUserId, slid, theme)::invoke
     )
 }

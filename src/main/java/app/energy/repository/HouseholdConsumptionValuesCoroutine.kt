@@ -14,6 +14,6 @@ internal suspend fun HomeEnergyRepository.getVerlaufConsumptionHouseholdValues(
     theme: String,
 ): VerlaufValuesResponse {
     return remoteDataSource.executeSafely(
-        VerlaufConsumptionHouseholdCall(remoteDataSource, paramAccessToken = accessToken, ldapUserId, slid, theme)
+        VerlaufConsumptionHouseholdCall(remoteDataSource, accessToken, ldapUserId, slid, theme)::invoke
     )
 }

@@ -13,9 +13,9 @@ suspend fun HomeEnergyRepository.getLiveStromActualValues(
 ): LiveStromActualValuesResponseModel =
     remoteDataSource.executeSafely(
         GetLiveStromActualValuesCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end,
-            meterId = meterId
-        )
+            remoteDataSource,
+            start,
+            end,
+            meterId
+        )::invoke
     )

@@ -14,9 +14,9 @@ suspend fun HomeEnergyRepository.getLiveWarmeActualValues(
 ): LiveWarmeActualValuesResponseModel =
     remoteDataSource.executeSafely(
         LiveWarmeActualValuesCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end,
-            meterId = meterId
-        )
+            remoteDataSource,
+            start,
+            end,
+            meterId
+        )::invoke
     )

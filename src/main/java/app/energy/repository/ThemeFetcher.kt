@@ -7,4 +7,4 @@ import app.core.CompanyType
  * Takes only start, with no end. The CompanyType comes straight from executeSafely.
  */
 suspend fun HomeEnergyRepository.getTheme(start: String): CompanyType =
-    remoteDataSource.executeSafely(ThemeCall(httpClient = remoteDataSource, start = start))
+    remoteDataSource.executeSafely(ThemeCall(remoteDataSource, start)::invoke)

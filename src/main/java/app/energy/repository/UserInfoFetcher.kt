@@ -12,8 +12,8 @@ suspend fun HomeEnergyRepository.getUserInfo(
 ): UserInfo =
     remoteDataSource.executeSafely(
         UserInfoCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end
-        )
+            remoteDataSource,
+            start,
+            end
+        )::invoke
     )

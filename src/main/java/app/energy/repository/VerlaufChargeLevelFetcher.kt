@@ -15,10 +15,10 @@ suspend fun HomeEnergyRepository.getVerlaufChargeLevelValues(
 ): VerlaufValuesResponse =
     remoteDataSource.executeSafely(
         VerlaufChargeLevelCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end,
-            startDate = startDate,
-            endDate = endDate
-        )
+            remoteDataSource,
+            start,
+            end,
+            startDate,
+            endDate
+        )::invoke
     )

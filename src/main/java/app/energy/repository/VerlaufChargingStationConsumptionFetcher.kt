@@ -15,10 +15,10 @@ suspend fun HomeEnergyRepository.getVerlaufChargingStationConsumptionValues(
 ): VerlaufValuesResponse =
     remoteDataSource.executeSafely(
         VerlaufChargingStationConsumptionCall(
-            httpClient = remoteDataSource,
-            start = start,
-            end = end,
-            startDate = startDate,
-            endDate = endDate
-        )
+            remoteDataSource,
+            start,
+            end,
+            startDate,
+            endDate
+        )::invoke
     )

@@ -17,12 +17,12 @@ class VerlaufConsumptionOverallValuesContinuation(
     suspend fun invokeSuspend(): VerlaufValuesResponse =
         repository.remoteDataSource.executeSafely(
             VerlaufConsumptionOverallCall(
-                dataSource = repository.remoteDataSource,
-                id = id,
-                startDate = startDate,
-                endDate = endDate,
-                resolution = resolution,
-            ),
+                repository.remoteDataSource,
+                id,
+                startDate,
+                endDate,
+                resolution,
+            )::invoke,
         )
 
 }

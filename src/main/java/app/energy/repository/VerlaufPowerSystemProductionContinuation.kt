@@ -16,7 +16,7 @@ class VerlaufPowerSystemProductionContinuation(
      */
     suspend fun invokeSuspend(): VerlaufValuesResponse =
         repository.remoteDataSource.executeSafely(
-            VerlaufPowerSystemProductionCall(repository.remoteDataSource, id, startDate, endDate, resolution),
+            VerlaufPowerSystemProductionCall(repository.remoteDataSource, id, startDate, endDate, resolution)::invoke,
         )
 
 }

@@ -4,10 +4,6 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
 import com.squareup.moshi.Moshi;
 
-import g.h.a.r_2;
-import g.h.a.t_2;
-import g.h.a.u;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -43,16 +39,16 @@ public final class JsonConverterFactory extends Converter.Factory {
          Annotation[] methodAnnotations, Retrofit retrofit) {
       Set<? extends Annotation> annotations = qualifierAnnotations(parameterAnnotations);
       JsonAdapter typeAdapter = moshi.adapter(type, annotations, null);
-      // Each enabled flag wraps the adapter built so far, so with all three set, r_2 ends up
-      // outermost and t_2 innermost. Reordering these blocks changes the nesting.
+      // Each enabled flag wraps the adapter built so far, so with all three set, failOnUnknown ends up
+      // outermost and lenient innermost. Reordering these blocks changes the nesting.
       if (lenient) {
-         typeAdapter = new t_2(typeAdapter, typeAdapter);
+         typeAdapter = typeAdapter.lenient();
       }
       if (nullSafe) {
-         typeAdapter = new u(typeAdapter, typeAdapter);
+         typeAdapter = typeAdapter.nullSafe();
       }
       if (failOnUnknown) {
-         typeAdapter = new r_2(typeAdapter, typeAdapter);
+         typeAdapter = typeAdapter.failOnUnknown();
       }
       return new JsonRequestBodyConverter<>(typeAdapter);
    }
@@ -64,13 +60,13 @@ public final class JsonConverterFactory extends Converter.Factory {
       // ignored here.
       JsonAdapter typeAdapter = moshi.adapter(type, qualifierAnnotations(annotations), null);
       if (lenient) {
-         typeAdapter = new t_2(typeAdapter, typeAdapter);
+         typeAdapter = typeAdapter.lenient();
       }
       if (nullSafe) {
-         typeAdapter = new u(typeAdapter, typeAdapter);
+         typeAdapter = typeAdapter.nullSafe();
       }
       if (failOnUnknown) {
-         typeAdapter = new r_2(typeAdapter, typeAdapter);
+         typeAdapter = typeAdapter.failOnUnknown();
       }
       return new JsonResponseBodyConverter<>(typeAdapter);
    }

@@ -1,6 +1,7 @@
 package app.json.converter;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
@@ -10,8 +11,6 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import okio.ByteString;
 
-import p.h0;
-
 import retrofit2.Converter;
 
 /**
@@ -20,7 +19,7 @@ import retrofit2.Converter;
 public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
    public static final MediaType mediaType =
-         MediaType.b("application/json; charset=UTF-8");
+         MediaType.get("application/json; charset=UTF-8");
 
    public final JsonAdapter<T> adapter;
 
@@ -33,11 +32,11 @@ public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBo
       // The whole document is built in memory before the body is created, so its size is known up
       // front.
       Buffer buffer = new Buffer();
-      g.h.a.b0 writer = new g.h.a.b0(buffer);
+      JsonWriter writer = JsonWriter.of(buffer);
       adapter.toJson(writer, value);
 
       MediaType contentType = mediaType;
-      ByteString content = buffer.h0();
-      return new h0(contentType, content);
+      ByteString content = buffer.readByteString();
+      return RequestBody.create(contentType, content);
    }
 }

@@ -3,8 +3,7 @@ package app.json.converter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 
-import g.h.a.a0;
-import g.h.a.w;
+import com.squareup.moshi.JsonDataException;
 
 import java.io.IOException;
 
@@ -20,7 +19,7 @@ import retrofit2.Converter;
  */
 public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-   public static final ByteString utf8Bom = ByteString.g("EFBBBF");
+   public static final ByteString utf8Bom = ByteString.decodeHex("EFBBBF");
 
    public final JsonAdapter<T> adapter;
 
@@ -35,14 +34,14 @@ public final class JsonResponseBodyConverter<T> implements Converter<ResponseBod
       try {
          // Skip a leading UTF-8 byte order mark.
          if (source.rangeEquals(0, utf8Bom)) {
-            source.z(utf8Bom.x());
+            source.skip(utf8Bom.size());
          }
-         JsonReader reader = new a0(source);
+         JsonReader reader = JsonReader.of(source);
          T result = adapter.fromJson(reader);
          // A body such as "{}{}" reaches this check with data left over and fails instead of
          // returning the first value.
          if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
-            throw new w("JSON document was not fully consumed.");
+            throw new JsonDataException("JSON document was not fully consumed.");
          }
          return result;
       } finally {

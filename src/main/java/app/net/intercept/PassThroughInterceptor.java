@@ -2,27 +2,26 @@ package app.net.intercept;
 
 import android.content.Context;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p.a0;
-import p.k0;
-import p.p0.h.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class PassThroughInterceptor implements a0 {
+public final class PassThroughInterceptor implements Interceptor {
 
     /**
      * Only context is checked; the other arguments are never used.
      */
     public PassThroughInterceptor(Context context, Object obj, Object obj2, Object obj3, int i3) {
-        j_2.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
-    public k0 a(a0.a chain) {
-        j_2.f(chain, "chain");
-        f_2 realChain = (f_2) chain;
-        k0 proceed = realChain.a(realChain.f);
-        j_2.b(proceed, "chain.proceed(request)");
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        Interceptor.Chain realChain = chain;
+        Response proceed = realChain.proceed(realChain.request());
+        Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(request)");
         return proceed;
     }
 }

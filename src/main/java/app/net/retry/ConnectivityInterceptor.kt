@@ -27,7 +27,7 @@ class ConnectivityInterceptor(
 
         // A missing active network counts as disconnected, so the request is never sent.
         val isConnected = activeNetwork?.isConnected == true
-        if (!isConnected) throw ApiException.UnauthorizedException
+        if (!isConnected) throw ApiException.NoConnectionException()
 
         // Versuche zu verbinden.
         val response: Response
@@ -48,7 +48,7 @@ class ConnectivityInterceptor(
         if (response.isSuccessful) {
             // A successful response without a body throws instead of being returned.
             return response.body?.let { response }
-                ?: throw ApiException.ForbiddenException
+                ?: throw ApiException.ForbiddenException.INSTANCE
         }
 
         // Hole Error-Details aus der Response.
@@ -58,8 +58,8 @@ class ConnectivityInterceptor(
         if (code == 401) {
             message = response.body?.string() ?: message
             throw ApiException.HttpErrorException(
-                code = code,
-                message = message
+                code,
+                message
             )
         } else {
             // Reading the body consumes it. If it parses as ApiError, that code and message
@@ -70,14 +70,14 @@ class ConnectivityInterceptor(
                 // HttpErrorException.
                 val error = errorAdapter.fromJson(errorBodyString)
                 throw ApiException.HttpErrorException(
-                    code = error?.code ?: code,
-                    message = error?.message ?: message
+                    error?.code ?: code,
+                    error?.message ?: message
                 )
             }
             // Reached only when there is no body, so the HTTP status text is used.
             throw ApiException.HttpErrorException(
-                code = code,
-                message = response.message ?: message
+                code,
+                response.message ?: message
             )
         }
     }

@@ -1,28 +1,30 @@
 package app.session.demo;
 
-import f.v.d;
-import f.x.c.j_2;
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields DemoCredentials directly from the repository, without the separate work object the other
+ * Yields the demo SolarLogsResponseItem directly from the repository, without the separate work object the other
  * use cases hand off to.
  */
-public final class DemoSessionUseCase extends UseCase<DemoCredentials, DemoSessionUseCase.Params> {
+public final class DemoSessionUseCase extends UseCase<SolarLogsResponseItem, DemoSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public DemoSessionUseCase(HomeEnergyRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, d<? super DemoCredentials> continuation) {
+    public Object execute(Params params, Continuation<? super SolarLogsResponseItem> continuation) {
         // The continuation passes straight into getDemoInstallationInfo, so that call's return
         // value is this method's return value.
-        return this.repository.getDemoInstallationInfo(null, continuation);
+        return this.repository.getDemoInstallationInfo(params.demoSlid, continuation);
     }
 
     public static final class Params {
@@ -30,17 +32,17 @@ public final class DemoSessionUseCase extends UseCase<DemoCredentials, DemoSessi
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Params) && j_2.a(null, ((Params) obj).demoSlid);
+                return (obj instanceof Params) && Intrinsics.areEqual(this.demoSlid, ((Params) obj).demoSlid);
             }
             return true;
         }
 
         public int hashCode() {
-            return 0;
+            return this.demoSlid != null ? this.demoSlid.hashCode() : 0;
         }
 
         public String toString() {
-            return "Params(demoSlid=null)";
+            return "Params(demoSlid=" + this.demoSlid + ")";
         }
     }
 }

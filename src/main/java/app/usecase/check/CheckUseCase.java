@@ -1,30 +1,29 @@
 package app.usecase.check;
 
-import f.a.a.a.v0.m.o1.c;
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
-import app.energy.repository.ThemeFetcher;
+import app.energy.repository.ThemeFetcherKt;
 
 public final class CheckUseCase extends UseCase {
     public final HomeEnergyRepository repository;
 
     public CheckUseCase(HomeEnergyRepository homeEnergyRepository) {
-        j_2.e(homeEnergyRepository, "repository");
+        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
-     * Only accessToken is taken from the params. ThemeFetcher receives the repository itself
+     * Only accessToken is taken from the params. getTheme receives the repository itself
      * rather than this use case.
      */
     @Override
-    public Object execute(Object obj, d continuation) {
+    public Object execute(Object obj, Continuation continuation) {
         CheckParams params = (CheckParams) obj;
-        return c.v(new ThemeFetcher(this.repository, params.accessToken, null), continuation);
+        return ThemeFetcherKt.getTheme(this.repository, params.accessToken, continuation);
     }
 
 
@@ -36,7 +35,7 @@ public final class CheckUseCase extends UseCase {
         public final String accessToken;
 
         public CheckParams(String accessToken) {
-            j_2.e(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             this.accessToken = accessToken;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Use case whose execute forwards directly to the repository's getSolarLogs with the token and
  * ldapUserId. The result type is left as Object.
  */
-public final class LdapUserUseCase extends UseCase<LdapUserUseCase.Params, Object> {
+public final class LdapUserUseCase extends UseCase<Object, LdapUserUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 

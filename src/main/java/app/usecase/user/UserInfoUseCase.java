@@ -2,15 +2,15 @@ package app.usecase.user;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
-import app.energy.repository.UserInfoFetcher;
+import app.energy.repository.UserInfoFetcherKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Use case that wraps the repository, the endpoint and the token in a UserInfoFetcher block and
- * runs that block.
+ * Use case that wraps the repository, the endpoint and the token in a getUserInfo call and
+ * runs that call.
  */
-public final class UserInfoUseCase extends UseCase<UserInfoUseCase.Params, Object> {
+public final class UserInfoUseCase extends UseCase<Object, UserInfoUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -22,8 +22,8 @@ public final class UserInfoUseCase extends UseCase<UserInfoUseCase.Params, Objec
     @Override
     public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
         // runs the user-info fetch block on the given continuation
-        return f.a.a.a.v0.m.o1.c.v(
-                new UserInfoFetcher(this.repository, jahrParams.userInfoEndpoint, jahrParams.accessToken, null),
+        return UserInfoFetcherKt.getUserInfo(
+                this.repository, jahrParams.userInfoEndpoint, jahrParams.accessToken,
                 continuation);
     }
 

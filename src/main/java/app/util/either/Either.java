@@ -1,9 +1,9 @@
 package app.util.either;
 
-import f.h;
-import f.x.b.l_2;
-import f.x.c.f_2;
-import f.x.c.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.StringUtils;
 
@@ -11,25 +11,25 @@ import app.util.text.StringUtils;
  * Holds exactly one of two values: a Left carries a, a Right carries b.
  */
 public abstract class Either<L, R> {
-    public Either(f_2 marker) {
+    public Either(DefaultConstructorMarker marker) {
     }
 
     /**
      * Calls fnL on a Left's value or fnR on a Right's value and returns that result; the other
      * function is never called.
      */
-    public final Object fold(l_2<? super L, ? extends Object> fnL, l_2<? super R, ? extends Object> fnR) {
-        j_2.e(fnL, "fnL");
-        j_2.e(fnR, "fnR");
+    public final Object fold(Function1<? super L, ? extends Object> fnL, Function1<? super R, ? extends Object> fnR) {
+        Intrinsics.checkNotNullParameter(fnL, "fnL");
+        Intrinsics.checkNotNullParameter(fnR, "fnR");
         Object result;
         if (this instanceof Left) {
-            result = fnL.y((L) ((Left) this).a);
+            result = fnL.invoke((L) ((Left) this).a);
         } else {
             // Any subclass other than Left or Right ends in throwing h.
             if (!(this instanceof Right)) {
-                throw new h();
+                throw new NoWhenBranchMatchedException();
             }
-            result = fnR.y((R) ((Right) this).b);
+            result = fnR.invoke((R) ((Right) this).b);
         }
         return result;
     }
@@ -37,7 +37,7 @@ public abstract class Either<L, R> {
     public Either() {
     }
 
-    public static final class Left<L> extends Either {
+    public static final class Left<L, R> extends Either<L, R> {
         public final L a;
 
         /**
@@ -54,7 +54,7 @@ public abstract class Either<L, R> {
             if (this != o) {
                 if (o instanceof Either.Left) {
                     Either.Left other = (Either.Left) o;
-                    if (j_2.a(a, other.a)) {
+                    if (Intrinsics.areEqual(a, other.a)) {
                         return true;
                     }
                 }
@@ -77,7 +77,7 @@ public abstract class Either<L, R> {
         }
     }
 
-    public static final class Right<R> extends Either {
+    public static final class Right<L, R> extends Either<L, R> {
         public final R b;
 
         public Right(R b) {
@@ -90,7 +90,7 @@ public abstract class Either<L, R> {
             if (this != o) {
                 if (o instanceof Either.Right) {
                     Either.Right other = (Either.Right) o;
-                    if (j_2.a(b, other.b)) {
+                    if (Intrinsics.areEqual(b, other.b)) {
                         return true;
                     }
                 }

@@ -3,19 +3,10 @@ package app.util.text;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import f.a.a.a.c0;
-import f.a.a.a.v0.e.q_2;
-import f.a.a.a.v0.e.z.b;
-import f.a.a.a.v0.m.f1;
-import f.a.a.a.v0.m.n1.h;
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-
-import l.x.v;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -55,7 +46,7 @@ public class StringUtils {
     public static String formatArgs(Object[] args, int size, String format, String errorMsg) {
 
         String formatted = String.format(format, Arrays.copyOf(args, size));
-        j_2.d(formatted, errorMsg);
+        Intrinsics.checkNotNullExpressionValue(formatted, errorMsg);
         return formatted;
     }
 
@@ -74,34 +65,6 @@ public class StringUtils {
         return new StringBuilder().append(text1).append(text2);
     }
 
-    public static StringBuilder startBuilderWithValue(String text1, h value, String text2) {
-
-        return new StringBuilder().append(text1).append(value).append(text2);
-    }
-
-    public static q_2  mergeSchemes(q_2 x, q_2 y) {
-
-        q_2.c builder = q_2.y(x);
-        builder.l(y);
-        return builder.p();
-    }
-
-    /**
-     * Both checks run before the put.
-     */
-    public static void registerMapping(Class x, String msgX, n.a.a y, String msgY,
-                                       LinkedHashMap map, Class key, n.a.a value) {
-
-        v.V(x, msgX);
-        v.V(y, msgY);
-        map.put(key, value);
-    }
-
-    public static String appendViewState(RecyclerView view, StringBuilder sb) {
-
-        return sb.append(view.r()).toString();
-    }
-
     /**
      * Appends the fragment to sb, which stays changed, then logs the whole buffer at debug level.
      */
@@ -109,19 +72,6 @@ public class StringUtils {
 
         sb.append(fragment);
         Log.d(tag, sb.toString());
-    }
-
-    public static boolean isEligible(c0.a request) {
-
-        return f1.g(request.J().F().c());
-    }
-
-    public static boolean getBooleanChecked(b.b_2 source, int index, String msg) {
-
-        // The result is unboxed on return.
-        Boolean result = source.d(index);
-        j_2.d(result, msg);
-        return result;
     }
 
     /**

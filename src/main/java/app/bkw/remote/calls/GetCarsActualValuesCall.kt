@@ -1,9 +1,10 @@
 package app.bkw.remote.calls
 
+import app.data.local.datasource.EnergyRemoteDataSource
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel
 
 class GetCarsActualValuesCall(
-    private val dataSource: BkwRemoteDataSource,
+    private val dataSource: EnergyRemoteDataSource,
     private val evseId: String,
     private val serialNo: String,
     private val tenancyId: String

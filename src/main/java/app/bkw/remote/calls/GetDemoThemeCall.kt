@@ -1,18 +1,19 @@
 package app.bkw.remote.calls
 
+import app.data.local.datasource.EnergyRemoteDataSource
 import app.core.CompanyType
 import app.core.toCompanyType
-import s.c0
+import retrofit2.Response
 
 class GetDemoThemeCall(
-    private val dataSource: BkwRemoteDataSource
+    private val dataSource: EnergyRemoteDataSource
 ) {
     suspend operator fun invoke(): CompanyType {
         val response = dataSource.service.getDemoTheme()
 
         // The cast throws on any other response type; a null from either step yields
         // STANDART_COMPANY.
-        val companyName = (response as c0<*>).b as String?
+        val companyName = (response as Response<*>).body() as String?
 
         return companyName?.toCompanyType() ?: CompanyType.STANDART_COMPANY
     }

@@ -1,9 +1,10 @@
 package app.bkw.remote.calls
 
+import app.data.local.datasource.EnergyRemoteDataSource
 import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesResponse
 
 class GetDemoVerlaufConsumptionHouseholdValuesCall(
-    private val dataSource: BkwRemoteDataSource,
+    private val dataSource: EnergyRemoteDataSource,
     private val to: String,
     private val from: String
 ) {

@@ -1,9 +1,10 @@
 package app.bkw.remote.calls
 
+import app.data.local.datasource.EnergyRemoteDataSource
 import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualValuesResponseModel
 
 class GetLiveStromActualValuesCall(
-    private val dataSource: BkwRemoteDataSource,
+    private val dataSource: EnergyRemoteDataSource,
     private val userId: String,
     private val serialNo: String,
     private val tenancyId: String

@@ -1,13 +1,14 @@
 package app.bkw.remote.calls;
 
+import app.data.local.datasource.EnergyRemoteDataSource;
 import app.data.remote.api.SolarLogsApi;
 
 import javax.inject.Provider;
 
 /**
- * Provides a SolarRemoteDataSource built around the SolarLogsApi supplied by apiProvider.
+ * Provides a EnergyRemoteDataSource built around the SolarLogsApi supplied by apiProvider.
  */
-public final class SolarApiProvider implements Provider<SolarRemoteDataSource> {
+public final class SolarApiProvider implements Provider<EnergyRemoteDataSource> {
   public final Provider<SolarLogsApi> apiProvider;
 
   public SolarApiProvider(Provider<SolarLogsApi> apiProvider) {
@@ -16,9 +17,9 @@ public final class SolarApiProvider implements Provider<SolarRemoteDataSource> {
   }
 
   @Override
-  public SolarRemoteDataSource get() {
+  public EnergyRemoteDataSource get() {
     // Builds a new data source on every call; whether the api instance is shared depends on
     // apiProvider.
-    return new SolarRemoteDataSource(apiProvider.get());
+    return new EnergyRemoteDataSource(apiProvider.get());
   }
 }

@@ -1,10 +1,11 @@
 package app.bkw.remote.calls
 
+import app.data.local.datasource.EnergyRemoteDataSource
 import app.core.CompanyType
 import app.core.toCompanyType
 
 internal class ThemeCall(
-    private val dataSource: BkwRemoteDataSource,
+    private val dataSource: EnergyRemoteDataSource,
     private val token: String
 ) {
     /**
@@ -15,7 +16,7 @@ internal class ThemeCall(
         // Without a response body the standard company theme is used
         val body = response.body()
         if (body != null) {
-            return toCompanyType(body)
+            return body.toCompanyType()
         } else {
             return CompanyType.STANDART_COMPANY
         }

@@ -6,41 +6,41 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponse
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
 
 /**
- * Every call goes through executeSafely and substitutes a default-constructed model when b is
+ * Every call goes through executeSafely and substitutes a default-constructed model when body() is
  * null, so callers get an empty model rather than null.
  */
-class EnergyRemoteDataSource(private val service: SolarLogsApi) : BaseRemoteDataSource() {
+class EnergyRemoteDataSource(val service: SolarLogsApi) : BaseRemoteDataSource() {
 
     suspend fun getCarsBlockValues(userCloudToken: String, userId: String, unit: String): CarsBlockValuesResponseModel =
-        executeSafely { service.getUserCarsBlockValues(userCloudToken, userId, unit).b ?: CarsBlockValuesResponseModel() }
+        executeSafely { service.getUserCarsBlockValues(userCloudToken, userId, unit).body() ?: CarsBlockValuesResponseModel() }
 
     /**
      * Demo calls send only the token (and a date for the balance calls); no userId or unit is
      * passed, unlike the user variants.
      */
     suspend fun getDemoCarsBlockValues(userCloudToken: String): CarsBlockValuesResponseModel =
-        executeSafely { service.getDemoCarsBlockValues(userCloudToken).b ?: CarsBlockValuesResponseModel() }
+        executeSafely { service.getDemoCarsBlockValues(userCloudToken).body() ?: CarsBlockValuesResponseModel() }
 
     suspend fun getDemoEnergyBalanceDailyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getDemoDailyEnergyBalance(userCloudToken, date).b ?: EnergyBalanceValuesResponse() }
+        executeSafely { service.getDemoDailyEnergyBalance(userCloudToken, date).body() ?: EnergyBalanceValuesResponse() }
 
     suspend fun getDemoEnergyBalanceMonthlyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getDemoMonthlyEnergyBalance(userCloudToken, date).b ?: EnergyBalanceValuesResponse() }
+        executeSafely { service.getDemoMonthlyEnergyBalance(userCloudToken, date).body() ?: EnergyBalanceValuesResponse() }
 
     suspend fun getDemoEnergyBalanceYearlyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getDemoYearlyEnergyBalance(userCloudToken, date).b ?: EnergyBalanceValuesResponse() }
+        executeSafely { service.getDemoYearlyEnergyBalance(userCloudToken, date).body() ?: EnergyBalanceValuesResponse() }
 
     /**
      * Daily, monthly and yearly variants differ only in endpoint; date and unit are forwarded
      * unchanged, with no parsing or validation here.
      */
     suspend fun getEnergyBalanceDailyValues(userCloudToken: String, userId: String, date: String, unit: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getUserDailyEnergyBalance(userCloudToken, userId, date, unit).b ?: EnergyBalanceValuesResponse() }
+        executeSafely { service.getUserDailyEnergyBalance(userCloudToken, userId, date, unit).body() ?: EnergyBalanceValuesResponse() }
 
     suspend fun getEnergyBalanceMonthlyValues(userCloudToken: String, userId: String, date: String, unit: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getUserMonthlyEnergyBalance(userCloudToken, userId, date, unit).b ?: EnergyBalanceValuesResponse() }
+        executeSafely { service.getUserMonthlyEnergyBalance(userCloudToken, userId, date, unit).body() ?: EnergyBalanceValuesResponse() }
 
     suspend fun getEnergyBalanceYearlyValues(userCloudToken: String, userId: String, date: String, unit: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getUserYearlyEnergyBalance(userCloudToken, userId, date, unit).b ?: EnergyBalanceValuesResponse() }
+        executeSafely { service.getUserYearlyEnergyBalance(userCloudToken, userId, date, unit).body() ?: EnergyBalanceValuesResponse() }
 
 }

@@ -19,9 +19,9 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
-import s.k0.l_2;
 
 /**
  * Retrofit declarations as Kotlin suspend calls: the trailing Continuation marks each call as
@@ -50,10 +50,10 @@ public interface SolarLogsApi {
     public abstract Object getUserInfo(@Url String url, @Header(value = "Authorization") String authHeader, Continuation<? super UserInfo> c);
 
     /**
-     * Same path as getUserSolarLogs; it differs by its l_2 annotation and the serialized request
+     * Same path as getUserSolarLogs; it differs by its POST annotation and the serialized request
      * body. The Unit result discards any response body.
      */
-    @l_2("users/{LDAP_USER_ID}/solarlogs")
+    @POST("users/{LDAP_USER_ID}/solarlogs")
     public abstract Object registerSolarLog(
         @Header(value = "Authorization") String authHeader, @Path("LDAP_USER_ID") String ldapUserId,
         @Body SerialActivationRequestModel serialActivationRequestModel, Continuation<? super Unit> c

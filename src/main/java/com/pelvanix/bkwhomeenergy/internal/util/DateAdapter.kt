@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.LocaleList
 import app.core.LanguageManager
 import app.core.Locales
-import g.h.a.i0
-import g.h.a.p_2
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,7 +35,7 @@ class DateAdapter {
         dateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
     }
 
-    @p_2
+    @FromJson
     fun fromJson(date: String): Date? {
         // Input that cannot be parsed yields null rather than an exception.
         var d: Date? = null
@@ -46,7 +46,7 @@ class DateAdapter {
         return d
     }
 
-    @i0
+    @ToJson
     fun toJson(date: Date): String {
         return dateFormat.format(date)
     }

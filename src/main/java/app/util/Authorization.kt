@@ -1,0 +1,4 @@
+package app.util
+
+/** The Authorization header value for an OAuth access token: "Bearer <token>". */
+fun String.toAuthorization(): String = "Bearer $this"
