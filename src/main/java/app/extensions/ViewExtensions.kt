@@ -7,9 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import app.browser.CallbackObserver
 import app.browser.ViewVisibilityRunnable
-import org.joda.time.DateTime
-import org.joda.time.format.DateTimeFormat
-import java.util.Locale
 
 fun View.hide() = ViewVisibilityRunnable(this, false, 0L, View.GONE).run()
 
@@ -17,7 +14,3 @@ fun View.show() = ViewVisibilityRunnable(this, false, 0L, View.VISIBLE).run()
 
 /** Observes with [owner] and hands each non-null value to [block]. */
 fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner, CallbackObserver(block))
-
-@JvmOverloads
-fun String.toDate(pattern: String, locale: Locale = Locale.getDefault()): DateTime =
-    DateTimeFormat.forPattern(pattern).withLocale(locale).parseDateTime(this)
