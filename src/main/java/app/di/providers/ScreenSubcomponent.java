@@ -1,9 +1,9 @@
 package app.di.providers;
 
-import app.live.warme.scene.LiveWarmeFragment;
+import app.scene.common.web.WebViewFragment;
 
 /**
- * Abstract subcomponent type for LiveWarmeFragment, declaring no members of its own.
+ * Abstract subcomponent type for WebViewFragment, declaring no members of its own.
  */
-public abstract class ScreenSubcomponent extends m.b.a.a_2<LiveWarmeFragment> {
+public abstract class ScreenSubcomponent extends m.b.a.a_2<WebViewFragment> {
 }
