@@ -1,11 +1,13 @@
 package app.injection;
 
-import android.app.Activity;
 import android.app.Application;
 
-import androidx.fragment.app.Fragment;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.component.AppComponent;
 import app.di.providers.ApplicationModule;
@@ -13,37 +15,34 @@ import app.di.providers.FirebaseModule;
 import app.di.providers.ProvidersModule;
 import app.di.providers.RetrofitModule;
 
-import l.x.v;
-
 /**
  * Builds the AppComponent in onCreate and returns the activity and fragment injector fields it
  * fills in.
  */
 public abstract class BaseApplication extends Application
-    implements m.b.c, m.b.d.c {
-    public m.b.b<Activity> activityInjectorField;
+    implements HasAndroidInjector {
+    public DispatchingAndroidInjector<Object> activityInjectorField;
 
     @Override
-    public m.b.a a() {
+    public AndroidInjector<Object> androidInjector() {
         // Unset until onCreate injects it; reaching the end means injection has not run, and the
         // method never returns normally.
-        m.b.b<Activity> activityInjector = this.activityInjectorField;
+        DispatchingAndroidInjector<Object> activityInjector = this.activityInjectorField;
         if (activityInjector != null) {
             return activityInjector;
         }
-        j_2.l("activityInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("activityInjector");
         throw null;
     }
 
-    public m.b.b<Fragment> fragmentInjectorField;
+    public DispatchingAndroidInjector<Object> fragmentInjectorField;
 
-    @Override
-    public m.b.a h() {
-        m.b.b<Fragment> fragmentInjector = this.fragmentInjectorField;
+    public AndroidInjector<Object> h() {
+        DispatchingAndroidInjector<Object> fragmentInjector = this.fragmentInjectorField;
         if (fragmentInjector != null) {
             return fragmentInjector;
         }
-        j_2.l("fragmentInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentInjector");
         throw null;
     }
 
@@ -55,7 +54,7 @@ public abstract class BaseApplication extends Application
         RetrofitModule retrofitModule = new RetrofitModule();
         FirebaseModule firebaseModule = new FirebaseModule();
 
-        v.K(this, BaseApplication.class);
+        Preconditions.checkBuilderRequirement(this, BaseApplication.class);
         // The getters work only after this call has injected this object's fields.
         new AppComponent(applicationModule, providersModule, retrofitModule, firebaseModule, this, null).injectMembers(this);
     }

@@ -2,11 +2,17 @@ package app.di.providers;
 
 import app.injection.BaseApplication;
 
-public final class ApplicationProvider implements n.a.a {
-    public final ApplicationModule module;
-    public final n.a.a<BaseApplication> applicationProvider;
+import dagger.internal.Preconditions;
 
-    public ApplicationProvider(ApplicationModule applicationModule, n.a.a<BaseApplication> applicationProvider) {
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ApplicationProvider implements Provider {
+    public final ApplicationModule module;
+    public final Provider<BaseApplication> applicationProvider;
+
+    public ApplicationProvider(ApplicationModule applicationModule, Provider<BaseApplication> applicationProvider) {
         this.module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
@@ -20,8 +26,8 @@ public final class ApplicationProvider implements n.a.a {
         }
         // Returns the injected application itself; the module adds nothing and is only checked for
         // null.
-        f.x.c.j_2.e(application, "application");
-        l.x.v.V(application, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

@@ -3,11 +3,11 @@ package app.di.providers;
 import android.app.Application;
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
+import dagger.internal.Preconditions;
 
-import f.x.c.j_2;
+import javax.inject.Provider;
 
-import l.x.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.security.AuthStateManager;
 
@@ -15,9 +15,9 @@ import app.security.AuthStateManager;
  * Returns one shared AuthStateManager while it stays reachable; once it has been collected, the
  * next call creates and registers a fresh one.
  */
-public final class FeatureHelperProvider implements n.a.a {
+public final class FeatureHelperProvider implements Provider {
     public final ProvidersModule module;
-    public final n.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -27,23 +27,13 @@ public final class FeatureHelperProvider implements n.a.a {
         if (providersModule == null) {
             throw null;
         }
-        j_2.e(application, "application");
-        AuthStateManager.Companion companion = AuthStateManager.Companion;
-        j_2.e(application, "context");
-        // Reuse the weakly held instance while it is still alive
-        AuthStateManager authStateManager = AuthStateManager.instanceRef.get().get();
-        if (authStateManager == null) {
-            Context applicationContext = application.getApplicationContext();
-            j_2.d(applicationContext, "context.applicationContext");
-            // The new instance gets the application context, not a shorter-lived one.
-            authStateManager = new AuthStateManager(applicationContext, null);
-            AuthStateManager.instanceRef.set(new WeakReference<>(authStateManager));
-        }
-        v.V(authStateManager, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullParameter(application, "application");
+        AuthStateManager authStateManager = AuthStateManager.getInstance(application);
+        Preconditions.checkNotNull(authStateManager, "Cannot return null from a non-@Nullable @Provides method");
         return authStateManager;
     }
 
-    public FeatureHelperProvider(ProvidersModule providersModule, n.a.a<Application> applicationProvider) {
+    public FeatureHelperProvider(ProvidersModule providersModule, Provider<Application> applicationProvider) {
         this.module = providersModule;
         this.applicationProvider = applicationProvider;
     }

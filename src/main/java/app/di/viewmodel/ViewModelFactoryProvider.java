@@ -2,20 +2,22 @@ package app.di.viewmodel;
 
 import java.util.Map;
 
-import l.p.z;
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
 
 /**
  * Creates a new ViewModelFactory on each call, from the map of creators keyed by class.
  */
-public final class ViewModelFactoryProvider implements n.a.a {
-    public final n.a.a<Map<Class<? extends z>, n.a.a<z>>> creatorsProvider;
+public final class ViewModelFactoryProvider implements Provider {
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
     @Override
     public Object get() {
         return new ViewModelFactory(this.creatorsProvider.get());
     }
 
-    public ViewModelFactoryProvider(n.a.a<Map<Class<? extends z>, n.a.a<z>>> creatorsProvider) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 }
