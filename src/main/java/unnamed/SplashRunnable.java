@@ -19,11 +19,11 @@ public final class SplashRunnable implements Runnable {
         switch (this.id) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                SplashActivity.navigateToLanding(splashActivity);
+                splashActivity.navigateToLanding();
                 return;
             case 1:
                 SplashActivity splashActivity2 = (SplashActivity) this.target;
-                SplashActivity.navigateToLanding(splashActivity2);
+                splashActivity2.navigateToLanding();
                 return;
             default:
                 throw null;

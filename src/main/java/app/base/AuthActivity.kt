@@ -7,9 +7,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.browser.CustomTabsLauncher
 import app.core.ApiException
 import app.core.LanguageManager
+import app.extensions.observeNonNull
 import app.prefs.Preferences
 import app.security.AuthConfiguration
 import app.security.AuthStateManager
+import dagger.android.support.DaggerAppCompatActivity
 import java.lang.reflect.ParameterizedType
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -19,7 +21,7 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.browser.AnyBrowserMatcher
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 
-abstract class AuthActivity<VM : BaseViewModel> : m.b.d.a() {
+abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel: VM by lazy {
@@ -39,14 +41,14 @@ abstract class AuthActivity<VM : BaseViewModel> : m.b.d.a() {
         executor = Executors.newSingleThreadExecutor()
         // viewModelFactory must be assigned before this point, because this first read of
         // viewModel creates it.
-        viewModel.error.observe(this, UnauthorizedResultHandler(this))
+        viewModel.error.observeNonNull(this, UnauthorizedResultHandler(this))
 
         //handle system language
-        if (LanguageManager.getSavedLanguage(this) == "language_system")
+        if (LanguageManager.INSTANCE.getSavedLanguage(this) == "language_system")
             // The system locale is only recorded, not applied to the context.
             LanguageManager.currentLocale = LanguageManager.systemLocale
         else
-            LanguageManager.applyLocale(this, LanguageManager.getSavedLanguage(this))
+            LanguageManager.INSTANCE.applyLocale(this, LanguageManager.INSTANCE.getSavedLanguage(this))
     }
 
     open fun onSetup() {
@@ -130,7 +132,7 @@ abstract class AuthActivity<VM : BaseViewModel> : m.b.d.a() {
         /**
          * Runs the setup of the activity once; later calls submit a reload task to its executor.
          */
-          fun ensureSetup(activity: AuthActivity<*>) {
+          @JvmStatic fun ensureSetup(activity: AuthActivity<*>) {
             // setupDone is set only after onSetup returns, so if onSetup throws, the next call
             // runs setup again instead of reloading.
             if (!activity.setupDone) {

@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.core.ApiException
+import app.extensions.observeNonNull
+import dagger.android.support.DaggerFragment
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
-import l.p.e0
 
-abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : m.b.d.b() {
+abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : DaggerFragment() {
     abstract val layoutId: Int
 
     @Inject
@@ -46,10 +47,10 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : m.b.d.b()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        e0.f(i0(), ViewModelObserver(this))
+        viewLifecycleOwnerLiveData.observe(requireActivity(), ViewModelObserver(this))
         // Observing with the view lifecycle removes the observer when the view is destroyed, so a
         // recreated view does not add a second one.
-        viewModel.error.observe(viewLifecycleOwner, FailureObserver(this))
+        viewModel.error.observeNonNull(viewLifecycleOwner, FailureObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -80,7 +81,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : m.b.d.b()
     }
 
     companion object {
-        fun observeAuthState(fragment: BaseFragment<*, *>) {
+        @JvmStatic fun observeAuthState(fragment: BaseFragment<*, *>) {
             val activity = fragment.activity
             // Does nothing when detached or hosted elsewhere; the host must already have called
             // initAuthService.

@@ -45,7 +45,7 @@ import r.a.a.v.DateTimeFormat;
  * Base fragment featuring a {@link WebView} (hosted in {@link AbstractWebViewBinding}) and a
  * {@link PickerNavigationBinding} header.
  */
-public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseFragment<VM, AbstractWebViewBinding> implements View.OnClickListener {
+public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends BaseFragment<VM, AbstractWebViewBinding> implements View.OnClickListener {
   /**
    * Must be set before onAuthFailed runs; if it is still null there, an uninitialized-property
    * exception is thrown.
@@ -232,22 +232,22 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
       selectedDateTime = null;
     }
     // A title click resets the picker to now. It updates both the view model's text and the shared
-    // static selection in BaseViewModel. An unknown type does nothing here rather than throwing.
+    // static selection in DatePickerViewModel. An unknown type does nothing here rather than throwing.
     if (Intrinsics.areEqual(view, header.titleText)) {
       // Jump back to the current day, month or year
       VM viewModel = getViewModel();
       switch (getPickerType().ordinal()) {
         case 0:
           viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "dd.MM.yyyy", null, 2));
-          BaseViewModel.selectedDay = new DateTime();
+          DatePickerViewModel.selectedDay = new DateTime();
           break;
         case 1:
           viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "MM.yyyy", null, 2));
-          BaseViewModel.selectedMonth = new DateTime();
+          DatePickerViewModel.selectedMonth = new DateTime();
           break;
         case 2:
           viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "yyyy", null, 2));
-          BaseViewModel.selectedYear = new DateTime();
+          DatePickerViewModel.selectedYear = new DateTime();
           break;
         default:
           break;
@@ -260,14 +260,14 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
       DialogFragment dialog;
       FragmentManager dialogManager;
       // The value text opens a dialog only when a selected date was parsed. Each callback writes
-      // the choice back in the pattern of its type and into the matching BaseViewModel static.
+      // the choice back in the pattern of its type and into the matching DatePickerViewModel static.
       if (Intrinsics.areEqual(view, header.valueText) && (selectedDateTime != null)) {
         String tag;
         switch (getPickerType().ordinal()) {
           case 1:
             dialog = new MonthPickerDialog(selectedDateTime, (selectedPickerValue) -> {
               getViewModel().setSelectedDate(v.k1(selectedPickerValue, "MM.yyyy", null, 2));
-              BaseViewModel.selectedMonth = selectedPickerValue;
+              DatePickerViewModel.selectedMonth = selectedPickerValue;
               return Unit.INSTANCE;
             });
             dialogManager = l();
@@ -276,7 +276,7 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
           case 2:
             dialog = new YearPickerDialog(selectedDateTime, (selectedPickerValue) -> {
               getViewModel().setSelectedDate(v.k1(selectedPickerValue, "yyyy", null, 2));
-              BaseViewModel.selectedYear = selectedPickerValue;
+              DatePickerViewModel.selectedYear = selectedPickerValue;
               return Unit.INSTANCE;
             });
             dialogManager = l();
@@ -285,7 +285,7 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
           case 0:
             dialog = new DayPickerDialog(selectedDateTime, (selectedPickerValue) -> {
               getViewModel().setSelectedDate(v.k1(selectedPickerValue, "dd.MM.yyyy", null, 2));
-              BaseViewModel.selectedDay = selectedPickerValue;
+              DatePickerViewModel.selectedDay = selectedPickerValue;
               return Unit.INSTANCE;
             });
             dialogManager = l();

@@ -3,7 +3,11 @@ package app.base;
 import app.core.ApiException;
 import app.core.Event;
 
-public final class FailureObserver extends f.x.c.l_2 implements f.x.b.l_2<Event<? extends ApiException>, f.r_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class FailureObserver extends Lambda implements Function1<Event<? extends ApiException>, Unit> {
     public final BaseFragment viewModel;
 
     public FailureObserver(BaseFragment viewModel) {
@@ -13,7 +17,7 @@ public final class FailureObserver extends f.x.c.l_2 implements f.x.b.l_2<Event<
     }
 
     @Override
-    public f.r_2 y(Event<? extends ApiException> event) {
+    public Unit invoke(Event<? extends ApiException> event) {
         // A null result, such as from an event already consumed, is ignored.
         ApiException exception = event.getContentIfNotHandled();
 
@@ -26,6 +30,6 @@ public final class FailureObserver extends f.x.c.l_2 implements f.x.b.l_2<Event<
                 viewModel.onAuthFailed(exception);
         }
 
-        return f.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import l.x.v;
 /**
  * Base for fragments that show pages from pagerAdapter() in a ViewPager with a TabLayout.
  */
-public abstract class TabbedFragment<VM extends BaseViewModel> extends BaseFragment<VM, ViewPagerTabsBinding> {
+public abstract class TabbedFragment<VM extends DatePickerViewModel> extends BaseFragment<VM, ViewPagerTabsBinding> {
     @Override
     public int getLayoutId() {
         return ch.bkw.homeenergy.R.layout.fragment_tabbed;

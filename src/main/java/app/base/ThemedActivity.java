@@ -5,9 +5,10 @@ import android.os.Bundle;
 
 import app.core.CompanyType;
 
-import f.x.c.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ThemedActivity<VM extends BaseViewModel> extends AuthActivity<VM> {
+public abstract class ThemedActivity<VM extends DatePickerViewModel> extends AuthActivity<VM> {
     public SharedPreferences preferences;
 
     /**
@@ -17,7 +18,7 @@ public abstract class ThemedActivity<VM extends BaseViewModel> extends AuthActiv
     public final CompanyType currentTheme() {
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences == null) {
-            j_2.l("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // A missing key reads as 0, and any value outside 0 to 3 also falls back to the standard
@@ -54,7 +55,7 @@ public abstract class ThemedActivity<VM extends BaseViewModel> extends AuthActiv
                 currentStyle = ch.bkw.homeenergy.R.style.AppTheme_ThemeWhiteLabelPartner;
                 break;
             default:
-                throw new f.h();
+                throw new NoWhenBranchMatchedException();
         }
         // Layouts inflated before this call do not get the chosen style, so subclasses must
         // inflate only after super.onCreate.

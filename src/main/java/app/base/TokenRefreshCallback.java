@@ -1,6 +1,13 @@
 package app.base;
 
-public final class TokenRefreshCallback implements o.a.a.c.a {
+import androidx.fragment.app.FragmentActivity;
+
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
+
+import timber.log.Timber;
+
+public final class TokenRefreshCallback implements AuthState.AuthStateAction {
     public final BaseFragment viewModel;
 
     public TokenRefreshCallback(BaseFragment viewModel) {
@@ -8,18 +15,18 @@ public final class TokenRefreshCallback implements o.a.a.c.a {
     }
 
     @Override
-    public final void a(String accessToken, String idToken, o.a.a.d ex) {
-        l.m.d.e activity;
+    public final void execute(String accessToken, String idToken, AuthorizationException ex) {
+        FragmentActivity activity;
         if (ex != null) {
-            t.a.a.d.a(new StringBuilder().append("Token refresh failed: ").append(ex.getMessage()).toString());
-            activity = viewModel.j();
+            Timber.e(new StringBuilder().append("Token refresh failed: ").append(ex.getMessage()).toString());
+            activity = viewModel.getActivity();
             if (activity != null && activity instanceof AuthActivity)
                 ((AuthActivity) activity).openLogoutPage();
         } else if (accessToken != null) {
             viewModel.getViewModel().onReset();
         } else {
-            t.a.a.d.a("Access token is null after token refresh.");
-            activity = viewModel.j();
+            Timber.e("Access token is null after token refresh.");
+            activity = viewModel.getActivity();
             if (activity != null && activity instanceof AuthActivity)
                 ((AuthActivity) activity).openLogoutPage();
         }

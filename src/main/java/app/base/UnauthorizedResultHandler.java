@@ -3,10 +3,10 @@ package app.base;
 import app.core.ApiException;
 import app.core.Event;
 
-import f.Unit;
-import f.x.b.Function1;
-import f.x.c.Intrinsics;
-import f.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Handles a 401 response via {@link AuthActivity#ensureSetup}, any other failure via the activity. */
 public final class UnauthorizedResultHandler extends Lambda<Unit> implements Function1<Event<? extends ApiException>, Unit> {
@@ -19,12 +19,12 @@ public final class UnauthorizedResultHandler extends Lambda<Unit> implements Fun
       ApiException error = (ApiException) it.getContentIfNotHandled();
       if (error != null) {
          // Either exception type with code 401 leads to ensureSetup. Other codes of these same
-         // types still go to handleFailure.
+         // types still go to onAuthFailed.
          if (error instanceof ApiException.HttpErrorException && 401 == ((ApiException.HttpErrorException) error).code
                || error instanceof ApiException.ServerErrorException && 401 == ((ApiException.ServerErrorException) error).code) {
             AuthActivity.ensureSetup(this.activity);
          } else {
-            this.activity.handleFailure(error);
+            this.activity.onAuthFailed(error);
          }
       }
       return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package app.base;
 
-public final class ViewModelObserver<T> implements l.p.s_2 {
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+public final class ViewModelObserver<T> implements Observer {
 
     public final BaseFragment viewModel;
 
@@ -9,9 +12,9 @@ public final class ViewModelObserver<T> implements l.p.s_2 {
     }
 
     @Override
-    public void c(Object it) {
+    public void onChanged(Object it) {
         // Each emitted value becomes the fragment's lifecycle owner; a value of any other type
         // throws on the cast.
-        viewModel.lifecycleOwner = (l.p.l_2) it;
+        viewModel.lifecycleOwner = (LifecycleOwner) it;
     }
 }

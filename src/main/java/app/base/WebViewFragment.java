@@ -28,7 +28,7 @@ import l.x.v;
  * Base for fragments that show a WebView inside a SwipeRefreshLayout, with a progress bar as the
  * alternative view.
  */
-public abstract class WebViewFragment<VM extends BaseViewModel> extends BaseFragment<VM, SwipeWebViewBinding> {
+public abstract class WebViewFragment<VM extends DatePickerViewModel> extends BaseFragment<VM, SwipeWebViewBinding> {
     public f.x.b.a<f.r_2> onRefreshCallback;
     public boolean whiteLabel;
     public g0 moshi;

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.home.energy.base.BaseViewModel;
+import app.base.DatePickerViewModel;
 import app.session.demo.DemoSessionUseCase;
 import app.usecase.user.LdapUserUseCase;
 import app.core.SingleLiveEvent;
 
 import l.p.r_2;
 
-public final class MainViewModel extends BaseViewModel {
+public final class MainViewModel extends DatePickerViewModel {
 
     /**
      * True at construction; PartnerLogoHandler clears it after the first display.

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 
 import app.security.AuthStateManager;
-import app.home.energy.base.BaseViewModel;
+import app.base.DatePickerViewModel;
 import app.usecase.ActivateSerialNumberUseCase;
 import app.usecase.user.LdapUserUseCase;
 import app.core.Event;
@@ -20,7 +20,7 @@ import l.x.v;
  * State of the serial number activation screen: loading, activation result and without-PV flag,
  * each exposed as LiveData.
  */
-public final class SerialNoActivationViewModel extends BaseViewModel {
+public final class SerialNoActivationViewModel extends DatePickerViewModel {
 
     public final g.d.a.b ksPrefs;
     public final AuthStateManager authStateManager;

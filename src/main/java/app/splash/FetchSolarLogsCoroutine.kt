@@ -18,7 +18,7 @@ class FetchSolarLogsCoroutine(
             userId,
         )
         viewModel.solarLogsUseCase(params).fold(
-            { failure -> viewModel.handleFailure(failure) },
+            { failure -> viewModel.postFailure(failure) },
             { logs -> viewModel.solarLogs.value = logs }
         )
     }

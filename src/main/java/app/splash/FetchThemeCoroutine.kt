@@ -14,7 +14,7 @@ class FetchThemeCoroutine(
         // The theme check needs only the authorization, not a user id.
         val params = CheckUseCase.CheckParams(token1)
         viewModel.themeUseCase(params).fold(
-            { failure -> viewModel.handleFailure(failure) },
+            { failure -> viewModel.postFailure(failure) },
             { theme -> viewModel.theme.value = theme }
         )
     }

@@ -19,7 +19,7 @@ class GetUserInfoCoroutine(
         )
         viewModel.userInfoUseCase(params).fold(
             { failure ->
-                viewModel.handleFailure(failure)
+                viewModel.postFailure(failure)
             },
             { userInfo ->
                 viewModel.userInfo.value = userInfo

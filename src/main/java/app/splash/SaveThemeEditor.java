@@ -2,16 +2,17 @@ package app.splash;
 
 import android.content.SharedPreferences;
 
-import f.r_2;
-import f.x.c.j_2;
-import f.x.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.CompanyType;
 
 /**
  * Shared preferences editor that stores the given theme.
  */
-public final class SaveThemeEditor extends l_2 implements f.x.b.l_2<SharedPreferences.Editor, r_2> {
+public final class SaveThemeEditor extends Lambda implements Function1<SharedPreferences.Editor, Unit> {
 
   public SaveThemeEditor(final CompanyType theme) {
     super(1);
@@ -19,12 +20,12 @@ public final class SaveThemeEditor extends l_2 implements f.x.b.l_2<SharedPrefer
   }
 
   @Override
-  public r_2 y(SharedPreferences.Editor editor) {
-    j_2.e(editor, "$receiver");
+  public Unit invoke(SharedPreferences.Editor editor) {
+    Intrinsics.checkNotNullParameter(editor, "$receiver");
     // The theme is stored by ordinal, so reordering the CompanyType constants changes what stored
     // values mean.
     editor.putInt("BkwTheme", this.theme.ordinal());
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 
   public final CompanyType theme;

@@ -3,11 +3,19 @@ package app.splash;
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
-import f.x.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-import l.p.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for solar logs in Splash Screen.
@@ -16,27 +24,27 @@ import l.p.s_2;
  *
  * @param <T> type of the observed value
  */
-public final class SolarLogsObserver<T> implements s_2 {
+public final class SolarLogsObserver<T> implements Observer {
 
   public SolarLogsObserver(final SplashActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void c(final Object obj) {
+  public void onChanged(final Object obj) {
     final List<SolarLogsResponseItem> logs = (List<SolarLogsResponseItem>) obj;
 
     // With no solar logs the landing screen opens, and no theme is loaded.
     if (logs.isEmpty()) {
-      SplashActivity.navigateToLanding(activity);
+      activity.navigateToLanding();
     } else {
-      j_2.d(logs, "logs");
-      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) f.u.j_2.j(logs);
+      Intrinsics.checkNotNullExpressionValue(logs, "logs");
+      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
       // This must be set before the theme loads: ThemeObserver reads it through getSolarLogItem,
       // which throws when it is unset.
-      SplashActivity.getBinding(activity).solarLogItem = solarLogsResponseItem;
-      final SplashViewModel viewModel = SplashActivity.getBinding(activity);
-      f.a.a.a.v0.m.o1.c.h0(k.a.b.a.a.N(viewModel), null, null, new LoadThemeTask(viewModel, null), 3, null);
+      activity.getViewModel().solarLogItem = solarLogsResponseItem;
+      final SplashViewModel viewModel = activity.getViewModel();
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchThemeCoroutine(viewModel).invoke(continuation));
     }
   }
 

@@ -4,40 +4,52 @@ import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
 import app.security.AuthConfiguration;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
+
+import timber.log.Timber;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the token refresh result on the splash screen. Only a refresh with no error and an
  * access token goes on to load user info.
  */
-public final class SplashTokenRefreshCallback implements o.a.a.c.a {
+public final class SplashTokenRefreshCallback implements AuthState.AuthStateAction {
 
   public SplashTokenRefreshCallback(final SplashActivity splashActivity) {
     this.activity = splashActivity;
   }
 
   @Override
-  public final void a(final String accessToken,
+  public final void execute(final String accessToken,
       final String idToken,
-      final o.a.a.d ex) {
+      final AuthorizationException ex) {
     // A failure or a null token is only logged, and the splash flow stops here.
     if (ex != null) {
-      t.a.a.d.a("Token refresh failed when fetching user info", new Object[0]);
+      Timber.e("Token refresh failed when fetching user info", new Object[0]);
     } else if (accessToken == null) {
-      t.a.a.d.a("Access token is null after token refresh.", new Object[0]);
+      Timber.e("Access token is null after token refresh.", new Object[0]);
     } else {
       final AuthConfiguration configuration = activity.configuration;
       // If the configuration is missing at this point, this path ends in an exception.
       if (configuration == null) {
-        j_2.l("configuration");
+        Intrinsics.throwUninitializedPropertyAccessException("configuration");
         throw null;
       }
       // String.valueOf turns a null endpoint into the text "null" instead of throwing.
       final String userInfoEndpoint = String.valueOf(configuration.userInfoEndpoint);
-      final SplashViewModel viewModel = SplashActivity.getBinding(activity);
+      final SplashViewModel viewModel = activity.getViewModel();
       // Fetch the user info in the view model's coroutine scope
-      f.a.a.a.v0.m.o1.c.h0(k.a.b.a.a.N(viewModel), null, null,
-          new LoadUserInfoTask(viewModel, userInfoEndpoint, accessToken, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+          (scope, continuation) -> new GetUserInfoCoroutine(viewModel, userInfoEndpoint, accessToken).invoke(continuation));
     }
   }
 

@@ -13,12 +13,15 @@ import app.usecase.check.CheckUseCase;
 import app.usecase.user.LdapUserUseCase;
 import app.usecase.user.UserInfoUseCase;
 
-import f.x.c.j_2;
+import app.prefs.Preferences;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import l.p.r_2;
-import l.x.v;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the splash flow state: user info, then solar logs, then theme, each step started by the
@@ -26,12 +29,12 @@ import l.x.v;
  */
 public final class SplashViewModel extends DatePickerViewModel {
 
-  public final f.f_2 userId;
+  public final Lazy userId;
   public final UserInfoUseCase userInfoUseCase;
-  public final r_2<List<SolarLogsResponseItem>> solarLogs;
+  public final MutableLiveData<List<SolarLogsResponseItem>> solarLogs;
   public final LdapUserUseCase solarLogsUseCase;
-  public final r_2<UserInfo> userInfo;
-  public final r_2<CompanyType> theme;
+  public final MutableLiveData<UserInfo> userInfo;
+  public final MutableLiveData<CompanyType> theme;
   public final CheckUseCase themeUseCase;
   /**
    * Public and mutable. SolarLogsObserver sets it and ThemeObserver reads it through
@@ -41,18 +44,18 @@ public final class SplashViewModel extends DatePickerViewModel {
   public final AuthStateManager authStateManager;
 
   public SplashViewModel(final Application application,
-      final g.d.a.b ksPrefs,
+      final Preferences ksPrefs,
       final AuthStateManager authStateManager,
       final UserInfoUseCase getUserInfoUseCase,
       final LdapUserUseCase getSolarLogsUseCase,
       final CheckUseCase getThemeUseCase) {
     super(application);
-    j_2.e(application, "application");
-    j_2.e(ksPrefs, "ksPrefs");
-    j_2.e(authStateManager, "authStateManager");
-    j_2.e(getUserInfoUseCase, "getUserInfoUseCase");
-    j_2.e(getSolarLogsUseCase, "getSolarLogsUseCase");
-    j_2.e(getThemeUseCase, "getThemeUseCase");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
+    Intrinsics.checkNotNullParameter(authStateManager, "authStateManager");
+    Intrinsics.checkNotNullParameter(getUserInfoUseCase, "getUserInfoUseCase");
+    Intrinsics.checkNotNullParameter(getSolarLogsUseCase, "getSolarLogsUseCase");
+    Intrinsics.checkNotNullParameter(getThemeUseCase, "getThemeUseCase");
 
     this.authStateManager = authStateManager;
     userInfoUseCase = getUserInfoUseCase;
@@ -60,11 +63,11 @@ public final class SplashViewModel extends DatePickerViewModel {
     themeUseCase = getThemeUseCase;
 
     // Built from the "LdapUserId" key, which UserInfoObserver writes before the solar logs load.
-    userId = v.D3(new LdapUserIdProvider(ksPrefs));
+    userId = LazyKt.lazy(new LdapUserIdProvider(ksPrefs));
 
-    solarLogs = new r_2<>();
-    userInfo = new r_2<>();
-    theme = new r_2<>();
+    solarLogs = new MutableLiveData<>();
+    userInfo = new MutableLiveData<>();
+    theme = new MutableLiveData<>();
   }
 
   /**
@@ -83,7 +86,7 @@ public final class SplashViewModel extends DatePickerViewModel {
     if (solarLogsResponseItem != null) {
       return solarLogsResponseItem;
     }
-    j_2.l("solarLogItem");
+    Intrinsics.throwUninitializedPropertyAccessException("solarLogItem");
     throw null;
   }
 }

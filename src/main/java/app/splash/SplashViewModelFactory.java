@@ -2,6 +2,9 @@ package app.splash;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
+import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.usecase.check.CheckUseCase;
 import app.usecase.user.LdapUserUseCase;
@@ -10,7 +13,7 @@ import app.usecase.user.UserInfoUseCase;
 /**
  * Provides new {@link SplashViewModel} instances.
  */
-public final class SplashViewModelFactory implements n.a.a {
+public final class SplashViewModelFactory implements Provider {
 
   /**
    * Each call builds a new SplashViewModel and calls every provider again.
@@ -30,12 +33,12 @@ public final class SplashViewModelFactory implements n.a.a {
   /**
    * The providers are only stored here; no dependency is resolved until get() runs.
    */
-  public SplashViewModelFactory(final n.a.a<Application> applicationProvider,
-      final n.a.a<g.d.a.b> ksPrefsProvider,
-      final n.a.a<AuthStateManager> authStateManagerProvider,
-      final n.a.a<UserInfoUseCase> userInfoUseCaseProvider,
-      final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider,
-      final n.a.a<CheckUseCase> themeUseCaseProvider) {
+  public SplashViewModelFactory(final Provider<Application> applicationProvider,
+      final Provider<Preferences> ksPrefsProvider,
+      final Provider<AuthStateManager> authStateManagerProvider,
+      final Provider<UserInfoUseCase> userInfoUseCaseProvider,
+      final Provider<LdapUserUseCase> solarLogsUseCaseProvider,
+      final Provider<CheckUseCase> themeUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ksPrefsProvider = ksPrefsProvider;
     this.authStateManagerProvider = authStateManagerProvider;
@@ -44,10 +47,10 @@ public final class SplashViewModelFactory implements n.a.a {
     this.themeUseCaseProvider = themeUseCaseProvider;
   }
 
-  public final n.a.a<Application> applicationProvider;
-  public final n.a.a<g.d.a.b> ksPrefsProvider;
-  public final n.a.a<AuthStateManager> authStateManagerProvider;
-  public final n.a.a<UserInfoUseCase> userInfoUseCaseProvider;
-  public final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider;
-  public final n.a.a<CheckUseCase> themeUseCaseProvider;
+  public final Provider<Application> applicationProvider;
+  public final Provider<Preferences> ksPrefsProvider;
+  public final Provider<AuthStateManager> authStateManagerProvider;
+  public final Provider<UserInfoUseCase> userInfoUseCaseProvider;
+  public final Provider<LdapUserUseCase> solarLogsUseCaseProvider;
+  public final Provider<CheckUseCase> themeUseCaseProvider;
 }

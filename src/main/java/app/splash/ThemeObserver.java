@@ -8,10 +8,12 @@ import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
 import app.core.CompanyType;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.p.s_2;
-import l.x.v;
+import androidx.core.content.SharedPreferencesKt;
+import androidx.lifecycle.Observer;
+
+import app.prefs.Preferences;
 
 /**
  * Observer for Theme in Splash Screen.
@@ -19,29 +21,29 @@ import l.x.v;
  *
  * @param <T> type of the observed value
  */
-public final class ThemeObserver<T> implements s_2 {
+public final class ThemeObserver<T> implements Observer {
 
   public ThemeObserver(final SplashActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void c(final Object obj) {
+  public void onChanged(final Object obj) {
     // Runs only after SolarLogsObserver has set solarLogItem; otherwise getSolarLogItem throws
     // below.
     CompanyType theme = (CompanyType) obj;
     SharedPreferences sharedPreferences = activity.preferences;
     // A missing preferences object throws before anything is saved.
     if (sharedPreferences == null) {
-      j_2.l("sharedPreferences");
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
       throw null;
     }
-    v.m4(sharedPreferences, new SaveThemeEditor(theme));
+    SharedPreferencesKt.edit(sharedPreferences, false, new SaveThemeEditor(theme));
     // The theme is saved before the serial number, and both are saved before navigating.
-    g.d.a.b.c(activity.getKsPrefs(), "Slid", SplashActivity.getBinding(activity).getSolarLogItem().getSerialNumber(), null, 4);
-    final boolean hasChargerStation = SplashActivity.getBinding(activity).getSolarLogItem().getHasChargerStation();
-    final boolean hasSolarPowerSystem = SplashActivity.getBinding(activity).getSolarLogItem().getHasSolarPowerSystem();
-    final String heatPumpType = SplashActivity.getBinding(activity).getSolarLogItem().getHeatPumpType();
+    Preferences.put2(activity.getKsPrefs(), "Slid", activity.getViewModel().getSolarLogItem().getSerialNumber(), null, 4);
+    final boolean hasChargerStation = activity.getViewModel().getSolarLogItem().getHasChargerStation();
+    final boolean hasSolarPowerSystem = activity.getViewModel().getSolarLogItem().getHasSolarPowerSystem();
+    final String heatPumpType = activity.getViewModel().getSolarLogItem().getHeatPumpType();
     final Intent intent = new Intent(activity, MainActivity.class);
     intent.putExtra("include_cars_tab", hasChargerStation);
     intent.putExtra("include_eigen_and_caltavia_tabs", hasSolarPowerSystem);

@@ -4,8 +4,16 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.oauth2.UserInfo;
 import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
 import app.core.LanguageManager;
+import app.prefs.Preferences;
 
-import l.p.s_2;
+import androidx.lifecycle.Observer;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observer for user info in Splash Screen.
@@ -13,22 +21,22 @@ import l.p.s_2;
  *
  * @param <T> type of the observed value
  */
-public final class UserInfoObserver<T> implements s_2 {
+public final class UserInfoObserver<T> implements Observer {
 
   public UserInfoObserver(final SplashActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void c(final Object obj) {
+  public void onChanged(final Object obj) {
     final UserInfo userInfo = (UserInfo) obj;
     // The order is locale, then stored ids, then solar logs. Keep the writes ahead of the launch,
     // because the view model's userId is built from "LdapUserId".
-    LanguageManager.setLanguage(activity, userInfo.getLocale());
-    g.d.a.b.c(activity.getKsPrefs(), "LdapUserId", userInfo.getLdapId(), null, 4);
-    g.d.a.b.c(activity.getKsPrefs(), "PreferredUsername", userInfo.getPreferredUsername(), null, 4);
-    final SplashViewModel viewModel = SplashActivity.getBinding(activity);
-    f.a.a.a.v0.m.o1.c.h0(k.a.b.a.a.N(viewModel), null, null, new LoadSolarLogsTask(viewModel, null), 3, null);
+    LanguageManager.INSTANCE.setLanguage(activity, userInfo.getLocale());
+    Preferences.put2(activity.getKsPrefs(), "LdapUserId", userInfo.getLdapId(), null, 4);
+    Preferences.put2(activity.getKsPrefs(), "PreferredUsername", userInfo.getPreferredUsername(), null, 4);
+    final SplashViewModel viewModel = activity.getViewModel();
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchSolarLogsCoroutine(viewModel).invoke(continuation));
   }
 
   public final SplashActivity activity;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.save.dated.SaveDatedDemos
 import app.domain.verlauf.combined.SaveSessionUseCase
@@ -26,7 +26,7 @@ class VerlaufViewModel(
     private val authStateManager: AuthStateManager,
     private val getVerlaufCombinedValuesDemoUseCase: SaveDatedDemos,
     private val getVerlaufCombinedValuesUseCase: SaveSessionUseCase,
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     private var request: BkwRequestModel? = null
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.cars.combined.AttendanceStatusUseCase
 import app.demo.cars.DeleteDemoSessionUseCase
@@ -26,7 +26,7 @@ class FahrzeugeViewModel(
     private val moshi: Moshi,
     private val getCarsCombinedValuesDemoUseCase: DeleteDemoSessionUseCase,
     private val getCarsCombinedValuesUseCase: AttendanceStatusUseCase,
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     /**
      * Only the type is kept, because neither load takes arguments.

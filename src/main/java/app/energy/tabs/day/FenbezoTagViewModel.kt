@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.sync.dated.SyncDatedDemos
 import app.domain.selfconsumption.tag.UpdateUseCase
@@ -25,7 +25,7 @@ class FenbezoTagViewModel(
     private val authStateManager: AuthStateManager,
     private val getFenbezoCombinedTagValuesUseCase: UpdateUseCase,
     private val getFenbezoCombinedTagValuesDemoUseCase: SyncDatedDemos
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     /**
      * Read from preferences on first live load and then cached for this instance; a missing value

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.fetch.dated.FetchDatedDemos
 import app.domain.selfconsumption.monthly.UnregisterUseCase
@@ -25,7 +25,7 @@ class FenbezoMonatViewModel(
     private val authStateManager: AuthStateManager,
     private val getFenbezoCombinedMonatValuesUseCase: UnregisterUseCase,
     private val getFenbezoCombinedMonatValuesDemoUseCase: FetchDatedDemos
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     /**
      * Resolved from preferences on the first live load and kept; a missing value fails the String

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.fetch.byslid.FetchDemoBySlid
 import app.live.strom.FetchUseCase
@@ -23,7 +23,7 @@ internal class LiveStromViewModel(
     private val authStateManager: AuthStateManager,
     private val getLiveStromCombinedValuesDemoUseCase: FetchDemoBySlid,
     private val getLiveStromCombinedValuesUseCase: FetchUseCase
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     /**
      * Remembers which load onReset repeats. It stays null until a load is requested, so onReset

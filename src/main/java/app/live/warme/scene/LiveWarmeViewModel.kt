@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.sync.byslid.SyncDemoBySlid
 import app.live.warme.RemoveUseCase
@@ -23,7 +23,7 @@ internal class LiveWarmeViewModel(
     private val authStateManager: AuthStateManager,
     private val getLiveWarmeCombinedValuesDemoUseCase: SyncDemoBySlid,
     private val getLiveWarmeCombinedValuesUseCase: RemoveUseCase
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     /**
      * Remembers which load onReset repeats. It stays null until a load is recorded, so onReset

@@ -18,7 +18,7 @@ import com.pelvanix.bkwhomeenergy.scene.landing.LandingActivity
 import javax.inject.Inject
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
-import t.a.a.d
+import timber.log.Timber
 import unnamed.SplashRunnable
 
 /**
@@ -60,7 +60,7 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
         // ensure OAuth configuration has been read correctly, otherwise log the error and finish
         configuration = AuthConfiguration.getInstance(this)
         if (configuration.configurationError != null) {
-            d.a(configuration.configurationError)
+            Timber.e(configuration.configurationError)
             finish()
         }
         //Si no has hecho login o la configuración ha cambiado, crea la configuración de auth desde cero
@@ -71,7 +71,7 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
             executor.submit(Runnable {
                 // discard any existing authorization state due to the change of configuration
                 if (configuration.configHash != configuration.prefs.getString("lastHash", null)) {
-                    d.c("Configuration change detected, discarding old state")
+                    Timber.i("Configuration change detected, discarding old state")
                     authStateManager.replace(AuthState())
                     configuration.prefs.edit()
                             .putString("lastHash", configuration.configHash)
@@ -85,18 +85,18 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
                 // file when absent.
                 if (authStateManager.current.authorizationServiceConfiguration != null) {
                     // configuration is already created, skip to client initialization
-                    d.c("auth config already established")
+                    Timber.i("auth config already established")
                     logClientId()
                     runOnUiThread(SplashRunnable(0, this))
                     return@Runnable
                 }
 
-                d.c("Creating auth config from res/raw/auth_config.json")
+                Timber.i("Creating auth config from res/raw/auth_config.json")
                 val uri = configuration.authEndpointUri
                 val uri2 = configuration.tokenEndpointUri
                 // Both endpoints are required; registrationUri is passed as is and may be null.
                 if (uri == null || uri2 == null) {
-                    d.a("AuthEndpointUri and TokenEndpointUri must be set in your auth config file.")
+                    Timber.e("AuthEndpointUri and TokenEndpointUri must be set in your auth config file.")
                     finish()
                     return@Runnable
                 }
@@ -129,9 +129,9 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
     fun logClientId() {
         val clientId = configuration.clientId
         clientId?.let {
-            d.c("Using static client ID: %s", clientId)
+            Timber.i("Using static client ID: %s", clientId)
         } ?: run {
-            d.a("Client id not set. Please set client_id in your auth config file.")
+            Timber.e("Client id not set. Please set client_id in your auth config file.")
             finish()
         }
     }
