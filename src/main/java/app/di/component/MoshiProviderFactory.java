@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class MoshiProviderFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class MoshiProviderFactory implements Provider {
     public final AppComponent component;
 
     public MoshiProviderFactory(AppComponent appComponent) {

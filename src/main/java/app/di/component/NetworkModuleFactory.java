@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class NetworkModuleFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class NetworkModuleFactory implements Provider {
     public final AppComponent component;
 
     public NetworkModuleFactory(AppComponent appComponent) {

@@ -1,9 +1,10 @@
 package app.di.providers;
 
+import dagger.android.AndroidInjector;
 import com.pelvanix.bkwhomeenergy.scene.verlauf.VerlaufFragment;
 
 /**
  * Abstract subcomponent type for VerlaufFragment, declaring no members of its own.
  */
-public abstract class VerlaufFragmentSubcomponent extends m.b.a.a_2<VerlaufFragment> {
+public abstract class VerlaufFragmentSubcomponent extends AndroidInjector.Builder<VerlaufFragment> {
 }
