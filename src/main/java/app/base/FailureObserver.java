@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FailureObserver extends Lambda implements Function1<Event<? extends ApiException>, Unit> {
+public final class FailureObserver extends Lambda<Unit> implements Function1<Event<? extends ApiException>, Unit> {
     public final BaseFragment viewModel;
 
     public FailureObserver(BaseFragment viewModel) {

@@ -1,6 +1,7 @@
 package app.splash
 
 import app.usecase.user.LdapUserUseCase
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import app.util.toAuthorization
 
 class FetchSolarLogsCoroutine(
@@ -19,7 +20,7 @@ class FetchSolarLogsCoroutine(
         )
         viewModel.solarLogsUseCase(params).fold(
             { failure -> viewModel.postFailure(failure) },
-            { logs -> viewModel.solarLogs.value = logs }
+            { logs -> @Suppress("UNCHECKED_CAST") viewModel.solarLogs.value = logs as List<SolarLogsResponseItem> }
         )
     }
 }

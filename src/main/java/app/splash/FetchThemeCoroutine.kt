@@ -1,5 +1,7 @@
 package app.splash
 
+import app.core.ApiException
+import app.core.CompanyType
 import app.usecase.check.CheckUseCase
 import app.util.toAuthorization
 
@@ -14,8 +16,8 @@ class FetchThemeCoroutine(
         // The theme check needs only the authorization, not a user id.
         val params = CheckUseCase.CheckParams(token1)
         viewModel.themeUseCase(params).fold(
-            { failure -> viewModel.postFailure(failure) },
-            { theme -> viewModel.theme.value = theme }
+            { failure -> viewModel.postFailure(failure as ApiException) },
+            { theme -> viewModel.theme.value = theme as CompanyType }
         )
     }
 

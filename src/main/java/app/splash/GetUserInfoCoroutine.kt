@@ -1,6 +1,7 @@
 package app.splash
 
 import app.usecase.user.UserInfoUseCase
+import com.pelvanix.bkwhomeenergy.data.remote.model.oauth2.UserInfo
 import app.util.toAuthorization
 
 /**
@@ -22,7 +23,7 @@ class GetUserInfoCoroutine(
                 viewModel.postFailure(failure)
             },
             { userInfo ->
-                viewModel.userInfo.value = userInfo
+                viewModel.userInfo.value = userInfo as UserInfo
             }
         )
     }

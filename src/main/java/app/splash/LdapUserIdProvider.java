@@ -20,7 +20,7 @@ public final class LdapUserIdProvider extends Lambda<String> implements Function
   public String invoke() {
     // Reads the "LdapUserId" key on every call. The key must match the one UserInfoObserver
     // writes.
-    return preferences.storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
+    return (String) preferences.storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
   }
 
   public final Preferences preferences;

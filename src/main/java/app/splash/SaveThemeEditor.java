@@ -12,7 +12,7 @@ import app.core.CompanyType;
 /**
  * Shared preferences editor that stores the given theme.
  */
-public final class SaveThemeEditor extends Lambda implements Function1<SharedPreferences.Editor, Unit> {
+public final class SaveThemeEditor extends Lambda<Unit> implements Function1<SharedPreferences.Editor, Unit> {
 
   public SaveThemeEditor(final CompanyType theme) {
     super(1);

@@ -14,22 +14,49 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.bkw.remote.calls.SolarApiProvider;
+import app.data.remote.api.SolarLogsApi;
+import app.di.providers.ApiServiceProvider;
 import app.di.providers.ApplicationContextProvider;
 import app.di.providers.ApplicationModule;
 import app.di.providers.ApplicationProvider;
+import app.di.providers.CurlInterceptorProvider;
 import app.di.providers.FeatureHelperProvider;
 import app.di.providers.FirebaseModule;
+import app.di.providers.HttpCacheProvider;
+import app.di.providers.KsPrefsProvider;
+import app.di.providers.LoggingInterceptorProvider;
+import app.di.providers.MoshiProvider;
+import app.di.providers.OkHttpClientProvider;
 import app.di.providers.ProvidersModule;
 import app.di.providers.RetrofitModule;
+import app.di.providers.RetrofitProvider;
 import app.di.viewmodel.ViewModelFactoryProvider;
+import app.energy.repository.HomeEnergyRepository;
+import app.energy.repository.ViewModelBindingFactory;
 import app.injection.BaseApplication;
+import app.prefs.Preferences;
 import app.security.AuthStateManager;
+import app.splash.SplashViewModel;
+import app.splash.SplashViewModelFactory;
+import app.usecase.check.CheckUseCase;
+import app.usecase.check.CheckUseCaseFactory;
+import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.LdapUserUseCaseFactory;
+import app.usecase.user.UserInfoUseCase;
+import app.usecase.user.UserInfoUseCaseFactory;
+import com.moczul.ok2curl.CurlInterceptor;
+import com.squareup.moshi.Moshi;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * The application's object graph, in the form Dagger generates it: the providers of the modules'
@@ -42,6 +69,18 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
     public final Provider<Application> applicationProvider;
     public final Provider<Context> contextProvider;
     public final Provider<AuthStateManager> authStateManagerProvider;
+    public final Provider<Preferences> ksPrefsProvider;
+    public final Provider<Moshi> moshiProvider;
+    public final Provider<Cache> cacheProvider;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final Provider<CurlInterceptor> curlInterceptorProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<SolarLogsApi> apiProvider;
+    public final Provider<HomeEnergyRepository> repositoryProvider;
+    public final Provider<UserInfoUseCase> userInfoUseCaseProvider;
+    public final Provider<LdapUserUseCase> ldapUserUseCaseProvider;
+    public final Provider<CheckUseCase> checkUseCaseProvider;
     /** The one file BkwTheme is written to and read from. */
     public final Provider<SharedPreferences> sharedPreferencesProvider;
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
@@ -54,8 +93,23 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         applicationProvider = new ApplicationProvider(applicationModule, applicationInstance);
         contextProvider = new ApplicationContextProvider(applicationModule, applicationInstance);
         authStateManagerProvider = DoubleCheck.provider(new FeatureHelperProvider(providersModule, applicationProvider));
+        ksPrefsProvider = DoubleCheck.provider(new KsPrefsProvider(providersModule, applicationProvider));
+        moshiProvider = DoubleCheck.provider(new MoshiProvider(retrofitModule));
+        cacheProvider = DoubleCheck.provider(new HttpCacheProvider(retrofitModule, contextProvider));
+        loggingInterceptorProvider = new LoggingInterceptorProvider(retrofitModule);
+        curlInterceptorProvider = new CurlInterceptorProvider(retrofitModule);
+        okHttpClientProvider = DoubleCheck.provider(new OkHttpClientProvider(retrofitModule, contextProvider, cacheProvider,
+                loggingInterceptorProvider, curlInterceptorProvider, moshiProvider));
+        retrofitProvider = DoubleCheck.provider(new RetrofitProvider(retrofitModule, okHttpClientProvider, moshiProvider));
+        apiProvider = DoubleCheck.provider(new ApiServiceProvider(retrofitModule, retrofitProvider));
+        repositoryProvider = new ViewModelBindingFactory(new SolarApiProvider(apiProvider));
+        userInfoUseCaseProvider = new UserInfoUseCaseFactory(repositoryProvider);
+        ldapUserUseCaseProvider = new LdapUserUseCaseFactory(repositoryProvider);
+        checkUseCaseProvider = new CheckUseCaseFactory(repositoryProvider);
         sharedPreferencesProvider = DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get()));
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
+        viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
+                authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
     }
 
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
