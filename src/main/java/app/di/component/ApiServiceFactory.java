@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ApiServiceFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class ApiServiceFactory implements Provider {
     public final AppComponent component;
 
     public ApiServiceFactory(AppComponent appComponent) {

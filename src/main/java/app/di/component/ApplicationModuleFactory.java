@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ApplicationModuleFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class ApplicationModuleFactory implements Provider {
     public final AppComponent component;
 
     public ApplicationModuleFactory(AppComponent appComponent) {

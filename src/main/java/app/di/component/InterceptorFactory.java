@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class InterceptorFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class InterceptorFactory implements Provider {
     public final AppComponent component;
 
     public InterceptorFactory(AppComponent appComponent) {

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class LoggerFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class LoggerFactory implements Provider {
     public final AppComponent component;
 
     public LoggerFactory(AppComponent appComponent) {
