@@ -5,39 +5,40 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import app.databinding.ViewPagerTabsBinding;
+import app.extensions.ViewExtensions;
 
-import f.x.c.j_2;
-
-import l.x.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that show pages from pagerAdapter() in a ViewPager with a TabLayout.
  */
-public abstract class TabbedFragment<VM extends BaseViewModel> extends BaseFragment<VM, ViewPagerTabsBinding> {
+public abstract class TabbedFragment<VM extends DatePickerViewModel> extends BaseFragment<VM, ViewPagerTabsBinding> {
     @Override
     public int getLayoutId() {
         return ch.bkw.homeenergy.R.layout.fragment_tabbed;
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         onStopped();
     }
 
-    public abstract l.a0.a.a pagerAdapter();
+    public abstract PagerAdapter pagerAdapter();
 
     @Override
-    public void c0(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
-        ((ViewPagerTabsBinding) getBinding()).setPagerAdapter(pagerAdapter());
-        TabLayout tabLayout = ((ViewPagerTabsBinding) getBinding()).tabLayout;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((ViewPagerTabsBinding) getBinder()).setPagerAdapter(pagerAdapter());
+        TabLayout tabLayout = ((ViewPagerTabsBinding) getBinder()).tabLayout;
         // Tabs are only shown when there is more than one page
-        if (pagerAdapter().c() > 1) {
-            tabLayout.setupWithViewPager(((ViewPagerTabsBinding) getBinding()).viewPager);
+        if (pagerAdapter().getCount() > 1) {
+            tabLayout.setupWithViewPager(((ViewPagerTabsBinding) getBinder()).viewPager);
         } else {
-            v.t2(tabLayout);
+            ViewExtensions.hide(tabLayout);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ApiModuleFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class ApiModuleFactory implements Provider {
     public final AppComponent component;
 
     public ApiModuleFactory(AppComponent appComponent) {

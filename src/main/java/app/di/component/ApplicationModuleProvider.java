@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ApplicationModuleProvider implements n.a.a {
+import javax.inject.Provider;
+
+public class ApplicationModuleProvider implements Provider {
     public final AppComponent component;
 
     public ApplicationModuleProvider(AppComponent appComponent) {

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ApplicationProviderFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class ApplicationProviderFactory implements Provider {
     public final AppComponent component;
 
     public ApplicationProviderFactory(AppComponent appComponent) {

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ClientFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class ClientFactory implements Provider {
     public final AppComponent component;
 
     public ClientFactory(AppComponent appComponent) {

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class CurlFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class CurlFactory implements Provider {
     public final AppComponent component;
 
     public CurlFactory(AppComponent appComponent) {

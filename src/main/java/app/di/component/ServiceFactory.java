@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ServiceFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class ServiceFactory implements Provider {
     public final AppComponent component;
 
     public ServiceFactory(AppComponent appComponent) {

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class SubcomponentFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class SubcomponentFactory implements Provider {
     public final AppComponent component;
 
     public SubcomponentFactory(AppComponent appComponent) {

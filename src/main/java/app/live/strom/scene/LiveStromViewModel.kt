@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.fetch.byslid.FetchDemoBySlid
 import app.live.strom.FetchUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
-import app.util.TokenFormatter
+import app.util.toAuthorization
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ internal class LiveStromViewModel(
     private val authStateManager: AuthStateManager,
     private val getLiveStromCombinedValuesDemoUseCase: FetchDemoBySlid,
     private val getLiveStromCombinedValuesUseCase: FetchUseCase
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     /**
      * Remembers which load onReset repeats. It stays null until a load is requested, so onReset
@@ -61,14 +61,14 @@ internal class LiveStromViewModel(
             // Without an access token the load ends quietly: loading keeps its current value and
             // no failure is posted.
             val accessToken = authStateManager
-                .authState
+                .current
                 .accessToken
                 ?: return@launch
 
             loading.value = true
 
             getLiveStromCombinedValuesUseCase(FetchUseCase.FetchParams(
-                TokenFormatter.formatAccessToken(accessToken),
+                accessToken.toAuthorization(),
                 ldapUserId,
                 slid
             )).fold(
