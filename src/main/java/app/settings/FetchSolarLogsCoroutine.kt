@@ -1,6 +1,7 @@
 package app.settings
 
 import app.usecase.user.LdapUserUseCase
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import app.util.toAuthorization
 
 class FetchSolarLogsCoroutine(private val viewModel: SettingsViewModel) {
@@ -19,7 +20,7 @@ class FetchSolarLogsCoroutine(private val viewModel: SettingsViewModel) {
         )
         viewModel.solarLogsUseCase(params).fold(
             { failure -> viewModel.postFailure(failure) },
-            { logs -> viewModel.solarLogs.value = logs }
+            { logs -> @Suppress("UNCHECKED_CAST") viewModel.solarLogs.value = logs as List<SolarLogsResponseItem> }
         )
     }
 
