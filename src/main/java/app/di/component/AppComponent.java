@@ -37,8 +37,13 @@ import app.energy.repository.ViewModelBindingFactory;
 import app.injection.BaseApplication;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
+import app.serialno.SerialNoActivationViewModel;
+import app.serialno.SerialNoActivationViewModelFactory;
+import app.settings.SettingsViewModel;
+import app.settings.SettingsViewModelFactory;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
+import app.usecase.UseCaseFactory;
 import app.usecase.check.CheckUseCase;
 import app.usecase.check.CheckUseCaseFactory;
 import app.usecase.user.LdapUserUseCase;
@@ -110,6 +115,10 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
+        viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider,
+                authStateManagerProvider, ldapUserUseCaseProvider));
+        viewModels.put(SerialNoActivationViewModel.class, new SerialNoActivationViewModelFactory(applicationProvider,
+                ksPrefsProvider, authStateManagerProvider, new UseCaseFactory(repositoryProvider), ldapUserUseCaseProvider));
     }
 
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
