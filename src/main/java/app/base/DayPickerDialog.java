@@ -13,23 +13,23 @@ import app.databinding.DayMonthYearPickerBinding;
 
 import ch.bkw.homeenergy.R;
 
-import f.Lazy;
-import f.Unit;
-import f.x.b.Function0;
-import f.x.b.Function1;
-import f.x.c.Intrinsics;
-import f.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l.b.k.AlertDialog;
-import l.l.DataBindingUtil;
-import l.m.d.DialogFragment;
-import l.x.v;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r.a.a.DateTime;
-import r.a.a.v.DateTimeFormat;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -76,7 +76,7 @@ public final class DayPickerDialog extends DialogFragment {
 
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.j0());
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
     Activity requireActivity = this.requireActivity();
     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     LayoutInflater layoutInflater = requireActivity.getLayoutInflater();
@@ -119,10 +119,10 @@ public final class DayPickerDialog extends DialogFragment {
     }
 
     dayPicker.setMaxValue(maxDay);
-    builder.d(getBinder().getRoot());
+    builder.setView(getBinder().getRoot());
     // On OK the three values are joined as day.month.year, parsed with dd.MM.yyyy and handed to
     // onDataSet.
-    builder.c(R.string.common_ok, new DialogInterface.OnClickListener() {
+    builder.setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialogInterface, int id) {
         NumberPicker pickerDay = DayPickerDialog.this.getBinder().dayPicker;
@@ -139,15 +139,15 @@ public final class DayPickerDialog extends DialogFragment {
       }
     });
     // Cancel closes the dialog without calling onDataSet.
-    builder.b(R.string.common_cancel, DismissClickListener.INSTANCE);
+    builder.setNegativeButton(R.string.common_cancel, DismissClickListener.INSTANCE);
     AlertDialog dialog = builder.create();
     Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
     return dialog;
   }
 
   @Override
-  public void N() {
-    super.N();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @SuppressWarnings("unchecked")
@@ -157,9 +157,9 @@ public final class DayPickerDialog extends DialogFragment {
     Intrinsics.checkNotNullParameter(onDataSet, "onDataSet");
     this.lastSelectedDate = lastSelectedDate;
     this.onDataSet = (Function1<DateTime, Unit>) onDataSet;
-    this.todayDayLazy = v.D3(CurrentDateProvider.dayProvider);
-    this.todayMonthLazy = v.D3(CurrentDateProvider.monthProvider);
-    this.todayYearLazy = v.D3(CurrentDateProvider.yearProvider);
+    this.todayDayLazy = LazyKt.lazy(CurrentDateProvider.dayProvider);
+    this.todayMonthLazy = LazyKt.lazy(CurrentDateProvider.monthProvider);
+    this.todayYearLazy = LazyKt.lazy(CurrentDateProvider.yearProvider);
   }
 
   /** Number of days of the given month, {@code month} counting from 1. */

@@ -32,7 +32,7 @@ public final class DayRangeUpdater implements NumberPicker.OnValueChangeListener
 
             NumberPicker dayPicker = dialog.getBinder().dayPicker;
             // In the current month of the current year, the day wheel ends at today's day number.
-            dayPicker.setMaxValue(((Number) dialog.todayDay.getValue()).intValue());
+            dayPicker.setMaxValue(((Number) dialog.todayDayLazy.getValue()).intValue());
         }
     }
 }

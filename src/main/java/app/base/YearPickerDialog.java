@@ -12,15 +12,15 @@ import app.databinding.YearPickerBinding;
 
 import ch.bkw.homeenergy.R;
 
-import l.x.v;
+import kotlin.LazyKt;
 
 /**
  * Offers one year wheel; OK turns the chosen year into a date and passes it to onDateSet, while
  * Cancel only dismisses.
  */
-public final class YearPickerDialog extends l.m.d.c {
+public final class YearPickerDialog extends androidx.fragment.app.DialogFragment {
 
-    public static final class CurrentYearSupplier extends f.x.c.l_2 implements f.x.b.a<Integer> {
+    public static final class CurrentYearSupplier extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         public static final CurrentYearSupplier INSTANCE = new CurrentYearSupplier();
 
         public CurrentYearSupplier() {
@@ -28,23 +28,23 @@ public final class YearPickerDialog extends l.m.d.c {
         }
 
         @Override
-        public Integer a() {
-            return (new r.a.a.b()).o();
+        public Integer invoke() {
+            return (new org.joda.time.DateTime()).getYear();
         }
     }
 
     public YearPickerBinding binding;
 
-    public final r.a.a.b initialDate;
+    public final org.joda.time.DateTime initialDate;
 
-    public final f.x.b.l_2<r.a.a.b, f.r_2> onDateSet;
+    public final kotlin.jvm.functions.Function1<org.joda.time.DateTime, kotlin.Unit> onDateSet;
 
     @Override
-    public Dialog w0(Bundle savedInstanceState) {
-        l.b.k.g_2.a builder = new l.b.k.g_2.a(this.j0());
-        LayoutInflater layoutInflater = this.i0().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
+        LayoutInflater layoutInflater = this.requireActivity().getLayoutInflater();
 
-        ViewDataBinding binding2 = l.l.f_2.c(layoutInflater, R.layout.layout_date_picker_jahr, null, false);
+        ViewDataBinding binding2 = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_date_picker_jahr, null, false);
         this.binding = (YearPickerBinding) binding2;
 
         NumberPicker yearPicker = this.binding.pickerYear;
@@ -52,29 +52,29 @@ public final class YearPickerDialog extends l.m.d.c {
         // same span DatePickerViewModel allows when stepping back.
         yearPicker.setMinValue(((Number) this.maxYear.getValue()).intValue() - 10);
         yearPicker.setMaxValue(((Number) this.maxYear.getValue()).intValue());
-        yearPicker.setValue(this.initialDate.o());
+        yearPicker.setValue(this.initialDate.getYear());
         // Without this, scrolling past the oldest year would wrap round to the current one.
         yearPicker.setWrapSelectorWheel(false);
 
-        builder.d(this.binding.f_4);
+        builder.setView(this.binding.getRoot());
 
-        builder.c(R.string.common_ok, (dialog, which) -> {
+        builder.setPositiveButton(R.string.common_ok, (dialog, which) -> {
             NumberPicker pickerYear = (this.binding.pickerYear);
             int year = pickerYear.getValue();
             // The year is parsed with the same "yyyy" pattern the year picker type uses elsewhere.
-            r.a.a.b selectedDateTime = r.a.a.v.a.a("yyyy").b(String.valueOf(year));
+            org.joda.time.DateTime selectedDateTime = org.joda.time.format.DateTimeFormat.forPattern("yyyy").parseDateTime(String.valueOf(year));
 
-            onDateSet.y(selectedDateTime);
+            onDateSet.invoke(selectedDateTime);
         });
         // Cancel never calls onDateSet.
-        builder.b(R.string.common_cancel, DismissListener.INSTANCE);
-        l.b.k.g_2 alertDialog = builder.a();
+        builder.setNegativeButton(R.string.common_cancel, DismissListener.INSTANCE);
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         return alertDialog;
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public static final class DismissListener implements DialogInterface.OnClickListener {
@@ -86,10 +86,10 @@ public final class YearPickerDialog extends l.m.d.c {
         }
     }
 
-    public final f.f_2 maxYear = v.D3(CurrentYearSupplier.INSTANCE);
+    public final kotlin.Lazy maxYear = LazyKt.lazy(CurrentYearSupplier.INSTANCE);
 
-    public YearPickerDialog(r.a.a.b dateTime, f.x.b.l_2<? super r.a.a.b, f.r_2> onDataSet) {
+    public YearPickerDialog(org.joda.time.DateTime dateTime, kotlin.jvm.functions.Function1<? super org.joda.time.DateTime, kotlin.Unit> onDataSet) {
         this.initialDate = dateTime;
-        this.onDateSet = (f.x.b.l_2<r.a.a.b, f.r_2>) onDataSet;
+        this.onDateSet = (kotlin.jvm.functions.Function1<org.joda.time.DateTime, kotlin.Unit>) onDataSet;
     }
 }
