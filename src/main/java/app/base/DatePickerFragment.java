@@ -23,29 +23,29 @@ import app.databinding.AbstractWebViewBinding;
 import app.databinding.PickerNavigationBinding;
 import app.webview.model.WebviewErrorJsModel;
 
-import f.NoWhenBranchMatchedException;
-import f.Unit;
-import f.x.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.h.a.Moshi;
+import com.squareup.moshi.Moshi;
 
 import java.util.Locale;
 
-import l.m.d.DialogFragment;
-import l.m.d.FragmentManager;
-import l.x.v;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import app.extensions.ViewExtensions;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r.a.a.DateTime;
-import r.a.a.v.DateTimeFormat;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Base fragment featuring a {@link WebView} (hosted in {@link AbstractWebViewBinding}) and a
  * {@link PickerNavigationBinding} header.
  */
-public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseFragment<VM, AbstractWebViewBinding> implements View.OnClickListener {
+public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends BaseFragment<VM, AbstractWebViewBinding> implements View.OnClickListener {
   /**
    * Must be set before onAuthFailed runs; if it is still null there, an uninitialized-property
    * exception is thrown.
@@ -81,7 +81,7 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
     Intrinsics.checkNotNullExpressionValue(errorTemplate, "getString(R.string.webview_error_json)");
     // An explicitly selected app locale wins. Otherwise API 24 and above take the first entry of
     // the system locale list, and older versions take the default locale.
-    Locale currentLocale = LanguageManager.selectedLocale;
+    Locale currentLocale = LanguageManager.currentLocale;
     if (currentLocale == null) {
       if (Build.VERSION.SDK_INT >= 24) {
         currentLocale = LocaleList.getDefault().get(0);
@@ -103,7 +103,7 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
     Intrinsics.checkNotNullExpressionValue(currentLocale, localeExpression);
     String language = currentLocale.getLanguage();
     Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
-    String errorString = v.m1(errorJson, errorTemplate, "ERROR_PAGE", language);
+    String errorString = String.format(errorTemplate, "ERROR_PAGE", errorJson, language);
     webView.evaluateJavascript(errorString, null);
   }
 
@@ -112,8 +112,8 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
    * current year.
    */
   @Override
-  public void D(@Nullable Bundle savedInstanceState) {
-    super.D(savedInstanceState);
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     getBinder().setOnRetryClickListener(this);
     int titleRes;
     // A ChartPeriod constant beyond ordinal 2 throws here, as it does in onClick.
@@ -131,7 +131,7 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
         throw new NoWhenBranchMatchedException();
     }
     getBinder().includedHeader.titleText.setText(getString(titleRes));
-    v.a4(getViewModel().selectedDate, getViewLifecycleOwner(), new DateTextUpdater(this));
+    ViewExtensions.observeNonNull(getViewModel().selectedDate, getViewLifecycleOwner(), new DateTextUpdater(this));
   }
 
   /**
@@ -140,7 +140,7 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
    */
   @Override
   public void onBindingReady() {
-    SwipeTouchListener swipeListener = new SwipeTouchListener(j0(),
+    SwipeTouchListener swipeListener = new SwipeTouchListener(requireContext(),
         () -> {
           getViewModel().decrementDate(getPickerType());
           return Unit.INSTANCE;
@@ -158,7 +158,7 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
     contentView.setOnTouchListener(swipeListener);
     getViewModel().publishSelectedDate(getPickerType());
     // Use cases with ordinal 1 and 3 get the wide layout
-    switch (((MainActivity) requireActivity()).getUseCase().ordinal()) {
+    switch (((MainActivity) requireActivity()).currentTheme().ordinal()) {
       case 0:
       case 2:
         isWideLayout = false;
@@ -187,19 +187,19 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
   public final void showWebView() {
     WebView webView = getBinder().webView;
     Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
-    v.R4(webView);
+    ViewExtensions.show(webView);
     ProgressBar progressBar = getBinder().progressBar;
     Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
-    v.t2(progressBar);
+    ViewExtensions.hide(progressBar);
   }
 
   public final void showProgress() {
     WebView webView = getBinder().webView;
     Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
-    v.t2(webView);
+    ViewExtensions.hide(webView);
     ProgressBar progressBar = getBinder().progressBar;
     Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
-    v.R4(progressBar);
+    ViewExtensions.show(progressBar);
   }
 
   @Override
@@ -232,29 +232,29 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
       selectedDateTime = null;
     }
     // A title click resets the picker to now. It updates both the view model's text and the shared
-    // static selection in BaseViewModel. An unknown type does nothing here rather than throwing.
+    // static selection in DatePickerViewModel. An unknown type does nothing here rather than throwing.
     if (Intrinsics.areEqual(view, header.titleText)) {
       // Jump back to the current day, month or year
       VM viewModel = getViewModel();
       switch (getPickerType().ordinal()) {
         case 0:
-          viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "dd.MM.yyyy", null, 2));
-          BaseViewModel.selectedDay = new DateTime();
+          viewModel.mutableDate.setValue(new DateTime().toString("dd.MM.yyyy"));
+          DatePickerViewModel.selectedDay = new DateTime();
           break;
         case 1:
-          viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "MM.yyyy", null, 2));
-          BaseViewModel.selectedMonth = new DateTime();
+          viewModel.mutableDate.setValue(new DateTime().toString("MM.yyyy"));
+          DatePickerViewModel.selectedMonth = new DateTime();
           break;
         case 2:
-          viewModel.mutableSelectedDate.j(v.k1(new DateTime(), "yyyy", null, 2));
-          BaseViewModel.selectedYear = new DateTime();
+          viewModel.mutableDate.setValue(new DateTime().toString("yyyy"));
+          DatePickerViewModel.selectedYear = new DateTime();
           break;
         default:
           break;
       }
-    } else if (Intrinsics.areEqual(view, header.nextIcon)) {
-      getViewModel().decrementDate(getPickerType());
     } else if (Intrinsics.areEqual(view, header.previousIcon)) {
+      getViewModel().decrementDate(getPickerType());
+    } else if (Intrinsics.areEqual(view, header.nextIcon)) {
       getViewModel().incrementDate(getPickerType());
     } else {
       DialogFragment dialog;
@@ -266,35 +266,35 @@ public abstract class DatePickerFragment<VM extends BaseViewModel> extends BaseF
         switch (getPickerType().ordinal()) {
           case 1:
             dialog = new MonthPickerDialog(selectedDateTime, (selectedPickerValue) -> {
-              getViewModel().setSelectedDate(v.k1(selectedPickerValue, "MM.yyyy", null, 2));
-              BaseViewModel.selectedMonth = selectedPickerValue;
+              getViewModel().setSelectedDate(selectedPickerValue.toString("MM.yyyy"));
+              DatePickerViewModel.selectedMonth = selectedPickerValue;
               return Unit.INSTANCE;
             });
-            dialogManager = l();
+            dialogManager = getParentFragmentManager();
             tag = "DatePickerMonatDialog";
             break;
           case 2:
             dialog = new YearPickerDialog(selectedDateTime, (selectedPickerValue) -> {
-              getViewModel().setSelectedDate(v.k1(selectedPickerValue, "yyyy", null, 2));
-              BaseViewModel.selectedYear = selectedPickerValue;
+              getViewModel().setSelectedDate(selectedPickerValue.toString("yyyy"));
+              DatePickerViewModel.selectedYear = selectedPickerValue;
               return Unit.INSTANCE;
             });
-            dialogManager = l();
+            dialogManager = getParentFragmentManager();
             tag = "DatePickerMonatDialog";
             break;
           case 0:
             dialog = new DayPickerDialog(selectedDateTime, (selectedPickerValue) -> {
-              getViewModel().setSelectedDate(v.k1(selectedPickerValue, "dd.MM.yyyy", null, 2));
-              BaseViewModel.selectedDay = selectedPickerValue;
+              getViewModel().setSelectedDate(selectedPickerValue.toString("dd.MM.yyyy"));
+              DatePickerViewModel.selectedDay = selectedPickerValue;
               return Unit.INSTANCE;
             });
-            dialogManager = l();
+            dialogManager = getParentFragmentManager();
             tag = "DatePickerTagDialog";
             break;
           default:
             return;
         }
-        dialog.x0(dialogManager, tag);
+        dialog.show(dialogManager, tag);
       }
     }
   }

@@ -20,13 +20,13 @@ import l.x.v;
 public abstract class DatePickerViewModel extends l.p.a {
 
     // Last selected date per picker type, shared by all instances
-    public static r.a.a.b selectedYear = new r.a.a.b();
+    public static org.joda.time.DateTime selectedYear = new org.joda.time.DateTime();
     /**
      * Both statics start at the moment the class loads, and every increment or decrement writes
      * back here, so the last step survives when a new view model instance is created.
      */
-    public static r.a.a.b selectedMonth = new r.a.a.b();
-    public static r.a.a.b selectedDay = new r.a.a.b();
+    public static org.joda.time.DateTime selectedMonth = new org.joda.time.DateTime();
+    public static org.joda.time.DateTime selectedDay = new org.joda.time.DateTime();
 
     /**
      * Kept only so cancelLoading can stop it; it is cleared to null after cancelling, so a second
@@ -72,13 +72,13 @@ public abstract class DatePickerViewModel extends l.p.a {
         // which pattern is used, and any ordinal above 2 publishes nothing.
         switch (pickerType.ordinal()) {
             case 0:
-                v.R0(mutableDate, v.k1(selectedDay, "dd.MM.yyyy", null, 2));
+                mutableDate.setValue(selectedDay.toString("dd.MM.yyyy"));
                 break;
             case 1:
-                v.R0(mutableDate, v.k1(selectedMonth, "MM.yyyy", null, 2));
+                mutableDate.setValue(selectedMonth.toString("MM.yyyy"));
                 break;
             case 2:
-                v.R0(mutableDate, v.k1(selectedYear, "yyyy", null, 2));
+                mutableDate.setValue(selectedYear.toString("yyyy"));
                 break;
             default:
                 break;
@@ -89,57 +89,57 @@ public abstract class DatePickerViewModel extends l.p.a {
     public final void incrementDate(final ChartPeriod pickerType) {
         // The current text must already be in the pattern of the given picker type, since it is
         // parsed back with that same pattern.
-        final String currentDate = selectedDate.d();
-        r.a.a.b newDate;
+        final String currentDate = selectedDate.getValue();
+        org.joda.time.DateTime newDate;
         switch (pickerType.ordinal()) {
             case 0:
-                r.a.a.b parsedDate;
+                org.joda.time.DateTime parsedDate;
                 {
-                    r.a.a.v.b formatter = r.a.a.v.a.a("dd.MM.yyyy");
-                    parsedDate = formatter.b(currentDate);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd.MM.yyyy");
+                    parsedDate = formatter.parseDateTime(currentDate);
                 }
-                r.a.a.p_2 tomorrow = parsedDate.r(1);
-                r.a.a.b today = new r.a.a.b();
+                org.joda.time.ReadableInstant tomorrow = parsedDate.plusDays(1);
+                org.joda.time.DateTime today = new org.joda.time.DateTime();
                 // The day advances only while this check against today passes; otherwise
                 // selectedDay and the shown text stay unchanged.
-                if (!(tomorrow.s() < r.a.a.e.e(today)))
+                if (!(tomorrow.getMillis() < org.joda.time.DateTimeUtils.getInstantMillis(today)))
                     return;
 
-                newDate = parsedDate.r(1);
+                newDate = parsedDate.plusDays(1);
                 selectedDay = newDate;
-                setSelectedDate(v.k1(newDate, "dd.MM.yyyy", null, 2));
+                setSelectedDate(newDate.toString("dd.MM.yyyy"));
                 break;
             case 1:
-                r.a.a.b parsedDate2;
+                org.joda.time.DateTime parsedDate2;
                 {
-                    r.a.a.v.b formatter = r.a.a.v.a.a("MM.yyyy");
-                    parsedDate2 = formatter.b(currentDate);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("MM.yyyy");
+                    parsedDate2 = formatter.parseDateTime(currentDate);
                 }
-                r.a.a.s.d thisMonth = r.a.a.m_2.g(parsedDate2, new r.a.a.b());
+                org.joda.time.Months thisMonth = org.joda.time.Months.monthsBetween(parsedDate2, new org.joda.time.DateTime());
 
                 // A month count of zero or less from the parsed month to now means the current
                 // month is reached, so nothing moves.
-                if (thisMonth.n <= 0) {
+                if (thisMonth.getMonths() <= 0) {
                     return;
                 }
-                newDate = parsedDate2.v(parsedDate2.o.y().d(parsedDate2.n, 1));
+                newDate = parsedDate2.plusMonths(1);
                 selectedMonth = newDate;
-                setSelectedDate(v.k1(newDate, "MM.yyyy", null, 2));
+                setSelectedDate(newDate.toString("MM.yyyy"));
                 break;
             case 2:
-                r.a.a.b parsedDate3;
+                org.joda.time.DateTime parsedDate3;
                 {
-                    r.a.a.v.b formatter = r.a.a.v.a.a("yyyy");
-                    parsedDate3 = formatter.b(currentDate);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy");
+                    parsedDate3 = formatter.parseDateTime(currentDate);
                 }
-                r.a.a.s.a now = new r.a.a.b();
+                org.joda.time.base.AbstractDateTime now = new org.joda.time.DateTime();
                 // The year never passes the current one: when now is year Y, Y-1 advances to Y and
                 // Y stays.
-                if (now.o() <= parsedDate3.o()) return;
+                if (now.getYear() <= parsedDate3.getYear()) return;
 
-                newDate = parsedDate3.v(parsedDate3.o.M().d(parsedDate3.n, 1));
+                newDate = parsedDate3.plusYears(1);
                 selectedYear = newDate;
-                setSelectedDate(v.k1(newDate, "yyyy", null, 2));
+                setSelectedDate(newDate.toString("yyyy"));
                 break;
             default:
                 break;
@@ -148,58 +148,58 @@ public abstract class DatePickerViewModel extends l.p.a {
 
 
     public final void decrementDate(final ChartPeriod pickerType) {
-        final String selectedDate = this.selectedDate.d();
+        final String selectedDate = this.selectedDate.getValue();
         // The lower bound is January 1, 00:00, ten years before the current year, matching the
         // ten-year range of the year and month dialogs; when now is Y, the earliest is January 1
         // of Y-10.
-        final r.a.a.b minDate = new r.a.a.b(new r.a.a.b().o() - 10, 1, 1, 0, 0);
-        r.a.a.b previousDate;
+        final org.joda.time.DateTime minDate = new org.joda.time.DateTime(new org.joda.time.DateTime().getYear() - 10, 1, 1, 0, 0);
+        org.joda.time.DateTime previousDate;
         switch (pickerType.ordinal()) {
             case 0:
-                r.a.a.b parsedDate;
+                org.joda.time.DateTime parsedDate;
                 {
-                    r.a.a.v.b formatter = r.a.a.v.a.a("dd.MM.yyyy");
-                    parsedDate = formatter.b(selectedDate);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd.MM.yyyy");
+                    parsedDate = formatter.parseDateTime(selectedDate);
                 }
-                previousDate = parsedDate.v(parsedDate.o.h().p(parsedDate.n, 1));
+                previousDate = parsedDate.minusDays(1);
 
                 // A step that lands outside the bound is dropped without changing the stored or
                 // shown date.
-                if (!(previousDate.f(minDate) || previousDate.g(minDate))) {
+                if (!(previousDate.isAfter(minDate) || previousDate.isEqual(minDate))) {
                     return;
                 }
                 // Both the static field and the text are updated, so a later publishSelectedDate
                 // shows the same value.
                 selectedDay = previousDate;
-                setSelectedDate(v.k1(previousDate, "dd.MM.yyyy", null, 2));
+                setSelectedDate(previousDate.toString("dd.MM.yyyy"));
                 break;
             case 1:
-                r.a.a.b parsedDate2;
+                org.joda.time.DateTime parsedDate2;
                 {
-                    r.a.a.v.b formatter = r.a.a.v.a.a("MM.yyyy");
-                    parsedDate2 = formatter.b(selectedDate);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("MM.yyyy");
+                    parsedDate2 = formatter.parseDateTime(selectedDate);
                 }
-                previousDate = parsedDate2.v(parsedDate2.o.y().p(parsedDate2.n, 1));
+                previousDate = parsedDate2.minusMonths(1);
 
-                if (!(previousDate.f(minDate) || previousDate.g(minDate))) {
+                if (!(previousDate.isAfter(minDate) || previousDate.isEqual(minDate))) {
                     return;
                 }
                 selectedMonth = previousDate;
-                setSelectedDate(v.k1(previousDate, "MM.yyyy", null, 2));
+                setSelectedDate(previousDate.toString("MM.yyyy"));
                 break;
             case 2:
-                r.a.a.b parsedDate3;
+                org.joda.time.DateTime parsedDate3;
                 {
-                    r.a.a.v.b formatter = r.a.a.v.a.a("yyyy");
-                    parsedDate3 = formatter.b(selectedDate);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy");
+                    parsedDate3 = formatter.parseDateTime(selectedDate);
                 }
-                previousDate = parsedDate3.v(parsedDate3.o.M().p(parsedDate3.n, 1));
+                previousDate = parsedDate3.minusYears(1);
 
-                if (!(previousDate.f(minDate) || previousDate.g(minDate))) {
+                if (!(previousDate.isAfter(minDate) || previousDate.isEqual(minDate))) {
                     return;
                 }
                 selectedYear = previousDate;
-                setSelectedDate(v.k1(previousDate, "yyyy", null, 2));
+                setSelectedDate(previousDate.toString("yyyy"));
                 break;
             default:
                 break;

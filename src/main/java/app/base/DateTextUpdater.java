@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.databinding.AbstractWebViewBinding;
 
-public final class DateTextUpdater extends f.x.c.l_2 implements f.x.b.l_2<String, f.r_2> {
+public final class DateTextUpdater extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     public final DatePickerFragment binder;
 
     public DateTextUpdater(DatePickerFragment viewModel) {
@@ -14,11 +14,11 @@ public final class DateTextUpdater extends f.x.c.l_2 implements f.x.b.l_2<String
     }
 
     @Override
-    public f.r_2 y(String it) {
+    public kotlin.Unit invoke(String it) {
         // The fragment's binding must be an AbstractWebViewBinding whose layout has
         // containerDatePicker with txtSelectedDate, or the cast fails.
-        TextView txtSelectedDate = ((AbstractWebViewBinding) binder.getBinding()).includedHeader.valueText;
+        TextView txtSelectedDate = ((AbstractWebViewBinding) binder.getBinder()).includedHeader.valueText;
         txtSelectedDate.setText(it);
-        return f.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.save.dated.SaveDatedDemos
 import app.domain.verlauf.combined.SaveSessionUseCase
@@ -13,7 +13,7 @@ import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
 import app.util.launchPeriodic
-import app.util.toAuthHeader
+import app.util.toAuthorization
 import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel
 import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel
 import com.squareup.moshi.Moshi
@@ -26,7 +26,7 @@ class VerlaufViewModel(
     private val authStateManager: AuthStateManager,
     private val getVerlaufCombinedValuesDemoUseCase: SaveDatedDemos,
     private val getVerlaufCombinedValuesUseCase: SaveSessionUseCase,
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     private var request: BkwRequestModel? = null
 
@@ -98,13 +98,13 @@ class VerlaufViewModel(
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             // Without a token this run ends before posting anything, so loading keeps the true set
             // above.
-            val accessToken = authStateManager.getAuthState().accessToken ?: return@launchPeriodic
+            val accessToken = authStateManager.current.accessToken ?: return@launchPeriodic
             loading.postValue(true)
-            val params = SaveSessionUseCase.SaveSessionParams(
-                accessToken.toAuthHeader(),
-                deviceId = userId,
-                slid = slid,
-                verlaufDate = date,
+            val params = SaveSessionUseCase.Params(
+                accessToken.toAuthorization(),
+                userId,
+                slid,
+                date,
             )
             getVerlaufCombinedValuesUseCase.run(params).fold({ failure ->
                 loading.postValue(false)
@@ -122,7 +122,7 @@ class VerlaufViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             // The demo path needs no token. Its id comes from the build id.
-            getVerlaufCombinedValuesDemoUseCase.run(SaveDatedDemos.Params(id = BuildConstants.BUILD_ID.toString(), selectedDate = date)).fold({ failure ->
+            getVerlaufCombinedValuesDemoUseCase.run(SaveDatedDemos.Params(BuildConstants.BUILD_ID.toString(), date)).fold({ failure ->
                 loading.postValue(false)
                 postFailure(failure)
             }) { result ->

@@ -2,10 +2,10 @@ package app.demo.save.dated
 
 import app.energy.repository.DemoVerlaufChargeLevelValuesCoroutine
 import app.energy.repository.DemoVerlaufChargingStationConsumptionCoroutine
-import app.energy.repository.DemoVerlaufHeatpumpConsumptionFetcher
-import app.energy.repository.DemoVerlaufHouseholdConsumptionFetcher
-import app.energy.repository.DemoVerlaufOverallConsumptionFetcher
-import app.energy.repository.DemoVerlaufPowerSystemProductionFetcher
+import app.energy.repository.getDemoVerlaufConsumptionHeatpumpValues
+import app.energy.repository.getDemoVerlaufConsumptionHouseholdValues
+import app.energy.repository.getDemoVerlaufConsumptionOverallValues
+import app.energy.repository.getDemoVerlaufPowerSystemProductionValues
 import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -21,22 +21,22 @@ class CombinedVerlaufFetch(private val useCase: SaveDatedDemos, private val para
             // Every request starts here before anything is awaited. If one fails, the enclosing
             // scope cancels the rest and fetch throws, so no partial model is ever returned.
             val batteryD = async {
-                coroutineScope(DemoVerlaufChargeLevelValuesCoroutine(useCase.repository, params.demoSlid, params.date, null))
+                DemoVerlaufChargeLevelValuesCoroutine(useCase.repository, params.demoSlid, params.date)()
             }
             val chargingStationD = async {
-                coroutineScope(DemoVerlaufChargingStationConsumptionCoroutine(useCase.repository, params.demoSlid, params.date, null))
+                DemoVerlaufChargingStationConsumptionCoroutine(useCase.repository, params.demoSlid, params.date)()
             }
             val heatPumpD = async {
-                coroutineScope(DemoVerlaufHeatpumpConsumptionFetcher(useCase.repository, params.demoSlid, params.date, null))
+                useCase.repository.getDemoVerlaufConsumptionHeatpumpValues(params.demoSlid, params.date)
             }
             val householdD = async {
-                coroutineScope(DemoVerlaufHouseholdConsumptionFetcher(useCase.repository, params.demoSlid, params.date, null))
+                useCase.repository.getDemoVerlaufConsumptionHouseholdValues(params.demoSlid, params.date)
             }
             val solarD = async {
-                coroutineScope(DemoVerlaufPowerSystemProductionFetcher(useCase.repository, params.demoSlid, params.date, null))
+                useCase.repository.getDemoVerlaufPowerSystemProductionValues(params.demoSlid, params.date)
             }
             val usageD = async {
-                coroutineScope(DemoVerlaufOverallConsumptionFetcher(useCase.repository, params.demoSlid, params.date, null))
+                useCase.repository.getDemoVerlaufConsumptionOverallValues(params.demoSlid, params.date)
             }
 
             // Awaiting in this order does not serialize the requests; total time is that of the

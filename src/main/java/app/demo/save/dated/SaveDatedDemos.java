@@ -1,15 +1,16 @@
 package app.demo.save.dated;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel;
 
 /**
  * Use case keyed by a demoSlid and a date. Each run goes to a new CombinedVerlaufFetch.
  */
-public final class SaveDatedDemos extends UseCase<SaveDatedDemos.Params, Object> {
+public final class SaveDatedDemos extends UseCase<CombinedVerlaufModel, SaveDatedDemos.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -17,8 +18,8 @@ public final class SaveDatedDemos extends UseCase<SaveDatedDemos.Params, Object>
     public final String date;
 
     public Params(String demoSlid, String date) {
-      j_2.e(demoSlid, "demoSlid");
-      j_2.e(date, "date");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(date, "date");
       this.demoSlid = demoSlid;
       this.date = date;
     }
@@ -45,7 +46,7 @@ public final class SaveDatedDemos extends UseCase<SaveDatedDemos.Params, Object>
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid) && j_2.a(date, params.date)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid) && Intrinsics.areEqual(date, params.date)) {
             return true;
           }
         }
@@ -58,8 +59,8 @@ public final class SaveDatedDemos extends UseCase<SaveDatedDemos.Params, Object>
   /**
    * A new runner is made on every call from this use case and the params.
    */
-  @Override public Object execute(Params params, d<Object> continuation) {
-    return f.a.a.a.v0.m.o1.c.v(new CombinedVerlaufFetch(this, params, null),
+  @Override public Object execute(Params params, Continuation<? super CombinedVerlaufModel> continuation) {
+    return new CombinedVerlaufFetch(this, params).fetch(
         continuation);
   }
 

@@ -1,8 +1,13 @@
 package app.domain.verlauf.combined
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel
-import com.pelvanix.bkwhomeenergy.domain.authenticated.verlauf.GetVerlaufCombinedValuesUseCase
-import com.pelvanix.bkwhomeenergy.domain.authenticated.verlauf.GetVerlaufCombinedValuesUseCase.CaltaviaQueryParams
+import app.domain.verlauf.combined.SaveSessionUseCase.Params
+import app.energy.repository.VerlaufConsumptionOverallValuesContinuation
+import app.energy.repository.VerlaufPowerSystemProductionContinuation
+import app.energy.repository.getVerlaufChargeLevelValues
+import app.energy.repository.getVerlaufChargingStationConsumptionValues
+import app.energy.repository.getVerlaufConsumptionHeatpumpValues
+import app.energy.repository.getVerlaufConsumptionHouseholdValues
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -10,8 +15,8 @@ import kotlinx.coroutines.coroutineScope
  * Coroutine to fetch multiple aggregations of verlauf values
  */
 internal class CombinedVerlaufValuesContinuation(
-    private val useCase: GetVerlaufCombinedValuesUseCase,
-    private val request: CaltaviaQueryParams
+    private val useCase: SaveSessionUseCase,
+    private val request: Params
 ) {
     /**
      * Runs all six fetches as children of one scope, so if any request throws, the others are
@@ -20,65 +25,65 @@ internal class CombinedVerlaufValuesContinuation(
      */
     suspend operator fun invoke() = coroutineScope {
         // Each async starts right away, so the six requests run at the same time. Every request
-        // gets the same access token, ldapId, slid and theme.
+        // gets the same access token, ldapId, slid and date.
         val batteryChargeLevelResponse = async {
-            useCase.repository.getBatteryChargeLevel(
+            useCase.repository.getVerlaufChargeLevelValues(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
-                request.theme
+                request.date
             )
         }
         val chargingStationConsumptionResponse = async {
-            useCase.repository.getChargingStationConsumption(
+            useCase.repository.getVerlaufChargingStationConsumptionValues(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
-                request.theme
+                request.date
             )
         }
         val heatpumpConsumptionValuesResponse = async {
-            useCase.repository.getHeatpumpConsumption(
+            useCase.repository.getVerlaufConsumptionHeatpumpValues(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
-                request.theme
+                request.date
             )
         }
         val houseHoldConsumptionValuesResponse = async {
-            useCase.repository.getHouseholdConsumption(
+            useCase.repository.getVerlaufConsumptionHouseholdValues(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
-                request.theme
+                request.date
             )
         }
         val solarEnergyProductionResponse = async {
-            useCase.repository.getSolarProduction(
+            VerlaufPowerSystemProductionContinuation(useCase.repository,
                 request.accessToken,
                 request.ldapId,
                 request.slid,
-                request.theme
-            )
+                request.date
+            ).invokeSuspend()
         }
         val verlaufOverallResponse = async {
-            useCase.repository.getOverallConsumption(
+            VerlaufConsumptionOverallValuesContinuation(useCase.repository,
                 request.accessToken,
                 request.ldapId,
                 request.slid,
-                request.theme
-            )
+                request.date
+            ).invokeSuspend()
         }
 
         // The requests are already running, so awaiting them one by one does not make them
         // sequential. The total wait is roughly that of the slowest request.
         return@coroutineScope CombinedVerlaufModel(
-            batteryChargeLevelResponse = batteryChargeLevelResponse.await(),
-            chargingStationConsumptionResponse = chargingStationConsumptionResponse.await(),
-            heatpumpConsumptionValuesResponse = heatpumpConsumptionValuesResponse.await(),
-            houseHoldConsumptionValuesResponse = houseHoldConsumptionValuesResponse.await(),
-            solarEnergyProductionResponse = solarEnergyProductionResponse.await(),
-            verlaufOverallResponse = verlaufOverallResponse.await()
+            batteryChargeLevel = batteryChargeLevelResponse.await(),
+            chargingStationConsumption = chargingStationConsumptionResponse.await(),
+            heatpumpConsumption = heatpumpConsumptionValuesResponse.await(),
+            householdConsumption = houseHoldConsumptionValuesResponse.await(),
+            solarProduction = solarEnergyProductionResponse.await(),
+            overallConsumption = verlaufOverallResponse.await()
         )
     }
 }

@@ -1,30 +1,31 @@
 package app.domain.verlauf.combined;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel;
 
 /**
  * Builds CombinedValues for one Params set. The repository is public so that
  * CombinedVerlaufValuesContinuation, which receives this use case, can reach it.
  */
-public final class SaveSessionUseCase extends UseCase<CombinedValues, SaveSessionUseCase.Params> {
+public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, SaveSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public SaveSessionUseCase(HomeEnergyRepository repository) {
-        // Each constructor argument goes through j_2.e with its own parameter name before it is
+        // Each constructor argument goes through checkNotNullParameter with its own parameter name before it is
         // stored.
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, d<? super CombinedValues> continuation) {
+    public Object execute(Params params, Continuation<? super CombinedVerlaufModel> continuation) {
         // The work object gets this use case and params. Whatever the c.v call yields is returned
         // unchanged, typed as Object.
-        return f.a.a.a.v0.m.o1.c.v(new CombinedVerlaufValuesContinuation(this, params, null), continuation);
+        return new CombinedVerlaufValuesContinuation(this, params).invoke(continuation);
     }
 
     /**
@@ -38,10 +39,10 @@ public final class SaveSessionUseCase extends UseCase<CombinedValues, SaveSessio
         public final String slid;
 
         public Params(String accessToken, String ldapId, String slid, String date) {
-            j_2.e(accessToken, "accessToken");
-            j_2.e(ldapId, "ldapId");
-            j_2.e(slid, "slid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -52,7 +53,7 @@ public final class SaveSessionUseCase extends UseCase<CombinedValues, SaveSessio
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                     return true;
@@ -83,14 +84,14 @@ public final class SaveSessionUseCase extends UseCase<CombinedValues, SaveSessio
         }
 
         public String toString() {
-            StringBuilder builder = g.b.a.a.a.f("Params(accessToken=");
+            StringBuilder builder = new StringBuilder("Params(accessToken=");
             builder.append(this.accessToken);
             builder.append(", ldapId=");
             builder.append(this.ldapId);
             builder.append(", slid=");
             builder.append(this.slid);
             builder.append(", date=");
-            return g.b.a.a.a.b(builder, this.date, ")");
+            return builder.append(this.date).append(")").toString();
         }
     }
 }

@@ -18,6 +18,7 @@ import app.base.DatePickerFragment
 import app.base.ViewModelFactoryProvider
 import app.core.AnalyticsTracker
 import app.core.ChartPeriod
+import app.core.CompanyType
 import app.core.LanguageManager
 import app.core.Locales
 import app.databinding.AbstractWebViewBinding
@@ -45,8 +46,8 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
 
     override fun onStopped() = Unit
 
-    override val pickerType: ChartPeriod
-        get() = ChartPeriod.TAG
+    override fun getPickerType(): ChartPeriod
+        = ChartPeriod.TAG
 
     /**
      * Set in onPageFinished. Until then applyDate drops requests, and the current date is replayed
@@ -59,14 +60,14 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
     private var isMonthly: Boolean? = null
 
     //Verlauf utiliza viewModel de Main
-    private val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
+    val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
 
     /**
      * Example: "05.03.2021" becomes "05/03/2021", parsed as dd/MM/yyyy, then formatted with
      * toStringSQL for TAG.
      */
     private fun applyDate(date: String) {
-        if (isVisibleToUser && pageLoaded) {
+        if (resumed && pageLoaded) {
             val month = isMonthly ?: return
             val dateString = date.replace(".", "/").toDate("dd/MM/yyyy").toStringSQL(ChartPeriod.TAG)
             viewModel.let {
@@ -78,7 +79,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding as AbstractWebViewBinding).webView.webViewClient = object : WebViewClient() {
+        binder.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // The date may have been emitted before the page finished, so the current value is
@@ -89,7 +90,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
                 }
             }
         }
-        (binding as AbstractWebViewBinding).webView.loadUrl(getString(R.string.webview_index_path))
+        binder.webView.loadUrl(getString(R.string.webview_index_path))
         mainViewModel.solarLogsEvents.observe(viewLifecycleOwner, Observer {
             if (it == Lifecycle.Event.ON_STOP) {
                 viewModel.cancelLoading()
@@ -110,45 +111,45 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             }
         }
         viewModel.messages.observe(viewLifecycleOwner, Observer {
-            (binding as AbstractWebViewBinding).webView.clearView()
+            binder.webView.clearView()
             // Uses selectedLocale, else the first system locale (LocaleList on N and later).
             // Equality is exact, so only Locale.GERMAN or Locale.FRANCE pass; de-CH falls back to
             // Locales.DE.
-            val locale = (LanguageManager.selectedLocale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            val locale = (LanguageManager.currentLocale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 LocaleList.getDefault()[0] else Locale.getDefault()).let {
-                if (it == Locale.GERMAN || it == Locale.FRANCE) it else Locales.DE
+                if (it == Locale.GERMAN || it == Locale.FRANCE) it else Locales.GERMAN
             }
             // Format arguments in order: page key, the message, language code, isWideLayout.
             val string = getString(R.string.web_view_json_verlauf_tab).format("HISTORY_PAGE", it, locale.language, isWideLayout)
-            (binding as AbstractWebViewBinding).webView.evaluateJavascript(string, null)
+            binder.webView.evaluateJavascript(string, null)
         })
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         firebaseUtil.trackScreen("verlauf")
-        viewModel.selectPeriod(pickerType)
+        viewModel.publishSelectedDate(pickerType)
         // Free rotation and a hidden toolbar hold only while this tab is shown. onPause restores
         // portrait and the toolbar.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         (requireActivity() as MainActivity).binder.toolbar.hide()
-        val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
+        val navigationBinding = binder.includedHeader
         val iconRes: Int
         // TRUE and BKW share the standard icon; every branch uses requireContext.
-        val context: Context = when ((requireActivity() as MainActivity).colors) {
-            MainActivity.Colors.TRUE -> {
+        val context: Context = when ((requireActivity() as MainActivity).currentTheme()) {
+            CompanyType.STANDART_COMPANY -> {
                 iconRes = R.drawable.ic_settings_standart_design
                 requireContext()
             }
-            MainActivity.Colors.PARTNER -> {
+            CompanyType.WHITE_LABEL_PARTNER_COMPANY -> {
                 iconRes = R.drawable.ic_settings_white_label_partner
                 requireContext()
             }
-            MainActivity.Colors.DEFAULT -> {
+            CompanyType.WHITE_LABEL_COMPANY -> {
                 iconRes = R.drawable.ic_settings_white_label_default
                 requireContext()
             }
-            MainActivity.Colors.BKW -> {
+            CompanyType.CO_BRAND_COMPANY -> {
                 iconRes = R.drawable.ic_settings_standart_design
                 requireContext()
             }
@@ -166,15 +167,11 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         navigationBinding.headerContainer?.layoutParams = params
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     override fun onPause() {
         super.onPause()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         (requireActivity() as MainActivity).binder.toolbar.show()
-        val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
+        val navigationBinding = binder.includedHeader
         navigationBinding.setEnabled(false)
         navigationBinding.headerContainer?.layoutParams = FrameLayout.LayoutParams(-1, -1)
     }
