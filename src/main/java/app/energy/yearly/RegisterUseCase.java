@@ -1,7 +1,7 @@
 package app.energy.yearly;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -14,7 +14,7 @@ public final class RegisterUseCase extends UseCase {
     public final HomeEnergyRepository repository;
 
     public RegisterUseCase(HomeEnergyRepository homeEnergyRepository) {
-        j_2.e(homeEnergyRepository, "repository");
+        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
@@ -24,8 +24,8 @@ public final class RegisterUseCase extends UseCase {
      * builder is created. Whatever c.v returns is passed back unchanged.
      */
     @Override
-    public Object execute(Object obj, d continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new YearlySelfConsumptionBuilder(this, (RegisterParams) obj, null), continuation);
+    public Object execute(Object obj, Continuation continuation) {
+        return new YearlySelfConsumptionBuilder(this, (RegisterParams) obj).build(continuation);
     }
 
 
@@ -40,10 +40,10 @@ public final class RegisterUseCase extends UseCase {
         public final String date;
 
         public RegisterParams(String accessToken, String ldapId, String slid, String date) {
-            j_2.e(accessToken, "accessToken");
-            j_2.e(ldapId, "ldapId");
-            j_2.e(slid, "slid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -55,9 +55,9 @@ public final class RegisterUseCase extends UseCase {
             if (this != obj) {
                 if (obj instanceof RegisterParams) {
                     RegisterParams params = (RegisterParams) obj;
-                    // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
+                    // A field pair that areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
-                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                 } else {

@@ -1,19 +1,21 @@
 package app.demo.fetch.dated
 
+import app.energy.repository.DemoEnergyBalanceMonthlyContinuation
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
+import app.energy.repository.DemoEnergyBalanceMonthlyContinuation
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class MonthlyCombinedValuesBuilder(
-    private val useCase: GetFenbezoCombinedMonatValuesDemoUseCase,
-    private val params: GetFenbezoCombinedMonatValuesDemoUseCase.Params
+    private val useCase: FetchDatedDemos,
+    private val params: FetchDatedDemos.Params
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
         // The monthly balance and installation info load in parallel, so the wait is roughly the
         // slower request, not the sum of both.
         val energyBalance = scope.async {
-            useCase.repository.getDemoEnergyBalanceMonthly(params.demoSlid, params.date)
+            DemoEnergyBalanceMonthlyContinuation(useCase.repository, params.demoSlid, params.date).invokeSuspend()
         }
         val solarLogs =
             scope.async { useCase.repository.getDemoInstallationInfo(params.demoSlid) }

@@ -1,20 +1,21 @@
 package app.demo.sync.dated
 
-import app.energy.repository.DemoRepository
+import app.energy.repository.DemoEnergyBalanceDailyContinuation
+import app.energy.repository.HomeEnergyRepository
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class FenbezoCombinedTagValuesUseCase constructor(
-    private val repository: DemoRepository
+    private val repository: HomeEnergyRepository
 ) {
     class Params(val id: String, val startDate: String)
 
     // Loads the energy balance and the solar logs in parallel and returns both together.
     suspend fun buildUseCase(params: Params): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> = coroutineScope {
         val energyBalanceAsync = async {
-            repository.getDemoEnergyBalance(params.id, params.startDate)
+            DemoEnergyBalanceDailyContinuation(repository, params.id, params.startDate).invokeSuspend()
         }
         val solarLogsAsync = async {
             repository.getDemoInstallationInfo(params.id)
