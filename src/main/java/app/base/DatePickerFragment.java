@@ -232,7 +232,7 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
       selectedDateTime = null;
     }
     // A title click resets the picker to now. It updates both the view model's text and the shared
-    // static selection in DatePickerViewModel. An unknown type does nothing here rather than throwing.
+    // static selection in BaseViewModel. An unknown type does nothing here rather than throwing.
     if (Intrinsics.areEqual(view, header.titleText)) {
       // Jump back to the current day, month or year
       VM viewModel = getViewModel();

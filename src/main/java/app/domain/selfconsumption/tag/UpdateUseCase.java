@@ -55,7 +55,7 @@ public final class UpdateUseCase extends UseCase {
             if (this != obj) {
                 if (obj instanceof UpdateParams) {
                     UpdateParams params = (UpdateParams) obj;
-                    // A field pair that areEqual rejects makes the objects unequal. A null obj fails
+                    // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
                     if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;

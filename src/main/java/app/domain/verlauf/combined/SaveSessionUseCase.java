@@ -15,7 +15,7 @@ public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, Save
     public final HomeEnergyRepository repository;
 
     public SaveSessionUseCase(HomeEnergyRepository repository) {
-        // Each constructor argument goes through checkNotNullParameter with its own parameter name before it is
+        // Each constructor argument goes through j_2.e with its own parameter name before it is
         // stored.
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
