@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * JSON and solar-log JSON as a pair, in that order.
  */
 public final class YearDataAction extends Lambda implements Function0<Unit> {
-    public final ItemResultCallback outerScope;
+    public final FenbezoJahrViewModel outerScope;
     public final Pair data;
 
-    public YearDataAction(ItemResultCallback callback, Pair data) {
+    public YearDataAction(FenbezoJahrViewModel callback, Pair data) {
         super(0);
         this.outerScope = callback;
         this.data = data;
@@ -27,11 +27,11 @@ public final class YearDataAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.owner.viewModel.loadingState.j(false);
-        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope.owner.viewModel;
+        this.outerScope.loadingState.setValue(false);
+        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
         String solarJson = ((SolarLogsResponseItem) this.data.getSecond()).toJson(fenbezoJahrViewModel.moshi);
-        fenbezoJahrViewModel.credentialsState.j(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
+        fenbezoJahrViewModel.credentialsState.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
         return unit;
     }
 }

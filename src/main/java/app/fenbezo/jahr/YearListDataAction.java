@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * the order the fragment reads them.
  */
 public final class YearListDataAction extends Lambda implements Function0<Unit> {
-    public final ListResultCallback outerScope;
+    public final FenbezoJahrViewModel outerScope;
     public final Pair data;
 
-    public YearListDataAction(ListResultCallback callback, Pair data) {
+    public YearListDataAction(FenbezoJahrViewModel callback, Pair data) {
         super(0);
         this.outerScope = callback;
         this.data = data;
@@ -29,13 +29,13 @@ public final class YearListDataAction extends Lambda implements Function0<Unit> 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.owner.viewModel.loadingState.j(false);
-        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope.owner.viewModel;
+        this.outerScope.loadingState.setValue(false);
+        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
         // Only one SolarLogsResponseItem is taken from the list; YearDataAction receives that item
         // directly.
-        String solarJson = ((SolarLogsResponseItem) f.u.j_2.j((List) this.data.getSecond())).toJson(this.outerScope.owner.viewModel.moshi);
-        fenbezoJahrViewModel.credentialsState.j(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
+        String solarJson = ((SolarLogsResponseItem) kotlin.collections.CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi);
+        fenbezoJahrViewModel.credentialsState.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
         return unit;
     }
 }

@@ -7,6 +7,7 @@ public final class BuildConstants {
      */
     public final static Boolean DISABLED = false;
     public final static Integer BUILD_ID = 1351202505;
+    public final static Integer TEST_SLID_NUMERIC = BUILD_ID;
     public final static Integer TEST_SLID_NUMERIC = 1351202505;
 
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * JSON and solar-log JSON as a pair, in that order.
  */
 public final class DayDataAction extends Lambda implements Function0<Unit> {
-    public final ItemResultCallback outerScope;
+    public final FenbezoTagViewModel outerScope;
     public final Pair data;
 
-    public DayDataAction(ItemResultCallback callback, Pair data) {
+    public DayDataAction(FenbezoTagViewModel callback, Pair data) {
         super(0);
         this.outerScope = callback;
         this.data = data;
@@ -25,10 +25,10 @@ public final class DayDataAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.owner.viewModel.loading.j(false);
-        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope.owner.viewModel;
+        this.outerScope.loading.setValue(false);
+        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope;
         String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
-        fenbezoTagViewModel.errorMessage.j(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.outerScope.owner.viewModel.moshi)));
+        fenbezoTagViewModel.errorMessage.setValue(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.outerScope.moshi)));
         return unit;
     }
 }

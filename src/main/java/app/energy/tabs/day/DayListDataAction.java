@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * the order the fragment reads them.
  */
 public final class DayListDataAction extends Lambda implements Function0<Unit> {
-    public final ListResultCallback outerScope;
+    public final FenbezoTagViewModel outerScope;
     public final Pair data;
 
-    public DayListDataAction(ListResultCallback callback, Pair data) {
+    public DayListDataAction(FenbezoTagViewModel callback, Pair data) {
         super(0);
         this.outerScope = callback;
         this.data = data;
@@ -27,12 +27,12 @@ public final class DayListDataAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.owner.viewModel.loading.j(false);
-        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope.owner.viewModel;
+        this.outerScope.loading.setValue(false);
+        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope;
         String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
         // Only one SolarLogsResponseItem is taken from the list; DayDataAction receives that item
         // directly.
-        fenbezoTagViewModel.errorMessage.j(new Pair(json, ((SolarLogsResponseItem) f.u.j_2.j((List) this.data.getSecond())).toJson(this.outerScope.owner.viewModel.moshi)));
+        fenbezoTagViewModel.errorMessage.setValue(new Pair(json, ((SolarLogsResponseItem) kotlin.collections.CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi)));
         return unit;
     }
 }
