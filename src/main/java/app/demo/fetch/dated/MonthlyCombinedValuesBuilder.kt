@@ -2,7 +2,6 @@ package app.demo.fetch.dated
 
 import app.energy.repository.DemoEnergyBalanceMonthlyContinuation
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
-import app.energy.repository.DemoEnergyBalanceMonthlyContinuation
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
