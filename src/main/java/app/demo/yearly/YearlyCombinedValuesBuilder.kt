@@ -1,6 +1,5 @@
 package app.demo.yearly
 
-import app.energy.repository.DemoEnergyBalanceYearlyCoroutine
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,7 @@ class YearlyCombinedValuesBuilder(
         // Both requests start before either is awaited, so they run concurrently in the caller's
         // scope; await rethrows a failure from either.
         val energyBalance = scope.async {
-            DemoEnergyBalanceYearlyCoroutine(useCase.repository, params.demoSlid, params.date)()
+            useCase.repository.getDemoEnergyBalanceYearly(params.demoSlid, params.date)
         }
         val solarLogs =
             scope.async { useCase.repository.getDemoInstallationInfo(params.demoSlid) }

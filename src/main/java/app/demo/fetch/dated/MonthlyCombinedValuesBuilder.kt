@@ -1,6 +1,5 @@
 package app.demo.fetch.dated
 
-import app.energy.repository.DemoEnergyBalanceMonthlyContinuation
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,7 @@ class MonthlyCombinedValuesBuilder(
         // The monthly balance and installation info load in parallel, so the wait is roughly the
         // slower request, not the sum of both.
         val energyBalance = scope.async {
-            DemoEnergyBalanceMonthlyContinuation(useCase.repository, params.demoSlid, params.date).invokeSuspend()
+            useCase.repository.getDemoEnergyBalanceMonthly(params.demoSlid, params.date)
         }
         val solarLogs =
             scope.async { useCase.repository.getDemoInstallationInfo(params.demoSlid) }

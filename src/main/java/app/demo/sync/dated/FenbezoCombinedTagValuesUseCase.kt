@@ -1,6 +1,5 @@
 package app.demo.sync.dated
 
-import app.energy.repository.DemoEnergyBalanceDailyContinuation
 import app.energy.repository.HomeEnergyRepository
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
@@ -15,7 +14,7 @@ class FenbezoCombinedTagValuesUseCase constructor(
     // Loads the energy balance and the solar logs in parallel and returns both together.
     suspend fun buildUseCase(params: Params): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> = coroutineScope {
         val energyBalanceAsync = async {
-            DemoEnergyBalanceDailyContinuation(repository, params.id, params.startDate).invokeSuspend()
+            repository.getDemoEnergyBalance(params.id, params.startDate)
         }
         val solarLogsAsync = async {
             repository.getDemoInstallationInfo(params.id)
