@@ -92,7 +92,7 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
     String localeExpression;
     // Locale equality also compares the country. A locale such as de_CH matches neither constant
     // and ends up German as well. Only plain German and French of France keep their own language.
-    if (Intrinsics.areEqual(currentLocale, Locale.GERMAN) | Intrinsics.areEqual(currentLocale, Locale.FRANCE)) {
+    if (Intrinsics.areEqual(currentLocale, Locale.GERMAN) | Intrinsics.areEqual(currentLocale, Locale.FRENCH)) {
       localeExpression = "language";
     } else {
       // Unsupported languages fall back to German

@@ -12,7 +12,7 @@ import app.live.strom.FetchUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
-import app.util.TokenFormatter
+import app.util.toAuthorization
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 
@@ -61,14 +61,14 @@ internal class LiveStromViewModel(
             // Without an access token the load ends quietly: loading keeps its current value and
             // no failure is posted.
             val accessToken = authStateManager
-                .authState
+                .current
                 .accessToken
                 ?: return@launch
 
             loading.value = true
 
             getLiveStromCombinedValuesUseCase(FetchUseCase.FetchParams(
-                TokenFormatter.formatAccessToken(accessToken),
+                accessToken.toAuthorization(),
                 ldapUserId,
                 slid
             )).fold(

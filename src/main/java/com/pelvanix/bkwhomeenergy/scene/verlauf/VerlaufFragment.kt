@@ -117,7 +117,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             // Locales.DE.
             val locale = (LanguageManager.currentLocale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 LocaleList.getDefault()[0] else Locale.getDefault()).let {
-                if (it == Locale.GERMAN || it == Locale.FRANCE) it else Locales.GERMAN
+                if (it == Locale.GERMAN || it == Locale.FRENCH) it else Locales.GERMAN
             }
             // Format arguments in order: page key, the message, language code, isWideLayout.
             val string = getString(R.string.web_view_json_verlauf_tab).format("HISTORY_PAGE", it, locale.language, isWideLayout)
