@@ -3,41 +3,49 @@ package app.base;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.ApiException;
 import app.core.ChartPeriod;
 import app.core.Event;
 
-import j.a.a1;
+import java.util.concurrent.CancellationException;
 
-import l.x.v;
+import kotlinx.coroutines.Job;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.Months;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Base Class for ViewModel used in Date Picker.
  */
 @SuppressLint("StaticFieldLeak")
-public abstract class DatePickerViewModel extends l.p.a {
+public abstract class DatePickerViewModel extends AndroidViewModel {
 
     // Last selected date per picker type, shared by all instances
-    public static org.joda.time.DateTime selectedYear = new org.joda.time.DateTime();
+    public static DateTime selectedYear = new DateTime();
     /**
      * Both statics start at the moment the class loads, and every increment or decrement writes
      * back here, so the last step survives when a new view model instance is created.
      */
-    public static org.joda.time.DateTime selectedMonth = new org.joda.time.DateTime();
-    public static org.joda.time.DateTime selectedDay = new org.joda.time.DateTime();
+    public static DateTime selectedMonth = new DateTime();
+    public static DateTime selectedDay = new DateTime();
 
     /**
      * Kept only so cancelLoading can stop it; it is cleared to null after cancelling, so a second
      * call does nothing.
      */
-    public a1 loadJob;
+    public Job loadJob;
 
-    public final l.p.r_2<Event<ApiException>> mutableError = new l.p.r_2<>();
+    public final MutableLiveData<Event<ApiException>> mutableError = new MutableLiveData<>();
     public final LiveData<Event<ApiException>> error = mutableError;
 
-    public final l.p.r_2<String> mutableDate = new l.p.r_2<>();
+    public final MutableLiveData<String> mutableDate = new MutableLiveData<>();
     public final LiveData<String> selectedDate = mutableDate;
 
     public DatePickerViewModel(final Application application) {
@@ -46,7 +54,7 @@ public abstract class DatePickerViewModel extends l.p.a {
 
     public final void cancelLoading() {
         if (loadJob != null) {
-            f.a.a.a.v0.m.o1.c.j(loadJob, null, 1, null);
+            loadJob.cancel((CancellationException) null);
         }
         loadJob = null;
     }
@@ -59,11 +67,11 @@ public abstract class DatePickerViewModel extends l.p.a {
     }
 
     public void postFailure(ApiException failure) {
-        mutableError.j(new Event<>(failure));
+        mutableError.setValue(new Event<>(failure));
     }
 
     public final void setSelectedDate(final String dateStr) {
-        mutableDate.j(dateStr);
+        mutableDate.setValue(dateStr);
     }
 
     // Picker type ordinal: 0 = day, 1 = month, 2 = year
@@ -90,19 +98,19 @@ public abstract class DatePickerViewModel extends l.p.a {
         // The current text must already be in the pattern of the given picker type, since it is
         // parsed back with that same pattern.
         final String currentDate = selectedDate.getValue();
-        org.joda.time.DateTime newDate;
+        DateTime newDate;
         switch (pickerType.ordinal()) {
             case 0:
-                org.joda.time.DateTime parsedDate;
+                DateTime parsedDate;
                 {
-                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd.MM.yyyy");
+                    DateTimeFormatter formatter = DateTimeFormat.forPattern("dd.MM.yyyy");
                     parsedDate = formatter.parseDateTime(currentDate);
                 }
-                org.joda.time.ReadableInstant tomorrow = parsedDate.plusDays(1);
-                org.joda.time.DateTime today = new org.joda.time.DateTime();
+                DateTime tomorrow = parsedDate.plusDays(1);
+                DateTime today = new DateTime();
                 // The day advances only while this check against today passes; otherwise
                 // selectedDay and the shown text stay unchanged.
-                if (!(tomorrow.getMillis() < org.joda.time.DateTimeUtils.getInstantMillis(today)))
+                if (!(tomorrow.getMillis() < DateTimeUtils.getInstantMillis(today)))
                     return;
 
                 newDate = parsedDate.plusDays(1);
@@ -110,12 +118,12 @@ public abstract class DatePickerViewModel extends l.p.a {
                 setSelectedDate(newDate.toString("dd.MM.yyyy"));
                 break;
             case 1:
-                org.joda.time.DateTime parsedDate2;
+                DateTime parsedDate2;
                 {
-                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("MM.yyyy");
+                    DateTimeFormatter formatter = DateTimeFormat.forPattern("MM.yyyy");
                     parsedDate2 = formatter.parseDateTime(currentDate);
                 }
-                org.joda.time.Months thisMonth = org.joda.time.Months.monthsBetween(parsedDate2, new org.joda.time.DateTime());
+                Months thisMonth = Months.monthsBetween(parsedDate2, new DateTime());
 
                 // A month count of zero or less from the parsed month to now means the current
                 // month is reached, so nothing moves.
@@ -127,12 +135,12 @@ public abstract class DatePickerViewModel extends l.p.a {
                 setSelectedDate(newDate.toString("MM.yyyy"));
                 break;
             case 2:
-                org.joda.time.DateTime parsedDate3;
+                DateTime parsedDate3;
                 {
-                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy");
+                    DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy");
                     parsedDate3 = formatter.parseDateTime(currentDate);
                 }
-                org.joda.time.base.AbstractDateTime now = new org.joda.time.DateTime();
+                DateTime now = new DateTime();
                 // The year never passes the current one: when now is year Y, Y-1 advances to Y and
                 // Y stays.
                 if (now.getYear() <= parsedDate3.getYear()) return;
@@ -152,13 +160,13 @@ public abstract class DatePickerViewModel extends l.p.a {
         // The lower bound is January 1, 00:00, ten years before the current year, matching the
         // ten-year range of the year and month dialogs; when now is Y, the earliest is January 1
         // of Y-10.
-        final org.joda.time.DateTime minDate = new org.joda.time.DateTime(new org.joda.time.DateTime().getYear() - 10, 1, 1, 0, 0);
-        org.joda.time.DateTime previousDate;
+        final DateTime minDate = new DateTime(new DateTime().getYear() - 10, 1, 1, 0, 0);
+        DateTime previousDate;
         switch (pickerType.ordinal()) {
             case 0:
-                org.joda.time.DateTime parsedDate;
+                DateTime parsedDate;
                 {
-                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd.MM.yyyy");
+                    DateTimeFormatter formatter = DateTimeFormat.forPattern("dd.MM.yyyy");
                     parsedDate = formatter.parseDateTime(selectedDate);
                 }
                 previousDate = parsedDate.minusDays(1);
@@ -174,9 +182,9 @@ public abstract class DatePickerViewModel extends l.p.a {
                 setSelectedDate(previousDate.toString("dd.MM.yyyy"));
                 break;
             case 1:
-                org.joda.time.DateTime parsedDate2;
+                DateTime parsedDate2;
                 {
-                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("MM.yyyy");
+                    DateTimeFormatter formatter = DateTimeFormat.forPattern("MM.yyyy");
                     parsedDate2 = formatter.parseDateTime(selectedDate);
                 }
                 previousDate = parsedDate2.minusMonths(1);
@@ -188,9 +196,9 @@ public abstract class DatePickerViewModel extends l.p.a {
                 setSelectedDate(previousDate.toString("MM.yyyy"));
                 break;
             case 2:
-                org.joda.time.DateTime parsedDate3;
+                DateTime parsedDate3;
                 {
-                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy");
+                    DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy");
                     parsedDate3 = formatter.parseDateTime(selectedDate);
                 }
                 previousDate = parsedDate3.minusYears(1);

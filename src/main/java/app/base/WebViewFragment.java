@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for fragments that show a WebView inside a SwipeRefreshLayout, with a progress bar as the
  * alternative view.
  */
-public abstract class WebViewFragment<VM extends BaseViewModel> extends BaseFragment<VM, SwipeWebViewBinding> {
+public abstract class WebViewFragment<VM extends DatePickerViewModel> extends BaseFragment<VM, SwipeWebViewBinding> {
     public Function0<Unit> onRefreshCallback;
     public boolean whiteLabel;
     @Inject

@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.energy.base.BaseViewModel;
+import app.base.DatePickerViewModel;
 import app.session.demo.DemoSessionUseCase;
 import app.usecase.user.LdapUserUseCase;
 
-public final class MainViewModel extends BaseViewModel {
+public final class MainViewModel extends DatePickerViewModel {
 
     /**
      * True at construction; PartnerLogoHandler clears it after the first display.

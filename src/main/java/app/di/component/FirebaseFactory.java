@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class FirebaseFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class FirebaseFactory implements Provider {
     public final AppComponent component;
 
     public FirebaseFactory(AppComponent appComponent) {

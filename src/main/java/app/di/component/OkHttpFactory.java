@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class OkHttpFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class OkHttpFactory implements Provider {
     public final AppComponent component;
 
     public OkHttpFactory(AppComponent appComponent) {

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class PreferencesFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class PreferencesFactory implements Provider {
     public final AppComponent component;
 
     public PreferencesFactory(AppComponent appComponent) {

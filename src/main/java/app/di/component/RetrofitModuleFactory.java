@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class RetrofitModuleFactory implements n.a.a {
+import javax.inject.Provider;
+
+public class RetrofitModuleFactory implements Provider {
     public final AppComponent component;
 
     public RetrofitModuleFactory(AppComponent appComponent) {
