@@ -5,12 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import java.util.List;
+import kotlin.Pair;
 
 /**
  * Runs a new YearlySelfConsumptionBuilder against repository for each RegisterParams. The use case
  * keeps no state beyond the repository given at construction.
  */
-public final class RegisterUseCase extends UseCase {
+public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, RegisterUseCase.RegisterParams> {
     public final HomeEnergyRepository repository;
 
     public RegisterUseCase(HomeEnergyRepository homeEnergyRepository) {
@@ -24,8 +28,8 @@ public final class RegisterUseCase extends UseCase {
      * builder is created. Whatever c.v returns is passed back unchanged.
      */
     @Override
-    public Object execute(Object obj, Continuation continuation) {
-        return new YearlySelfConsumptionBuilder(this, (RegisterParams) obj).build(continuation);
+    public Object execute(RegisterParams obj, Continuation<? super Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>> continuation) {
+        return new YearlySelfConsumptionBuilder(this, obj).build((Continuation) continuation);
     }
 
 

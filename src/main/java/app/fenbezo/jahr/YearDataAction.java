@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Single-item form of YearListDataAction. It clears the loading flag, then posts energy-balance
  * JSON and solar-log JSON as a pair, in that order.
  */
-public final class YearDataAction extends Lambda implements Function0<Unit> {
+public final class YearDataAction extends Lambda<Unit> implements Function0<Unit> {
     public final FenbezoJahrViewModel outerScope;
     public final Pair data;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Publishes the year results as a pair of JSON strings, energy balance first and solar log second,
  * the order the fragment reads them.
  */
-public final class YearListDataAction extends Lambda implements Function0<Unit> {
+public final class YearListDataAction extends Lambda<Unit> implements Function0<Unit> {
     public final FenbezoJahrViewModel outerScope;
     public final Pair data;
 

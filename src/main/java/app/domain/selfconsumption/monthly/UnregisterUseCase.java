@@ -5,12 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import java.util.List;
+import kotlin.Pair;
 
 /**
  * Runs a new MonthlySelfConsumptionBuildLambda against repository for each UnregisterParams. The
  * use case keeps no state beyond the repository given at construction.
  */
-public final class UnregisterUseCase extends UseCase {
+public final class UnregisterUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, UnregisterUseCase.UnregisterParams> {
     public final HomeEnergyRepository repository;
 
     public UnregisterUseCase(HomeEnergyRepository homeEnergyRepository) {
@@ -24,8 +28,8 @@ public final class UnregisterUseCase extends UseCase {
      * lambda object is built. Whatever c.v returns is passed back unchanged.
      */
     @Override
-    public Object execute(Object obj, Continuation continuation) {
-        return new MonthlySelfConsumptionBuildLambda(this, (UnregisterParams) obj).invoke(continuation);
+    public Object execute(UnregisterParams obj, Continuation<? super Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>> continuation) {
+        return new MonthlySelfConsumptionBuildLambda(this, obj).invoke((Continuation) continuation);
     }
 
 

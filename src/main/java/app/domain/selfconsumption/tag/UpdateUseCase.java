@@ -5,12 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import java.util.List;
+import kotlin.Pair;
 
 /**
  * Runs a new TagSelfConsumptionBuildLambda against repository for each UpdateParams. The use case
  * keeps no state beyond the repository given at construction.
  */
-public final class UpdateUseCase extends UseCase {
+public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, UpdateUseCase.UpdateParams> {
     public final HomeEnergyRepository repository;
 
     public UpdateUseCase(HomeEnergyRepository homeEnergyRepository) {
@@ -24,8 +28,8 @@ public final class UpdateUseCase extends UseCase {
      * lambda object is built. Whatever c.v returns is passed back unchanged.
      */
     @Override
-    public Object execute(Object obj, Continuation continuation) {
-        return new TagSelfConsumptionBuildLambda(this, (UpdateParams) obj).invoke(continuation);
+    public Object execute(UpdateParams obj, Continuation<? super Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>> continuation) {
+        return new TagSelfConsumptionBuildLambda(this, obj).invoke((Continuation) continuation);
     }
 
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Single-item form of DayListDataAction. It clears the loading flag, then posts energy-balance
  * JSON and solar-log JSON as a pair, in that order.
  */
-public final class DayDataAction extends Lambda implements Function0<Unit> {
+public final class DayDataAction extends Lambda<Unit> implements Function0<Unit> {
     public final FenbezoTagViewModel outerScope;
     public final Pair data;
 

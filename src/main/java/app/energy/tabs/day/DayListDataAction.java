@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Publishes the day results as a pair of JSON strings, energy balance first and solar log second,
  * the order the fragment reads them.
  */
-public final class DayListDataAction extends Lambda implements Function0<Unit> {
+public final class DayListDataAction extends Lambda<Unit> implements Function0<Unit> {
     public final FenbezoTagViewModel outerScope;
     public final Pair data;
 

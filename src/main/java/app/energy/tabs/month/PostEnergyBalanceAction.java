@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stops the loading state and publishes the energy balance together with the first solar log as JSON.
  */
-public final class PostEnergyBalanceAction extends Lambda implements Function0<Unit> {
+public final class PostEnergyBalanceAction extends Lambda<Unit> implements Function0<Unit> {
     public final FenbezoMonatViewModel this$0;
     public final Pair values;
 

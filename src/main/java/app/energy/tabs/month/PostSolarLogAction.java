@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stops the loading state and publishes the energy balance together with the solar log as JSON.
  */
-public final class PostSolarLogAction extends Lambda implements Function0<Unit> {
+public final class PostSolarLogAction extends Lambda<Unit> implements Function0<Unit> {
     public final FenbezoMonatViewModel this$0;
     public final Pair values;
 
