@@ -1,9 +1,10 @@
 package app.demo.cars;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
+import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
@@ -14,7 +15,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDem
     public final HomeEnergyRepository repository;
 
     public DeleteDemoSessionUseCase(HomeEnergyRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -30,7 +31,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDem
         public final String demoSlid;
 
         public Params(String demoSlid) {
-            j_2.e(demoSlid, "demoSlid");
+            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
             this.demoSlid = demoSlid;
         }
 
@@ -38,7 +39,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDem
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!j_2.a(this.demoSlid, params.demoSlid)) {
+                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid)) {
                         return false;
                     }
                     return true;
@@ -60,8 +61,8 @@ public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDem
         }
 
         public String toString() {
-            StringBuilder builder = g.b.a.a.a.f("Params(demoSlid=");
-            return g.b.a.a.a.b(builder, this.demoSlid, ")");
+            StringBuilder builder = StringUtils.startBuilder("Params(demoSlid=");
+            return StringUtils.appendTwo(builder, this.demoSlid, ")");
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.demo.load;
 
 import f.a.a.a.v0.m.o1.c;
-import f.v.d;
+import kotlin.coroutines.Continuation;
 
 import app.core.UseCase;
 import app.energy.repository.DemoThemeCoroutine;

@@ -1,26 +1,32 @@
 package app.demo.yearly;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.core.UseCase;
+import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields YearlyCombinedValues for one demoSlid and date. YearlyCombinedValuesBuilder receives this
+ * Yields the energy balance and solar log for one demoSlid and date. YearlyCombinedValuesBuilder receives this
  * use case and params and does the work.
  */
-public final class RefreshDemoSessionUseCase extends UseCase<YearlyCombinedValues, RefreshDemoSessionUseCase.Params> {
+public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, RefreshDemoSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public RefreshDemoSessionUseCase(HomeEnergyRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, d<? super YearlyCombinedValues> continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new YearlyCombinedValuesBuilder(this, params, null), continuation);
+    public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
+        return CoroutineScopeKt.coroutineScope((scope, c) -> new YearlyCombinedValuesBuilder(this, params).invoke(scope, c), continuation);
     }
 
     public static final class Params {
@@ -32,8 +38,8 @@ public final class RefreshDemoSessionUseCase extends UseCase<YearlyCombinedValue
          * compiles and only shows up in the results.
          */
         public Params(String demoSlid, String date) {
-            j_2.e(demoSlid, "demoSlid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.demoSlid = demoSlid;
             this.date = date;
         }
@@ -42,7 +48,7 @@ public final class RefreshDemoSessionUseCase extends UseCase<YearlyCombinedValue
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!j_2.a(this.demoSlid, params.demoSlid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                     return true;
@@ -68,10 +74,10 @@ public final class RefreshDemoSessionUseCase extends UseCase<YearlyCombinedValue
         }
 
         public String toString() {
-            StringBuilder builder = g.b.a.a.a.f("Params(demoSlid=");
+            StringBuilder builder = StringUtils.startBuilder("Params(demoSlid=");
             builder.append(this.demoSlid);
             builder.append(", date=");
-            return g.b.a.a.a.b(builder, this.date, ")");
+            return StringUtils.appendTwo(builder, this.date, ")");
         }
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class YearlyCombinedValuesBuilder(
-    private val useCase: GetFenbezoCombinedJahrValuesDemoUseCase,
-    private val params: GetFenbezoCombinedJahrValuesDemoUseCase.RefreshDemoSessionParams
+    private val useCase: RefreshDemoSessionUseCase,
+    private val params: RefreshDemoSessionUseCase.Params
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
         // Both requests start before either is awaited, so they run concurrently in the caller's

@@ -2,30 +2,29 @@ package app.energy.yearly
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
-import com.pelvanix.bkwhomeenergy.domain.authenticated.fenbezo.jahr.GetFenbezoCombinedJahrValuesUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class YearlySelfConsumptionBuilder(
-    private val useCase: GetFenbezoCombinedJahrValuesUseCase,
-    private val params: GetFenbezoCombinedJahrValuesUseCase.Params
+    private val useCase: RegisterUseCase,
+    private val params: RegisterUseCase.RegisterParams
 ) {
     suspend fun build(): Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>> =
         coroutineScope {
             val energyBalanceResult = async {
                 useCase.repository.getEnergyBalanceYearlyValues(
-                    accessToken = params.accessToken,
-                    ldapId = params.ldapId,
-                    slid = params.slid,
-                    date = params.date
+                    params.accessToken,
+                    params.ldapId,
+                    params.slid,
+                    params.date
                 )
             }
             // Solar logs take only the token and ldapId, so this half does not change with
             // params.slid or params.date.
             val solarLogs = async {
                 useCase.repository.getSolarLogs(
-                    accessToken = params.accessToken,
-                    ldapId = params.ldapId,
+                    params.accessToken,
+                    params.ldapId,
                 )
             }
 

@@ -1,9 +1,10 @@
 package app.demo.caltavia.year;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
+import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
@@ -14,7 +15,7 @@ public final class SaveDemoSessionUseCase extends UseCase<TwoYears, SaveDemoSess
     public final HomeEnergyRepository repository;
 
     public SaveDemoSessionUseCase(HomeEnergyRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -32,8 +33,8 @@ public final class SaveDemoSessionUseCase extends UseCase<TwoYears, SaveDemoSess
          * compiles.
          */
         public Params(String demoSlid, String date) {
-            j_2.e(demoSlid, "demoSlid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.demoSlid = demoSlid;
             this.date = date;
         }
@@ -42,7 +43,7 @@ public final class SaveDemoSessionUseCase extends UseCase<TwoYears, SaveDemoSess
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!j_2.a(this.demoSlid, params.demoSlid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                     return true;
@@ -68,10 +69,10 @@ public final class SaveDemoSessionUseCase extends UseCase<TwoYears, SaveDemoSess
         }
 
         public String toString() {
-            StringBuilder builder = g.b.a.a.a.f("Params(demoSlid=");
+            StringBuilder builder = StringUtils.startBuilder("Params(demoSlid=");
             builder.append(this.demoSlid);
             builder.append(", date=");
-            return g.b.a.a.a.b(builder, this.date, ")");
+            return StringUtils.appendTwo(builder, this.date, ")");
         }
     }
 }

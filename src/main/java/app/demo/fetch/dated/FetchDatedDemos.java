@@ -1,7 +1,12 @@
 package app.demo.fetch.dated;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -10,7 +15,7 @@ import app.energy.repository.HomeEnergyRepository;
  * Use case keyed by a demoSlid and a date. Each run is handed to a new
  * MonthlyCombinedValuesBuilder.
  */
-public final class FetchDatedDemos extends UseCase<FetchDatedDemos.Params, Object> {
+public final class FetchDatedDemos extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, FetchDatedDemos.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -18,8 +23,8 @@ public final class FetchDatedDemos extends UseCase<FetchDatedDemos.Params, Objec
     public final String date;
 
     public Params(String demoSlid, String date) {
-      j_2.e(demoSlid, "demoSlid");
-      j_2.e(date, "date");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(date, "date");
       this.demoSlid = demoSlid;
       this.date = date;
     }
@@ -46,7 +51,7 @@ public final class FetchDatedDemos extends UseCase<FetchDatedDemos.Params, Objec
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid) && j_2.a(date, params.date)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid) && Intrinsics.areEqual(date, params.date)) {
             return true;
           }
         }
@@ -59,9 +64,9 @@ public final class FetchDatedDemos extends UseCase<FetchDatedDemos.Params, Objec
   /**
    * A new builder is made on every call and given this use case and the params.
    */
-  @Override public Object execute(Params params, d<Object> continuation) {
-    return f.a.a.a.v0.m.o1.c.v(
-        new MonthlyCombinedValuesBuilder(this, params, null),
+  @Override public Object execute(Params params, Continuation continuation) {
+    return CoroutineScopeKt.coroutineScope(
+        (scope, c) -> new MonthlyCombinedValuesBuilder(this, params).invoke(scope, c),
         continuation);
   }
 

@@ -1,13 +1,13 @@
 package app.demo.sync.dated
 
-import app.energy.repository.DemoRepository
+import app.energy.repository.HomeEnergyRepository
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class FenbezoCombinedTagValuesUseCase constructor(
-    private val repository: DemoRepository
+    private val repository: HomeEnergyRepository
 ) {
     class Params(val id: String, val startDate: String)
 

@@ -1,7 +1,11 @@
 package app.demo.sync.dated;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -10,7 +14,7 @@ import app.energy.repository.HomeEnergyRepository;
  * Use case keyed by a demoSlid and a date. Each run goes to a new
  * FenbezoCombinedTagValuesUseCase.
  */
-public final class SyncDatedDemos extends UseCase<SyncDatedDemos.Params, Object> {
+public final class SyncDatedDemos extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, SyncDatedDemos.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -18,8 +22,8 @@ public final class SyncDatedDemos extends UseCase<SyncDatedDemos.Params, Object>
     public final String date;
 
     public Params(String demoSlid, String date) {
-      j_2.e(demoSlid, "demoSlid");
-      j_2.e(date, "date");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(date, "date");
       this.demoSlid = demoSlid;
       this.date = date;
     }
@@ -46,7 +50,7 @@ public final class SyncDatedDemos extends UseCase<SyncDatedDemos.Params, Object>
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid) && j_2.a(date, params.date)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid) && Intrinsics.areEqual(date, params.date)) {
             return true;
           }
         }
@@ -59,9 +63,9 @@ public final class SyncDatedDemos extends UseCase<SyncDatedDemos.Params, Object>
   /**
    * A new runner is built on each call from this use case and the params.
    */
-  @Override public Object execute(Params params, d<Object> continuation) {
-    return f.a.a.a.v0.m.o1.c.v(
-        new FenbezoCombinedTagValuesUseCase(this, params, null),
+  @Override public Object execute(Params params, Continuation continuation) {
+    return new FenbezoCombinedTagValuesUseCase(repository).buildUseCase(
+        new FenbezoCombinedTagValuesUseCase.Params(params.demoSlid, params.date),
         continuation);
   }
 

@@ -1,7 +1,13 @@
 package app.domain.selfconsumption.tag;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -10,22 +16,22 @@ import app.energy.repository.HomeEnergyRepository;
  * Runs a new TagSelfConsumptionBuildLambda against repository for each UpdateParams. The use case
  * keeps no state beyond the repository given at construction.
  */
-public final class UpdateUseCase extends UseCase {
+public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, UpdateUseCase.UpdateParams> {
     public final HomeEnergyRepository repository;
 
     public UpdateUseCase(HomeEnergyRepository homeEnergyRepository) {
-        j_2.e(homeEnergyRepository, "repository");
+        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
      * obj must be an UpdateParams or null. Any other type throws ClassCastException before the
-     * lambda object is built. Whatever c.v returns is passed back unchanged.
+     * lambda object is built. Whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(Object obj, d continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new TagSelfConsumptionBuildLambda(this, (UpdateParams) obj, null), continuation);
+    public Object execute(UpdateParams obj, Continuation continuation) {
+        return new TagSelfConsumptionBuildLambda(this, (UpdateParams) obj).invoke(continuation);
     }
 
 
@@ -40,10 +46,10 @@ public final class UpdateUseCase extends UseCase {
         public final String date;
 
         public UpdateParams(String accessToken, String ldapId, String slid, String date) {
-            j_2.e(accessToken, "accessToken");
-            j_2.e(ldapId, "ldapId");
-            j_2.e(slid, "slid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -57,7 +63,7 @@ public final class UpdateUseCase extends UseCase {
                     UpdateParams params = (UpdateParams) obj;
                     // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
-                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                 } else {
