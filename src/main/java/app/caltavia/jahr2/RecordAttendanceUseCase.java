@@ -3,13 +3,19 @@ package app.caltavia.jahr2;
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
 
 /**
  * Runs a GetCaltaviaCombinedJahrValuesUseCase block, which is handed this use case instance
  * together with its Params.
  */
-public final class RecordAttendanceUseCase extends UseCase<RecordAttendanceUseCase.Params, Object> {
+public final class RecordAttendanceUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, RecordAttendanceUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -19,9 +25,9 @@ public final class RecordAttendanceUseCase extends UseCase<RecordAttendanceUseCa
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+    public Object execute(final Params jahrParams, final Continuation continuation) {
         // runs the combined fetch block on the given continuation
-        return f.a.a.a.v0.m.o1.c.v(new GetCaltaviaCombinedJahrValuesUseCase(this, jahrParams, null), continuation);
+        return GetCaltaviaCombinedJahrValuesUseCaseKt.buildUseCase(this, jahrParams, continuation);
     }
 
     /**

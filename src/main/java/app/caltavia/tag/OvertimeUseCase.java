@@ -3,13 +3,19 @@ package app.caltavia.tag;
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
 
 /**
  * Runs CombinedTagValuesFetch with this use case instance and its Params. The repository is
  * assigned once, in the constructor.
  */
-public final class OvertimeUseCase extends UseCase<OvertimeUseCase.Params, Object> {
+public final class OvertimeUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, OvertimeUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -19,9 +25,9 @@ public final class OvertimeUseCase extends UseCase<OvertimeUseCase.Params, Objec
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+    public Object execute(final Params jahrParams, final Continuation continuation) {
         // runs the combined fetch block on the given continuation
-        return f.a.a.a.v0.m.o1.c.v(new CombinedTagValuesFetch(this, jahrParams, null), continuation);
+        return new CombinedTagValuesFetch(this, jahrParams).invoke(continuation);
     }
 
     public static final class Params {

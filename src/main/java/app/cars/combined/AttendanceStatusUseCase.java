@@ -2,6 +2,9 @@ package app.cars.combined;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel;
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponseModel;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs CarsCombinedValuesBuilder with this instance and its Params. Unlike the caltavia use cases,
  * these Params carry no date.
  */
-public final class AttendanceStatusUseCase extends UseCase<AttendanceStatusUseCase.Params, Object> {
+public final class AttendanceStatusUseCase extends UseCase<Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>, AttendanceStatusUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -19,9 +22,9 @@ public final class AttendanceStatusUseCase extends UseCase<AttendanceStatusUseCa
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+    public Object execute(final Params jahrParams, final Continuation<? super Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>> continuation) {
         // runs the combined fetch block on the given continuation
-        return f.a.a.a.v0.m.o1.c.v(new CarsCombinedValuesBuilder(this, jahrParams, null), continuation);
+        return new CarsCombinedValuesBuilder(this, jahrParams).build(continuation);
     }
 
     public static final class Params {

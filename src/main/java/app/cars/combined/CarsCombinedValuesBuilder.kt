@@ -2,13 +2,12 @@ package app.cars.combined
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponseModel
-import com.pelvanix.bkwhomeenergy.domain.authenticated.cars.GetCarsCombinedValuesUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class CarsCombinedValuesBuilder(
-    private val useCase: GetCarsCombinedValuesUseCase,
-    private val params: GetCarsCombinedValuesUseCase.Params
+    private val useCase: AttendanceStatusUseCase,
+    private val params: AttendanceStatusUseCase.Params
 ) {
     suspend fun build(): Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel> =
         coroutineScope {

@@ -1,17 +1,21 @@
 package app.demo.cars;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel;
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponseModel;
 
 import app.core.UseCase;
 import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields CarValues for one demoSlid. CarsValuesBuilder receives this use case and params and does
+ * Yields the block and actual charging values for one demoSlid. CarsValuesBuilder receives this use case and params and does
  * the work.
  */
-public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDemoSessionUseCase.Params> {
+public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>, DeleteDemoSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public DeleteDemoSessionUseCase(HomeEnergyRepository repository) {
@@ -20,8 +24,8 @@ public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDem
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, d<? super CarValues> continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new CarsValuesBuilder(this, params, null), continuation);
+    public Object execute(Params params, Continuation<? super Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>> continuation) {
+        return CarsValuesBuilderKt.buildUseCase(this, params, continuation);
     }
 
     /**

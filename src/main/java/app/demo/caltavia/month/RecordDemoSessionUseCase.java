@@ -1,17 +1,21 @@
 package app.demo.caltavia.month;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
 
 import app.core.UseCase;
 import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields TwoMonths for one demoSlid and date. CaltaviaMonthBuildUseCase receives this use case and
+ * Yields the energy balance and solar log for one demoSlid and date. CaltaviaMonthBuildUseCase receives this use case and
  * params and does the work.
  */
-public final class RecordDemoSessionUseCase extends UseCase<TwoMonths, RecordDemoSessionUseCase.Params> {
+public final class RecordDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, RecordDemoSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public RecordDemoSessionUseCase(HomeEnergyRepository repository) {
@@ -20,8 +24,8 @@ public final class RecordDemoSessionUseCase extends UseCase<TwoMonths, RecordDem
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, d<? super TwoMonths> continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new CaltaviaMonthBuildUseCase(this, params, null), continuation);
+    public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
+        return new CaltaviaMonthBuildUseCase(this, params).buildUseCase(continuation);
     }
 
     public static final class Params {

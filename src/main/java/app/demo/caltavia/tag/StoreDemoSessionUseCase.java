@@ -1,17 +1,21 @@
 package app.demo.caltavia.tag;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
 
 import app.core.UseCase;
 import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields TwoDays for one demoSlid and date. CaltaviaTagValuesBuilder receives this use case and
+ * Yields the energy balance and solar log for one demoSlid and date. CaltaviaTagValuesBuilder receives this use case and
  * params and does the work.
  */
-public final class StoreDemoSessionUseCase extends UseCase<TwoDays, StoreDemoSessionUseCase.Params> {
+public final class StoreDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, StoreDemoSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public StoreDemoSessionUseCase(HomeEnergyRepository repository) {
@@ -20,8 +24,8 @@ public final class StoreDemoSessionUseCase extends UseCase<TwoDays, StoreDemoSes
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, d<? super TwoDays> continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new CaltaviaTagValuesBuilder(this, params, null), continuation);
+    public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
+        return CaltaviaTagValuesBuilderKt.buildUseCase(this, params, continuation);
     }
 
     public static final class Params {
