@@ -2,7 +2,7 @@ package app.caltavia.monat.load
 
 import app.caltavia.monat.LeaveRequestUseCase
 import app.util.runWithDelay
-import app.util.toAuthToken
+import app.util.toAuthorization
 
 class CaltaviaMonatLoadValuesCoroutine(
   private val viewModel: CaltaviaMonatViewModel,
@@ -15,7 +15,7 @@ class CaltaviaMonatLoadValuesCoroutine(
       viewModel.loadingState.j(true)
       viewModel.caltaviaMonatValuesUseCase.run(
         LeaveRequestUseCase.Params(
-          accessToken.toAuthToken(),
+          accessToken.toAuthorization(),
           viewModel.ldapUserId,
           viewModel.slid,
           date

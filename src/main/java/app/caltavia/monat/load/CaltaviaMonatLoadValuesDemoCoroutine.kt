@@ -15,7 +15,7 @@ class CaltaviaMonatLoadValuesDemoCoroutine(
    */
   suspend operator fun invoke() {
     viewModel.caltaviaMonatValuesDemoUseCase.run(
-      RecordDemoSessionUseCase.RecordDemoSessionParams(
+      RecordDemoSessionUseCase.Params(
         BuildConstants.BUILD_ID.toString(),
         date
       )
