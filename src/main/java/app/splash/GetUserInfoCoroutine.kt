@@ -1,6 +1,7 @@
 package app.splash
 
 import app.usecase.user.UserInfoUseCase
+import com.pelvanix.bkwhomeenergy.data.remote.model.oauth2.UserInfo
 import app.util.toAuthorization
 
 /**
@@ -19,10 +20,10 @@ class GetUserInfoCoroutine(
         )
         viewModel.userInfoUseCase(params).fold(
             { failure ->
-                viewModel.handleFailure(failure)
+                viewModel.postFailure(failure)
             },
             { userInfo ->
-                viewModel.userInfo.value = userInfo
+                viewModel.userInfo.value = userInfo as UserInfo
             }
         )
     }

@@ -1,6 +1,8 @@
 package app.di.component;
 
-public class ServiceProvider implements n.a.a {
+import javax.inject.Provider;
+
+public class ServiceProvider implements Provider {
     public final AppComponent component;
 
     public ServiceProvider(AppComponent appComponent) {

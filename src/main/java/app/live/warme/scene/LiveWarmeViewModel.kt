@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.sync.byslid.SyncDemoBySlid
 import app.live.warme.RemoveUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
-import app.util.TokenFormatter
+import app.util.toAuthorization
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ internal class LiveWarmeViewModel(
     private val authStateManager: AuthStateManager,
     private val getLiveWarmeCombinedValuesDemoUseCase: SyncDemoBySlid,
     private val getLiveWarmeCombinedValuesUseCase: RemoveUseCase
-) : BaseViewModel(application) {
+) : DatePickerViewModel(application) {
 
     /**
      * Remembers which load onReset repeats. It stays null until a load is recorded, so onReset
@@ -57,14 +57,14 @@ internal class LiveWarmeViewModel(
 
     fun loadWarmeValues() = viewModelScope.launch {
         val accessToken = authStateManager
-            .authState
+            .current
             .accessToken
             ?: return@launch Unit.also { lastLoadType = LoadType.LOAD_WARME_VALUES }
 
         loading.value = true
 
         getLiveWarmeCombinedValuesUseCase(RemoveUseCase.RemoveParams(
-            TokenFormatter.formatAccessToken(accessToken),
+            accessToken.toAuthorization(),
             ldapUserId,
             slid
         )).fold(
