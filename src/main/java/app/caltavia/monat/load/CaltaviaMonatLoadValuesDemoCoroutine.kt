@@ -5,7 +5,7 @@ import app.resource.ids.BuildConstants
 import app.util.runWithDelay
 
 class CaltaviaMonatLoadValuesDemoCoroutine(
-  private val viewModel: CaltaviaMonatViewModel,
+  private val viewModel: SelfSufficiencyViewModel,
   private val date: String
 ) {
 
@@ -21,7 +21,7 @@ class CaltaviaMonatLoadValuesDemoCoroutine(
       )
     ).fold(
       {
-        viewModel.loadingState.j(false)
+        viewModel.loadingState.setValue(false)
         viewModel.postFailure(it)
       },
       {
