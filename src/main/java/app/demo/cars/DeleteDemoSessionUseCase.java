@@ -1,26 +1,31 @@
 package app.demo.cars;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel;
+import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponseModel;
 
 import app.core.UseCase;
+import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields CarValues for one demoSlid. CarsValuesBuilder receives this use case and params and does
+ * Yields the block and actual charging values for one demoSlid. CarsValuesBuilder receives this use case and params and does
  * the work.
  */
-public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDemoSessionUseCase.Params> {
+public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>, DeleteDemoSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public DeleteDemoSessionUseCase(HomeEnergyRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, d<? super CarValues> continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new CarsValuesBuilder(this, params, null), continuation);
+    public Object execute(Params params, Continuation<? super Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>> continuation) {
+        return CarsValuesBuilderKt.buildUseCase(this, params, continuation);
     }
 
     /**
@@ -30,7 +35,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDem
         public final String demoSlid;
 
         public Params(String demoSlid) {
-            j_2.e(demoSlid, "demoSlid");
+            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
             this.demoSlid = demoSlid;
         }
 
@@ -38,7 +43,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDem
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!j_2.a(this.demoSlid, params.demoSlid)) {
+                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid)) {
                         return false;
                     }
                     return true;
@@ -60,8 +65,8 @@ public final class DeleteDemoSessionUseCase extends UseCase<CarValues, DeleteDem
         }
 
         public String toString() {
-            StringBuilder builder = g.b.a.a.a.f("Params(demoSlid=");
-            return g.b.a.a.a.b(builder, this.demoSlid, ")");
+            StringBuilder builder = StringUtils.startBuilder("Params(demoSlid=");
+            return StringUtils.appendTwo(builder, this.demoSlid, ")");
         }
     }
 }

@@ -1,16 +1,19 @@
 package app.demo.yearly;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.UseCase;
-import app.energy.repository.HomeEnergyRepository;
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import app.core.UseCase;
+import app.util.text.StringUtils;
+import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields YearlyCombinedValues for one demoSlid and date. YearlyCombinedValuesBuilder receives this
+ * Yields the energy balance and solar log for one demoSlid and date. YearlyCombinedValuesBuilder receives this
  * use case and params and does the work.
  */
 public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, RefreshDemoSessionUseCase.Params> {
@@ -23,7 +26,7 @@ public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceV
 
     @Override // app.core.UseCase
     public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((scope, c) -> new YearlyCombinedValuesBuilder(this, params).invoke(scope, c), continuation);
+        return CoroutineScopeKt.coroutineScope((scope, c) -> new YearlyCombinedValuesBuilder(this, params).invoke(scope, c), continuation);
     }
 
     public static final class Params {
@@ -71,10 +74,10 @@ public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceV
         }
 
         public String toString() {
-            StringBuilder builder = new StringBuilder("Params(demoSlid=");
+            StringBuilder builder = StringUtils.startBuilder("Params(demoSlid=");
             builder.append(this.demoSlid);
             builder.append(", date=");
-            return builder.append(this.date).append(")").toString();
+            return StringUtils.appendTwo(builder, this.date, ")");
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.energy.yearly;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
-import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
-import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-import java.util.List;
-import kotlin.Pair;
 
 /**
  * Runs a new YearlySelfConsumptionBuilder against repository for each RegisterParams. The use case
@@ -25,11 +27,11 @@ public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesRespo
 
     /**
      * obj must be a RegisterParams or null. Any other type throws ClassCastException before the
-     * builder is created. Whatever c.v returns is passed back unchanged.
+     * builder is created. Whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(RegisterParams obj, Continuation<? super Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>> continuation) {
-        return new YearlySelfConsumptionBuilder(this, obj).build((Continuation) continuation);
+    public Object execute(RegisterParams obj, Continuation continuation) {
+        return new YearlySelfConsumptionBuilder(this, (RegisterParams) obj).build(continuation);
     }
 
 

@@ -1,13 +1,14 @@
 package app.demo.sync.dated;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
-import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
-import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-import kotlin.Pair;
 
 /**
  * Use case keyed by a demoSlid and a date. Each run goes to a new
@@ -62,7 +63,7 @@ public final class SyncDatedDemos extends UseCase<Pair<EnergyBalanceValuesRespon
   /**
    * A new runner is built on each call from this use case and the params.
    */
-  @Override public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
+  @Override public Object execute(Params params, Continuation continuation) {
     return new FenbezoCombinedTagValuesUseCase(repository).buildUseCase(
         new FenbezoCombinedTagValuesUseCase.Params(params.demoSlid, params.date),
         continuation);

@@ -1,14 +1,16 @@
 package app.domain.selfconsumption.tag;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
-import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
-import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-import java.util.List;
-import kotlin.Pair;
 
 /**
  * Runs a new TagSelfConsumptionBuildLambda against repository for each UpdateParams. The use case
@@ -25,11 +27,11 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
 
     /**
      * obj must be an UpdateParams or null. Any other type throws ClassCastException before the
-     * lambda object is built. Whatever c.v returns is passed back unchanged.
+     * lambda object is built. Whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(UpdateParams obj, Continuation<? super Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>> continuation) {
-        return new TagSelfConsumptionBuildLambda(this, obj).invoke((Continuation) continuation);
+    public Object execute(UpdateParams obj, Continuation continuation) {
+        return new TagSelfConsumptionBuildLambda(this, (UpdateParams) obj).invoke(continuation);
     }
 
 
