@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 class ActivateSerialNumberCoroutine(
     private val viewModel: SerialNoActivationViewModel,
     private val serialNumber: String,
-    private val code: String,
 ) {
     suspend operator fun invoke() {
         viewModel.loading.value = true
@@ -23,8 +22,8 @@ class ActivateSerialNumberCoroutine(
         val params = ActivateSerialNumberUseCase.Params(
             token1,
             userId,
-            serialNo = serialNumber,
-            code = code,
+            slid = serialNumber,
+            theme = null,
         )
         viewModel.activateSerialNumberUseCase(params).fold(
             {

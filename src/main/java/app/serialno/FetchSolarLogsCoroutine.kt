@@ -30,7 +30,7 @@ class FetchSolarLogsCoroutine(
                 viewModel.loading.value = false
                 // An empty log list sets withoutPvFlag; any logs emit the serial number as a
                 // one-shot Event.
-                if (it.isEmpty()) {
+                if ((it as List<*>).isEmpty()) {
                     viewModel.withoutPvFlag.value = true
                 } else {
                     viewModel.serialNoResult.value = Event(serialNumber)

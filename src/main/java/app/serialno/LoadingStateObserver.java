@@ -8,13 +8,14 @@ import com.pelvanix.bkwhomeenergy.scene.serialnoactivation.SerialNoActivationAct
 
 import app.databinding.AbstractSerialNoBinding;
 
-import l.p.s_2;
-import l.x.v;
+import androidx.lifecycle.Observer;
+
+import app.extensions.ViewExtensions;
 
 /**
  * Shows the progress bar instead of the content while loading.
  */
-public final class LoadingStateObserver<T> implements s_2 {
+public final class LoadingStateObserver<T> implements Observer {
 
     public final SerialNoActivationActivity activity;
 
@@ -24,29 +25,29 @@ public final class LoadingStateObserver<T> implements s_2 {
     }
 
     /**
-     * The branches hand the root layout and progress bar to v.t2 and v.R4 in opposite roles, so
+     * The branches hand the root layout and progress bar to hide and show in opposite roles, so
      * both views always switch as a pair.
      */
     @Override
-    public final void c(final Object it) {
+    public final void onChanged(final Object it) {
         // A null value throws NullPointerException on unboxing.
         if ((Boolean) it) {
             AbstractSerialNoBinding binder = activity.binder;
             ConstraintLayout rootLayout = binder.rootSerialNoActivation;
-            v.t2(rootLayout);
+            ViewExtensions.hide(rootLayout);
 
             binder = activity.binder;
             ProgressBar progressBar = binder.progressBar;
-            v.R4(progressBar);
+            ViewExtensions.show(progressBar);
             return;
         }
 
         AbstractSerialNoBinding binder = activity.binder;
         ConstraintLayout rootLayout = binder.rootSerialNoActivation;
-        v.R4(rootLayout);
+        ViewExtensions.show(rootLayout);
 
         binder = activity.binder;
         ProgressBar progressBar = binder.progressBar;
-        v.t2(progressBar);
+        ViewExtensions.hide(progressBar);
     }
 }

@@ -3,18 +3,21 @@ package app.serialno;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.security.AuthStateManager;
 import app.base.DatePickerViewModel;
+import app.prefs.Preferences;
 import app.usecase.ActivateSerialNumberUseCase;
 import app.usecase.user.LdapUserUseCase;
 import app.core.Event;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import l.p.r_2;
-import l.x.v;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * State of the serial number activation screen: loading, activation result and without-PV flag,
@@ -22,19 +25,19 @@ import l.x.v;
  */
 public final class SerialNoActivationViewModel extends DatePickerViewModel {
 
-    public final g.d.a.b ksPrefs;
+    public final Preferences ksPrefs;
     public final AuthStateManager authStateManager;
     public final ActivateSerialNumberUseCase activateSerialNumberUseCase;
     public final LdapUserUseCase getSolarLogsUseCase;
-    public final f.f_2 ldapUserId;
-    public r_2<Boolean> loading;
+    public final Lazy ldapUserId;
+    public MutableLiveData<Boolean> loading;
     public LiveData<Boolean> loadingState;
-    public r_2<Event<String>> serialNoResult;
+    public MutableLiveData<Event<String>> serialNoResult;
     public LiveData<Event<String>> serialNoResultState;
-    public r_2<Boolean> withoutPvFlag;
+    public MutableLiveData<Boolean> withoutPvFlag;
     public LiveData<Boolean> withoutPvFlagState;
 
-    public SerialNoActivationViewModel(Application application, g.d.a.b ksPrefs,
+    public SerialNoActivationViewModel(Application application, Preferences ksPrefs,
                                        AuthStateManager authStateManager,
                                        ActivateSerialNumberUseCase activateSerialNumberUseCase,
                                        LdapUserUseCase getSolarLogsUseCase) {
@@ -46,7 +49,7 @@ public final class SerialNoActivationViewModel extends DatePickerViewModel {
         this.getSolarLogsUseCase = getSolarLogsUseCase;
 
         // Reads the stored LDAP user id on first access.
-        final class LdapUserIdLoader extends Lambda implements Function0<String> {
+        final class LdapUserIdLoader extends Lambda<String> implements Function0<String> {
 
             LdapUserIdLoader() {
                 super(0);
@@ -55,22 +58,22 @@ public final class SerialNoActivationViewModel extends DatePickerViewModel {
             @Override
             public final String invoke() {
                 // Key and String type must match how LdapUserId was stored in ksPrefs.
-                return (String) SerialNoActivationViewModel.this.ksPrefs.a_5.a("LdapUserId", f.x.c.u.a(String.class));
+                return (String) SerialNoActivationViewModel.this.ksPrefs.storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
             }
         }
 
-        // The loader is handed to v.D3 rather than invoked here.
-        ldapUserId = v.D3(new LdapUserIdLoader());
-        loading = new r_2<>();
-        // Unlike the other two pairs, loadingState is derived from loading through k.a.b.a.a.u,
+        // The loader is handed to lazy rather than invoked here.
+        ldapUserId = LazyKt.lazy(new LdapUserIdLoader());
+        loading = new MutableLiveData<>();
+        // Unlike the other two pairs, loadingState is derived from loading through distinctUntilChanged,
         // not the same object.
-        LiveData<Boolean> distinct = k.a.b.a.a.u(loading);
+        LiveData<Boolean> distinct = Transformations.distinctUntilChanged(loading);
         loadingState = distinct;
-        serialNoResult = new r_2<>();
+        serialNoResult = new MutableLiveData<>();
         // Same object as serialNoResult, exposed as LiveData so observers read only.
         serialNoResultState = serialNoResult;
 
-        withoutPvFlag = new r_2<>();
+        withoutPvFlag = new MutableLiveData<>();
         withoutPvFlagState = withoutPvFlag;
     }
 }

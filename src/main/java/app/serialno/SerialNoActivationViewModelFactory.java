@@ -2,6 +2,7 @@ package app.serialno;
 
 import android.app.Application;
 
+import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.usecase.ActivateSerialNumberUseCase;
 import app.usecase.user.LdapUserUseCase;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
 public final class SerialNoActivationViewModelFactory implements Provider {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<g.d.a.b> ksPrefsProvider;
+    public final Provider<Preferences> ksPrefsProvider;
     public final Provider<AuthStateManager> authStateManagerProvider;
     public final Provider<ActivateSerialNumberUseCase> activateSerialNumberUseCaseProvider;
     public final Provider<LdapUserUseCase> getSolarLogsUseCaseProvider;
@@ -23,7 +24,7 @@ public final class SerialNoActivationViewModelFactory implements Provider {
      * Providers are stored without being called, so dependencies are resolved only in get().
      */
     public SerialNoActivationViewModelFactory(Provider<Application> application,
-                                                     Provider<g.d.a.b> ksPrefsProvider,
+                                                     Provider<Preferences> ksPrefsProvider,
                                                      Provider<AuthStateManager> authStateManagerProvider,
                                                      Provider<ActivateSerialNumberUseCase> activateSerialNumberUseCaseProvider,
                                                      Provider<LdapUserUseCase> getSolarLogsUseCaseProvider) {

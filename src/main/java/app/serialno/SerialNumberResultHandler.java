@@ -6,12 +6,13 @@ import com.pelvanix.bkwhomeenergy.scene.serialnoactivation.SerialNoActivationAct
 
 import app.core.AnalyticsTracker;
 import app.core.Event;
+import app.prefs.Preferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SerialNumberResultHandler extends Lambda implements Function1<Event<? extends String>, Unit> {
+public final class SerialNumberResultHandler extends Lambda<Unit> implements Function1<Event<? extends String>, Unit> {
 
     public final SerialNoActivationActivity activity;
 
@@ -32,7 +33,7 @@ public final class SerialNumberResultHandler extends Lambda implements Function1
             firebaseUtil.trackEvent("SERIAL_CHANGE", true);
 
             // Stores the activated serial number and closes the screen.
-            g.d.a.b.c(activity.getKsPrefs(), "Slid", serialNumber, null, 4);
+            Preferences.put2(activity.getKsPrefs(), "Slid", serialNumber, null, 4);
             // Set before finish() so the calling activity receives RESULT_OK.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

@@ -2,6 +2,8 @@ package app.serialno;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import ch.bkw.homeenergy.R;
 
 import com.pelvanix.bkwhomeenergy.scene.serialnoactivation.SerialNoActivationActivity;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * On true, records SERIAL_CHANGE with false and shows the solarlogs_without_pv text in a dialog;
  * false does nothing.
  */
-public final class SolarLogsWithoutPvHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class SolarLogsWithoutPvHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SerialNoActivationActivity activity;
 
@@ -34,9 +36,9 @@ public final class SolarLogsWithoutPvHandler extends Lambda implements Function1
             Activity activity = this.activity;
             String message = activity.getString(R.string.solarlogs_without_pv);
             // Shows the message in a dialog.
-            l.b.k.g_2.a builder = new l.b.k.g_2.a(activity);
-            builder.a.h = message;
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(message);
+            builder.create().show();
             return Unit.INSTANCE;
         }
 

@@ -1,6 +1,7 @@
 package app.settings
 
 import app.usecase.user.LdapUserUseCase
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import app.util.toAuthorization
 
 class FetchSolarLogsCoroutine(private val viewModel: SettingsViewModel) {
@@ -18,8 +19,8 @@ class FetchSolarLogsCoroutine(private val viewModel: SettingsViewModel) {
             userId,
         )
         viewModel.solarLogsUseCase(params).fold(
-            { failure -> viewModel.handleFailure(failure) },
-            { logs -> viewModel.solarLogs.value = logs }
+            { failure -> viewModel.postFailure(failure) },
+            { logs -> @Suppress("UNCHECKED_CAST") viewModel.solarLogs.value = logs as List<SolarLogsResponseItem> }
         )
     }
 

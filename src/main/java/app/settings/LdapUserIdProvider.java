@@ -1,14 +1,17 @@
 package app.settings;
 
-import f.x.c.l_2;
-import f.x.c.u;
+import app.prefs.Preferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily reads the stored LDAP user id.
  */
-public final class LdapUserIdProvider extends l_2 implements f.x.b.a<String> {
+public final class LdapUserIdProvider extends Lambda<String> implements Function0<String> {
 
-  public LdapUserIdProvider(final g.d.a.b preferences) {
+  public LdapUserIdProvider(final Preferences preferences) {
     super(0);
     this.preferences = preferences;
   }
@@ -17,9 +20,9 @@ public final class LdapUserIdProvider extends l_2 implements f.x.b.a<String> {
    * Reads the "LdapUserId" key on every call. The key must match the one UserInfoObserver writes.
    */
   @Override
-  public String a() {
-    return (String) preferences.a_5.a("LdapUserId", u.a(String.class));
+  public String invoke() {
+    return (String) preferences.storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
   }
 
-  public final g.d.a.b preferences;
+  public final Preferences preferences;
 }

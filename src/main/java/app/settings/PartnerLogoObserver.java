@@ -9,17 +9,18 @@ import com.pelvanix.bkwhomeenergy.scene.settings.SettingsActivity;
 
 import app.databinding.AbstractSettingsBinding;
 
-import f.x.c.j_2;
+import androidx.lifecycle.Observer;
 
-import l.p.s_2;
-import l.x.v;
+import app.extensions.ViewExtensions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that shows the service partner logo for the current theme.
  *
  * @param <T> type of the observed value, a Boolean
  */
-public final class PartnerLogoObserver<T> implements s_2 {
+public final class PartnerLogoObserver<T> implements Observer {
 
   public PartnerLogoObserver(final AbstractSettingsBinding binding,
       final SettingsActivity activity) {
@@ -31,7 +32,7 @@ public final class PartnerLogoObserver<T> implements s_2 {
    * When the logo is hidden, nothing changes. A null value throws while unboxing.
    */
   @Override
-  public void c(final Object obj) {
+  public void onChanged(final Object obj) {
     final boolean isPartnerLogoHidden = (Boolean) obj;
     if (!isPartnerLogoHidden) {
       // The branches follow the theme's enum ordinal, so reordering the theme constants changes
@@ -57,11 +58,11 @@ public final class PartnerLogoObserver<T> implements s_2 {
           return;
       }
       AppCompatTextView appCompatTextView = binding.txtServicePartner;
-      j_2.d(appCompatTextView, "txtServicePartner");
-      v.t2(appCompatTextView);
+      Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtServicePartner");
+      ViewExtensions.hide(appCompatTextView);
       AppCompatImageView appCompatImageView = binding.imgServicePartner;
-      j_2.d(appCompatImageView, "imgServicePartner");
-      v.t2(appCompatImageView);
+      Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgServicePartner");
+      ViewExtensions.hide(appCompatImageView);
     }
   }
 

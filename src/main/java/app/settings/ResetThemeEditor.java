@@ -2,14 +2,15 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import f.r_2;
-import f.x.c.j_2;
-import f.x.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared preferences editor that resets the stored theme to the default one.
  */
-public final class ResetThemeEditor extends l_2 implements f.x.b.l_2<SharedPreferences.Editor, r_2> {
+public final class ResetThemeEditor extends Lambda<Unit> implements Function1<SharedPreferences.Editor, Unit> {
 
   public static final ResetThemeEditor INSTANCE = new ResetThemeEditor();
 
@@ -18,11 +19,11 @@ public final class ResetThemeEditor extends l_2 implements f.x.b.l_2<SharedPrefe
   }
 
   @Override
-  public r_2 y(SharedPreferences.Editor editor) {
-    j_2.e(editor, "$receiver");
+  public Unit invoke(SharedPreferences.Editor editor) {
+    Intrinsics.checkNotNullParameter(editor, "$receiver");
     // SaveThemeEditor stores themes by ordinal, so 0 selects the first theme constant, which is
     // case 0 in PartnerLogoObserver.
     editor.putInt("BkwTheme", 0);
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

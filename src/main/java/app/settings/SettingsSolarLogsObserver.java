@@ -7,27 +7,30 @@ import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
 import com.pelvanix.bkwhomeenergy.scene.serialnoactivation.SerialNoActivationActivity;
 import com.pelvanix.bkwhomeenergy.scene.settings.SettingsActivity;
 
-import f.x.c.j_2;
+import app.prefs.Preferences;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import l.p.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for solar logs in settings.
  * If no logs are returned, the serial number activation screen is opened.
- * If logs exist, the first serial number is stored and MainActivity is opened.
+ * If logs exist, the stored serial number's log (else the first) is stored and MainActivity is opened.
  *
  * @param <T> type of the observed value
  */
-public final class SettingsSolarLogsObserver<T> implements s_2 {
+public final class SettingsSolarLogsObserver<T> implements Observer {
 
   public SettingsSolarLogsObserver(final SettingsActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void c(final Object obj) {
+  public void onChanged(final Object obj) {
     List<SolarLogsResponseItem> logs = (List<SolarLogsResponseItem>) obj;
 
     // An empty list means no serial number is known yet, so the activation screen opens for a
@@ -35,10 +38,14 @@ public final class SettingsSolarLogsObserver<T> implements s_2 {
     if (logs.isEmpty()) {
       activity.startActivityForResult(SerialNoActivationActivity.createIntent(activity), 101);
     } else {
-      j_2.d(logs, "logs");
-      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) f.u.j_2.j(logs);
+      Intrinsics.checkNotNullExpressionValue(logs, "logs");
+      SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
+      // The log just activated (already stored as "Slid") stays chosen; otherwise the first one.
+      for (SolarLogsResponseItem log : logs) {
+        if (log.getSerialNumber().equals(activity.getKsPrefs().get2("Slid", ""))) solarLogsResponseItem = log;
+      }
       // The serial number is stored under "Slid" before MainActivity starts.
-      g.d.a.b.c(activity.getKsPrefs(), "Slid", solarLogsResponseItem.getSerialNumber(), null, 4);
+      Preferences.put2(activity.getKsPrefs(), "Slid", solarLogsResponseItem.getSerialNumber(), null, 4);
       final Intent intent = MainActivity.createIntent(activity, solarLogsResponseItem.getHasChargerStation(),
           solarLogsResponseItem.getHasSolarPowerSystem(), false, solarLogsResponseItem.getHeatPumpType());
       // setFlags replaces any flags createIntent may have set. CLEAR_TOP closes activities above

@@ -9,12 +9,15 @@ import app.core.ApiException;
 import app.security.AuthStateManager;
 import app.usecase.user.LdapUserUseCase;
 
-import f.x.c.j_2;
+import app.prefs.Preferences;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import l.p.r_2;
-import l.x.v;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the settings screen. It keeps the user id and solar logs, but has no user info or
@@ -22,31 +25,31 @@ import l.x.v;
  */
 public final class SettingsViewModel extends DatePickerViewModel {
 
-  public final f.f_2 userId;
-  public final r_2<List<SolarLogsResponseItem>> solarLogs;
-  public r_2<Boolean> loading;
+  public final Lazy userId;
+  public final MutableLiveData<List<SolarLogsResponseItem>> solarLogs;
+  public MutableLiveData<Boolean> loading;
   public final LdapUserUseCase solarLogsUseCase;
   public final AuthStateManager authStateManager;
 
   public SettingsViewModel(final Application application,
-      final g.d.a.b ksPrefs,
+      final Preferences ksPrefs,
       final AuthStateManager authStateManager,
       final LdapUserUseCase getSolarLogsUseCase) {
     super(application);
-    j_2.e(application, "application");
-    j_2.e(ksPrefs, "ksPrefs");
-    j_2.e(authStateManager, "authStateManager");
-    j_2.e(getSolarLogsUseCase, "getSolarLogsUseCase");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
+    Intrinsics.checkNotNullParameter(authStateManager, "authStateManager");
+    Intrinsics.checkNotNullParameter(getSolarLogsUseCase, "getSolarLogsUseCase");
 
     this.authStateManager = authStateManager;
     this.solarLogsUseCase = getSolarLogsUseCase;
 
     // The user id comes from the "LdapUserId" key, which UserInfoObserver writes on the splash
     // screen.
-    userId = v.D3(new LdapUserIdProvider(ksPrefs));
+    userId = LazyKt.lazy(new LdapUserIdProvider(ksPrefs));
 
-    solarLogs = new r_2<>();
-    loading = new r_2<>(null);
+    solarLogs = new MutableLiveData<>();
+    loading = new MutableLiveData<>(null);
   }
 
   /**

@@ -2,13 +2,16 @@ package app.settings;
 
 import android.app.Application;
 
+import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.usecase.user.LdapUserUseCase;
+
+import javax.inject.Provider;
 
 /**
  * Provides new {@link SettingsViewModel} instances.
  */
-public final class SettingsViewModelFactory implements n.a.a {
+public final class SettingsViewModelFactory implements Provider {
 
   /**
    * Each call builds a new view model and calls every provider again.
@@ -26,18 +29,18 @@ public final class SettingsViewModelFactory implements n.a.a {
   /**
    * The providers are only stored here; no dependency is resolved until get() runs.
    */
-  public SettingsViewModelFactory(final n.a.a<Application> applicationProvider,
-      final n.a.a<g.d.a.b> ksPrefsProvider,
-      final n.a.a<AuthStateManager> authStateManagerProvider,
-      final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider) {
+  public SettingsViewModelFactory(final Provider<Application> applicationProvider,
+      final Provider<Preferences> ksPrefsProvider,
+      final Provider<AuthStateManager> authStateManagerProvider,
+      final Provider<LdapUserUseCase> solarLogsUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ksPrefsProvider = ksPrefsProvider;
     this.authStateManagerProvider = authStateManagerProvider;
     this.solarLogsUseCaseProvider = solarLogsUseCaseProvider;
   }
 
-  public final n.a.a<Application> applicationProvider;
-  public final n.a.a<g.d.a.b> ksPrefsProvider;
-  public final n.a.a<AuthStateManager> authStateManagerProvider;
-  public final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider;
+  public final Provider<Application> applicationProvider;
+  public final Provider<Preferences> ksPrefsProvider;
+  public final Provider<AuthStateManager> authStateManagerProvider;
+  public final Provider<LdapUserUseCase> solarLogsUseCaseProvider;
 }

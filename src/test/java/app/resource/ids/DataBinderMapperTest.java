@@ -1,25 +1,27 @@
 package app.resource.ids;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
+import app.databinding.RetryBindingImpl;
 import ch.bkw.homeenergy.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperTest {
     @Test
-    public void splashLayoutInflatesWithAppTheme() {
+    public void splashLayoutInflatesToTheAppsOwnBinding() {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        View root = LayoutInflater.from(context).inflate(R.layout.activity_splash, null);
-        assertNotNull(root.findViewById(R.id.btn_retry));
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.activity_splash, null, false);
+        assertTrue(binding instanceof RetryBindingImpl);
     }
 }
