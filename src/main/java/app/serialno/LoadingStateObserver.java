@@ -15,7 +15,7 @@ import app.extensions.ViewExtensions;
 /**
  * Shows the progress bar instead of the content while loading.
  */
-public final class LoadingStateObserver<T> implements Observer {
+public final class LoadingStateObserver<T> implements Observer<T> {
 
     public final SerialNoActivationActivity activity;
 

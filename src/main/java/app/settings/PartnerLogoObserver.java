@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @param <T> type of the observed value, a Boolean
  */
-public final class PartnerLogoObserver<T> implements Observer {
+public final class PartnerLogoObserver<T> implements Observer<T> {
 
   public PartnerLogoObserver(final AbstractSettingsBinding binding,
       final SettingsActivity activity) {

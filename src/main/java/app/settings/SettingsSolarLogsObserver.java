@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer;
  *
  * @param <T> type of the observed value
  */
-public final class SettingsSolarLogsObserver<T> implements Observer {
+public final class SettingsSolarLogsObserver<T> implements Observer<T> {
 
   public SettingsSolarLogsObserver(final SettingsActivity activity) {
     this.activity = activity;

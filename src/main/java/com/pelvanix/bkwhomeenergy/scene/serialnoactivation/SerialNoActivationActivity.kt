@@ -62,11 +62,11 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
         serialNoEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (editable == null || editable.isEmpty()) {
-                    val activateBtn : Button = findViewById<Button>(R.id.button_activate)
+                    val activateBtn : Button = findViewById<Button>(R.id.button_activate)!!
                     activateBtn.isClickable = false
                     activateBtn.alpha = 0.8F
                 }else{
-                    val activateBtn : Button = findViewById<Button>(R.id.button_activate)
+                    val activateBtn : Button = findViewById<Button>(R.id.button_activate)!!
                     activateBtn.isClickable = true
                     activateBtn.alpha = 1F
                 }
