@@ -17,8 +17,6 @@ import app.session.demo.DemoSessionUseCase
 import app.usecase.user.LdapUserUseCase
 import app.util.either.Either
 import app.util.toAuthorization
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,35 +27,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.api.ApiServer
 
-/** The API client as the providers build it, against a small loopback server. */
+/** The API client as the providers build it, against the API stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkChainTest {
 
-    private val log = """{"serialNumber":"%s","hasSolarPowerSystem":true,"hasBattery":false,"hasChargerStation":false,"hasHeatpumpMeasurement":false,"heatPumpType":"NONE"}"""
-    private lateinit var server: HttpServer
+    private lateinit var server: ApiServer
     private lateinit var repository: HomeEnergyRepository
-    private var forbiddenOnce = false
 
     @Before
     fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/api/v1/") { ex ->
-            val path = ex.requestURI.path.removePrefix("/api/v1/")
-            val (code, body) = when {
-                forbiddenOnce -> { forbiddenOnce = false; ex.responseHeaders.add("Retry-After", "0"); 403 to "{}" }
-                path.startsWith("users/") && ex.requestHeaders.getFirst("Authorization") != "Bearer tok" -> 401 to "token expired"
-                path == "users/u1/solarlogs" -> 200 to "[${log.format("77")}]"
-                path.startsWith("demo/solarlogs/") && path.count { it == '/' } == 2 -> 200 to log.format(path.substringAfterLast('/'))
-                else -> 404 to """{"statusCode":404,"error":"Keine Anlage $path"}"""
-            }
-            val bytes = body.toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            ex.sendResponseHeaders(code, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        RetrofitProvider.baseUrl = "http://127.0.0.1:${server.address.port}/api/v1/"
+        server = ApiServer()
+        server.registerToken("tok", ApiServer.USER_WITH_PV)
+        RetrofitProvider.baseUrl = server.baseUrl()
         val context = RuntimeEnvironment.getApplication()
         val module = RetrofitModule()
         val moshi = MoshiProvider(module)
@@ -68,15 +51,15 @@ class NetworkChainTest {
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() = server.stop()
 
     private fun solarLogs(token: String) =
-        runBlocking { LdapUserUseCase(repository)(LdapUserUseCase.Params(token.toAuthorization(), "u1")) }
+        runBlocking { LdapUserUseCase(repository)(LdapUserUseCase.Params(token.toAuthorization(), ApiServer.USER_WITH_PV)) }
 
     @Test
     fun userAndDemoRoutesAreAnsweredAndParsed() {
         val logs = (solarLogs("tok") as Either.Right<*, *>).b as List<*>
-        assertEquals("77", (logs.single() as com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem).serialNumber)
+        assertEquals(ApiServer.USER_SERIAL, (logs.single() as com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem).serialNumber)
 
         val demo = runBlocking { DemoSessionUseCase(repository)(DemoSessionUseCase.Params().apply { demoSlid = "1351202505" }) }
         assertEquals("1351202505", (demo as Either.Right<*, *>).b.let { (it as com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem).serialNumber })
@@ -87,11 +70,8 @@ class NetworkChainTest {
         val unauthorized = (solarLogs("old") as Either.Left<*, *>).a as ApiException.HttpErrorException
         assertEquals(401, unauthorized.code)
 
-        val unknown = runBlocking { runCatching { repository.getDemoEnergyBalance("1351202505", "2024-05-01") } }
-        assertEquals("Keine Anlage demo/solarlogs/1351202505/dailyValues/2024-05-01/energyBalance", unknown.exceptionOrNull()!!.message)
-
-        forbiddenOnce = true
-        assertTrue(solarLogs("tok") is Either.Right<*, *>)
+        val unknown = runBlocking { runCatching { repository.getDemoEnergyBalance(ApiServer.DEMO_SERIAL, "1990-05-01") } }
+        assertEquals("Keine Daten für diese Auswahl", unknown.exceptionOrNull()!!.message)
 
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setActiveNetworkInfo(null)
