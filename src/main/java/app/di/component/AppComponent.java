@@ -39,6 +39,10 @@ import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
+import app.demo.save.dated.SaveDatedDemosFactory;
+import app.domain.verlauf.combined.SaveSessionUseCaseFactory;
+import app.verlauf.VerlaufViewModel;
+import app.verlauf.VerlaufViewModelFactory;
 import app.usecase.check.CheckUseCase;
 import app.usecase.check.CheckUseCaseFactory;
 import app.usecase.user.LdapUserUseCase;
@@ -110,6 +114,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
+        viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new SaveDatedDemosFactory(repositoryProvider), new SaveSessionUseCaseFactory(repositoryProvider)));
     }
 
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
