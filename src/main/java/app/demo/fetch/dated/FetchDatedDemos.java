@@ -1,13 +1,15 @@
 package app.demo.fetch.dated;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
-import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
-import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-import kotlin.Pair;
 
 /**
  * Use case keyed by a demoSlid and a date. Each run is handed to a new
@@ -62,8 +64,8 @@ public final class FetchDatedDemos extends UseCase<Pair<EnergyBalanceValuesRespo
   /**
    * A new builder is made on every call and given this use case and the params.
    */
-  @Override public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
-    return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(
+  @Override public Object execute(Params params, Continuation continuation) {
+    return CoroutineScopeKt.coroutineScope(
         (scope, c) -> new MonthlyCombinedValuesBuilder(this, params).invoke(scope, c),
         continuation);
   }

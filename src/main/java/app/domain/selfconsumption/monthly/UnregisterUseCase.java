@@ -1,14 +1,16 @@
 package app.domain.selfconsumption.monthly;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
-import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
-import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-import java.util.List;
-import kotlin.Pair;
 
 /**
  * Runs a new MonthlySelfConsumptionBuildLambda against repository for each UnregisterParams. The
@@ -25,11 +27,11 @@ public final class UnregisterUseCase extends UseCase<Pair<EnergyBalanceValuesRes
 
     /**
      * obj must be an UnregisterParams or null. Any other type throws ClassCastException before the
-     * lambda object is built. Whatever c.v returns is passed back unchanged.
+     * lambda object is built. Whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(UnregisterParams obj, Continuation<? super Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>> continuation) {
-        return new MonthlySelfConsumptionBuildLambda(this, obj).invoke((Continuation) continuation);
+    public Object execute(UnregisterParams obj, Continuation continuation) {
+        return new MonthlySelfConsumptionBuildLambda(this, (UnregisterParams) obj).invoke(continuation);
     }
 
 
