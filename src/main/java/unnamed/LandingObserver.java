@@ -62,7 +62,7 @@ public final class LandingObserver<T> implements Observer {
                     v.m4(sharedPreferences2, new ApplyThemeAction(companyType2));
                     // The serial number is passed with the label "Slid" before MainActivity
                     // starts.
-                    g.d.a.b.c(owner2.getPreferences(), "Slid", LandingActivity.viewModelOf((LandingActivity) this.target).getCompanyDetails().getSerialNumber(), null, 4);
+                    app.prefs.Preferences.put2(owner2.getPreferences(), "Slid", LandingActivity.viewModelOf((LandingActivity) this.target).getCompanyDetails().getSerialNumber(), null, 4);
                     LandingActivity landingActivity2 = (LandingActivity) this.target;
                     LandingActivity landingActivity3 = (LandingActivity) this.target;
                     // Charger, solar and heat pump settings come from the view model's company

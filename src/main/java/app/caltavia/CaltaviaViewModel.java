@@ -45,7 +45,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   
   public CaltaviaViewModel(
       Application application,
-      g.d.a.b ksPrefs,
+      app.prefs.Preferences ksPrefs,
       g0 moshi,
       AuthStateManager authStateManager,
       OvertimeUseCase getCaltaviaCombinedTagValuesUseCase,

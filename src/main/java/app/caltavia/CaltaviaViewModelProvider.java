@@ -16,7 +16,7 @@ import n.a.a;
 public final class CaltaviaViewModelProvider implements a {
   public final a<Application> application;
   
-  public final a<g.d.a.b> ksPrefs;
+  public final a<app.prefs.Preferences> ksPrefs;
   
   public final a<g0> moshi;
   
@@ -28,7 +28,7 @@ public final class CaltaviaViewModelProvider implements a {
   
   public CaltaviaViewModelProvider(
       a<Application> application,
-      a<g.d.a.b> ksPrefs,
+      a<app.prefs.Preferences> ksPrefs,
       a<g0> moshi,
       a<AuthStateManager> authStateManager,
       a<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase,

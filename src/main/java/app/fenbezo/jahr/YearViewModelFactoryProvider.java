@@ -16,13 +16,13 @@ import javax.inject.Provider;
  */
 public final class YearViewModelFactoryProvider implements Provider {
     public final Provider<Application> applicationProvider;
-    public final Provider<g.d.a.b> dateFormatter;
+    public final Provider<app.prefs.Preferences> dateFormatter;
     public final Provider<g0> moshi;
     public final Provider<AuthStateManager> repository;
     public final Provider<RegisterUseCase> chartUseCase;
     public final Provider<RefreshDemoSessionUseCase> balanceUseCase;
 
-    public YearViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<g.d.a.b> dateFormatter, Provider<g0> moshi, Provider<AuthStateManager> repository, Provider<RegisterUseCase> chartUseCase, Provider<RefreshDemoSessionUseCase> balanceUseCase) {
+    public YearViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> dateFormatter, Provider<g0> moshi, Provider<AuthStateManager> repository, Provider<RegisterUseCase> chartUseCase, Provider<RefreshDemoSessionUseCase> balanceUseCase) {
         this.applicationProvider = applicationProvider;
         this.dateFormatter = dateFormatter;
         this.moshi = moshi;

@@ -30,7 +30,7 @@ public final class SelfSufficiencyViewModel extends DatePickerViewModel {
     public final LeaveRequestUseCase caltaviaMonatValuesUseCase;
     public final RecordDemoSessionUseCase caltaviaMonatValuesDemoUseCase;
 
-    public SelfSufficiencyViewModel(Application application, final g.d.a.b ksPrefs, g0 moshi, AuthStateManager authStateManager, LeaveRequestUseCase getCaltaviaCombinedMonatValuesUseCase, RecordDemoSessionUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
+    public SelfSufficiencyViewModel(Application application, final app.prefs.Preferences ksPrefs, g0 moshi, AuthStateManager authStateManager, LeaveRequestUseCase getCaltaviaCombinedMonatValuesUseCase, RecordDemoSessionUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
     	super(application);
         this.moshi = moshi;
         this.authStateManager = authStateManager;

@@ -16,13 +16,13 @@ import javax.inject.Provider;
  */
 public final class DayViewModelFactoryProvider implements Provider {
     public final Provider<Application> applicationProvider;
-    public final Provider<g.d.a.b> dateFormatter;
+    public final Provider<app.prefs.Preferences> dateFormatter;
     public final Provider<g0> moshi;
     public final Provider<AuthStateManager> repository;
     public final Provider<UpdateUseCase> chartUseCase;
     public final Provider<SyncDatedDemos> balanceUseCase;
 
-    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<g.d.a.b> dateFormatter, Provider<g0> moshi, Provider<AuthStateManager> repository, Provider<UpdateUseCase> chartUseCase, Provider<SyncDatedDemos> balanceUseCase) {
+    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> dateFormatter, Provider<g0> moshi, Provider<AuthStateManager> repository, Provider<UpdateUseCase> chartUseCase, Provider<SyncDatedDemos> balanceUseCase) {
         this.applicationProvider = applicationProvider;
         this.dateFormatter = dateFormatter;
         this.moshi = moshi;
