@@ -13,7 +13,7 @@ import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
 import app.util.launchPeriodic
-import app.util.toAuthHeader
+import app.util.toAuthorization
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponseModel
 import com.squareup.moshi.Moshi
@@ -72,13 +72,13 @@ class FahrzeugeViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             // Without a token this run ends without touching loading or carsValues.
-            val accessToken = authStateManager.getAuthState().accessToken ?: return@launchPeriodic
+            val accessToken = authStateManager.current.accessToken ?: return@launchPeriodic
             loading.postValue(true)
             getCarsCombinedValuesUseCase.run(
                 AttendanceStatusUseCase.Params(
-                    accessToken.toAuthHeader(),
-                    deviceId = userId,
-                    slid = slid,
+                    accessToken.toAuthorization(),
+                    userId,
+                    slid,
                 )
             ).fold({ failure ->
                 loading.postValue(false)
@@ -99,7 +99,7 @@ class FahrzeugeViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             getCarsCombinedValuesDemoUseCase.run(
-                params = DeleteDemoSessionUseCase.DeleteDemoSessionParams(id = BuildConstants.BUILD_ID.toString())
+                params = DeleteDemoSessionUseCase.Params(BuildConstants.BUILD_ID.toString())
             ).fold({ failure ->
                 loading.postValue(false)
                 postFailure(failure)

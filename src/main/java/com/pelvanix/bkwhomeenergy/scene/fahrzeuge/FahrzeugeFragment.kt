@@ -7,18 +7,21 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import app.base.ViewModelFactoryProvider
 import app.base.WebViewFragment
-import app.cars.viewmodel.CarsViewModel
+import app.cars.viewmodel.FahrzeugeViewModel
 import app.core.AnalyticsTracker
 import app.core.LanguageManager
 import app.core.Locales
+import app.extensions.observeNonNull
 import app.main.MainViewModel
 import ch.bkw.homeenergy.R
-import l.x.v
 import java.util.Locale
+import javax.inject.Inject
 
-class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
+class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
+    @Inject
     lateinit var firebaseUtil: AnalyticsTracker
     private val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
 
@@ -49,7 +52,7 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
         // This is called from both onResume and onPageFinished, so values load only after the page
         // is ready and a lifecycle owner exists, whichever happens last.
         if (pageLoaded && lifecycleOwner != null) {
-            v.a4(mainViewModel.pendingPartnerLogo, lifecycleOwner!!) { fetched: Boolean ->
+            mainViewModel.pendingPartnerLogo.observeNonNull(lifecycleOwner!!) { fetched: Boolean ->
                 if (fetched) {
                     viewModelOf(this).loadCombinedCarsValuesDemo()
                 } else {
@@ -70,15 +73,15 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
             }
         )
         binder.webView.loadUrl(getString(R.string.webview_index_path))
-        mainViewModel.solarLogsEvents.f(viewLifecycleOwner) { event ->
-            if (event === l.p.g_2.a.ON_STOP) {
+        mainViewModel.solarLogsEvents.observe(viewLifecycleOwner) { event ->
+            if (event === Lifecycle.Event.ON_STOP) {
                 viewModelOf(
                     this
-                ).stop()
+                ).cancelLoading()
             }
         }
-        viewModel.isLoading.f(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
-        viewModel.carsValuesLive.f(
+        viewModel.isLoading.observe(viewLifecycleOwner) { if (it) showProgress() else showWebView() }
+        viewModel.carsValuesLive.observe(
             viewLifecycleOwner
         )
         { values ->
@@ -111,7 +114,7 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
     companion object {
         fun viewModelOf(
             fragment: FahrzeugeFragment
-        ): CarsViewModel {
+        ): FahrzeugeViewModel {
             return fragment.viewModel
         }
 
