@@ -1,20 +1,24 @@
 package app.energy.yearly;
 
-import f.v.d;
-import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import java.util.List;
+import kotlin.Pair;
 
 /**
  * Runs a new YearlySelfConsumptionBuilder against repository for each RegisterParams. The use case
  * keeps no state beyond the repository given at construction.
  */
-public final class RegisterUseCase extends UseCase {
+public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, RegisterUseCase.RegisterParams> {
     public final HomeEnergyRepository repository;
 
     public RegisterUseCase(HomeEnergyRepository homeEnergyRepository) {
-        j_2.e(homeEnergyRepository, "repository");
+        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
@@ -24,8 +28,8 @@ public final class RegisterUseCase extends UseCase {
      * builder is created. Whatever c.v returns is passed back unchanged.
      */
     @Override
-    public Object execute(Object obj, d continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new YearlySelfConsumptionBuilder(this, (RegisterParams) obj, null), continuation);
+    public Object execute(RegisterParams obj, Continuation<? super Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>> continuation) {
+        return new YearlySelfConsumptionBuilder(this, obj).build((Continuation) continuation);
     }
 
 
@@ -40,10 +44,10 @@ public final class RegisterUseCase extends UseCase {
         public final String date;
 
         public RegisterParams(String accessToken, String ldapId, String slid, String date) {
-            j_2.e(accessToken, "accessToken");
-            j_2.e(ldapId, "ldapId");
-            j_2.e(slid, "slid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -57,7 +61,7 @@ public final class RegisterUseCase extends UseCase {
                     RegisterParams params = (RegisterParams) obj;
                     // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
-                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                 } else {
