@@ -44,6 +44,10 @@ import app.settings.SettingsViewModelFactory;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
 import app.usecase.UseCaseFactory;
+import app.demo.save.dated.SaveDatedDemosFactory;
+import app.domain.verlauf.combined.SaveSessionUseCaseFactory;
+import app.verlauf.VerlaufViewModel;
+import app.verlauf.VerlaufViewModelFactory;
 import app.usecase.check.CheckUseCase;
 import app.usecase.check.CheckUseCaseFactory;
 import app.usecase.user.LdapUserUseCase;
@@ -119,6 +123,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 authStateManagerProvider, ldapUserUseCaseProvider));
         viewModels.put(SerialNoActivationViewModel.class, new SerialNoActivationViewModelFactory(applicationProvider,
                 ksPrefsProvider, authStateManagerProvider, new UseCaseFactory(repositoryProvider), ldapUserUseCaseProvider));
+        viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new SaveDatedDemosFactory(repositoryProvider), new SaveSessionUseCaseFactory(repositoryProvider)));
     }
 
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
