@@ -15,13 +15,15 @@ import app.landing.SaveThemeAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.x.v;
+import androidx.core.content.SharedPreferencesKt;
+
+import app.prefs.Preferences;
 
 /**
  * Observes the chosen CompanyType on the landing screen. Id 0 is the demo path and id 1 is the
  * real-company path. Each id writes the theme to prefs before starting MainActivity.
  */
-public final class LandingObserver<T> implements Observer {
+public final class LandingObserver implements Observer {
     public final int id;
     public final Object target;
 
@@ -38,9 +40,9 @@ public final class LandingObserver<T> implements Observer {
                 CompanyType companyType = (CompanyType) obj;
                 SharedPreferences sharedPreferences = owner.prefs;
                 if (sharedPreferences != null) {
-                    v.m4(sharedPreferences, new SaveThemeAction(companyType));
+                    SharedPreferencesKt.edit(sharedPreferences, false, new SaveThemeAction(companyType));
                     LandingActivity landingActivity = (LandingActivity) this.target;
-                    Intrinsics.e(landingActivity, "context");
+                    Intrinsics.checkNotNullParameter(landingActivity, "context");
                     Intent intent = new Intent(landingActivity, MainActivity.class);
                     // The demo enables every optional tab and the partner logo, and fixes the heat
                     // pump mode to COMBINED.
@@ -52,25 +54,25 @@ public final class LandingObserver<T> implements Observer {
                     landingActivity.startActivity(intent);
                     return;
                 }
-                Intrinsics.l("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             case 1:
                 LandingActivity owner2 = (LandingActivity) this.target;
                 CompanyType companyType2 = (CompanyType) obj;
                 SharedPreferences sharedPreferences2 = owner2.prefs;
                 if (sharedPreferences2 != null) {
-                    v.m4(sharedPreferences2, new ApplyThemeAction(companyType2));
+                    SharedPreferencesKt.edit(sharedPreferences2, false, new ApplyThemeAction(companyType2));
                     // The serial number is passed with the label "Slid" before MainActivity
                     // starts.
-                    g.d.a.b.c(owner2.getPreferences(), "Slid", LandingActivity.viewModelOf((LandingActivity) this.target).getCompanyDetails().getSerialNumber(), null, 4);
+                    Preferences.put2(owner2.getKsPrefs(), "Slid", LandingActivity.viewModelOf((LandingActivity) this.target).getSolarLogItem().getSerialNumber(), null, 4);
                     LandingActivity landingActivity2 = (LandingActivity) this.target;
                     LandingActivity landingActivity3 = (LandingActivity) this.target;
-                    // Charger, solar and heat pump settings come from the view model's company
-                    // details, not from the observed value.
-                    landingActivity2.startActivity(MainActivity.createIntent(landingActivity3, LandingActivity.viewModelOf(landingActivity3).getCompanyDetails().getHasChargerStation(), LandingActivity.viewModelOf((LandingActivity) this.target).getCompanyDetails().getHasSolarPowerSystem(), true, LandingActivity.viewModelOf((LandingActivity) this.target).getCompanyDetails().getHeatPumpType()));
+                    // Charger, solar and heat pump settings come from the view model's solar log
+                    // item, not from the observed value.
+                    landingActivity2.startActivity(MainActivity.createIntent(landingActivity3, LandingActivity.viewModelOf(landingActivity3).getSolarLogItem().getHasChargerStation(), LandingActivity.viewModelOf((LandingActivity) this.target).getSolarLogItem().getHasSolarPowerSystem(), true, LandingActivity.viewModelOf((LandingActivity) this.target).getSolarLogItem().getHeatPumpType()));
                     return;
                 }
-                Intrinsics.l("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             // Any id other than 0 or 1 throws a NullPointerException.
             default:

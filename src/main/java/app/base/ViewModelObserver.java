@@ -3,7 +3,7 @@ package app.base;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-public final class ViewModelObserver<T> implements Observer {
+public final class ViewModelObserver implements Observer {
 
     public final BaseFragment viewModel;
 
@@ -15,6 +15,6 @@ public final class ViewModelObserver<T> implements Observer {
     public void onChanged(Object it) {
         // Each emitted value becomes the fragment's lifecycle owner; a value of any other type
         // throws on the cast.
-        viewModel.lifecycleOwner = (LifecycleOwner) it;
+        viewModel.setLifecycleOwner((LifecycleOwner) it);
     }
 }

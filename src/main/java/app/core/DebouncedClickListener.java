@@ -22,7 +22,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         // passes only after a full interval of quiet.
         this.lastClickTime = uptimeMillis;
         if (elapsed > this.intervalMillis) {
-            ((DelayedAction) this).callback.a();
+            ((DelayedAction) this).callback.invoke();
         }
     }
 }

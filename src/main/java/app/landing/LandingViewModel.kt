@@ -12,11 +12,11 @@ import app.security.AuthStateManager
 import app.usecase.check.CheckUseCase
 import app.usecase.user.LdapUserUseCase
 import app.usecase.user.UserInfoUseCase
-import app.util.toHeaderValue
+import app.util.toAuthorization
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.oauth2.UserInfo
-import com.pelvanix.bkwhomeenergy.internal.util.BkwTheme
-import com.pelvanix.bkwhomeenergy.internal.util.Failure
+import app.core.CompanyType
+import app.core.ApiException
 import kotlinx.coroutines.launch
 
 class LandingViewModel(
@@ -52,20 +52,20 @@ class LandingViewModel(
      * leaves this unsubscribed. Repeated equal values are not re-emitted.
      */
     var distinctLoading: LiveData<Boolean> = Transformations.distinctUntilChanged(loading)
-    val demoTheme = MutableLiveData<BkwTheme>()
-    val theme = MutableLiveData<BkwTheme>()
+    val demoTheme = MutableLiveData<CompanyType>()
+    val theme = MutableLiveData<CompanyType>()
 
-    private fun handleFailure(failure: Failure) {
+    private fun handleFailure(failure: ApiException) {
         postFailure(failure)
     }
 
     fun getUserInfo(token: String, username: String) = viewModelScope.launch {
-        getUserInfoUseCase(UserInfoUseCase.Params(token, username.toHeaderValue())).fold(
+        getUserInfoUseCase(UserInfoUseCase.Params(token, username.toAuthorization())).fold(
             {
                 handleFailure(it)
             },
             {
-                getUserInfoOut.postValue(it)
+                getUserInfoOut.postValue(it as UserInfo)
             }
         )
     }
@@ -73,27 +73,27 @@ class LandingViewModel(
     fun fetchSolarLogs() = viewModelScope.launch {
         // With no access token the coroutine ends silently, so no failure is posted and solarLogs
         // keeps its previous value.
-        val accessToken = authStateManager.getAuthState().accessToken ?: return@launch
-        getSolarLogsUseCase(LdapUserUseCase.Params(accessToken.toHeaderValue(), ldapUserId)).fold(
+        val accessToken = authStateManager.getCurrent().accessToken ?: return@launch
+        getSolarLogsUseCase(LdapUserUseCase.Params(accessToken.toAuthorization(), ldapUserId)).fold(
             {
                 handleFailure(it)
             },
             {
                 // postValue works from any thread. Several posts before the main thread runs
                 // deliver only the last.
-                solarLogs.postValue(it)
+                solarLogs.postValue(it as List<SolarLogsResponseItem>)
             }
         )
     }
 
     fun fetchTheme() = viewModelScope.launch {
-        val accessToken = authStateManager.getAuthState().accessToken ?: return@launch
-        getThemeUseCase(CheckUseCase.CheckParams(accessToken.toHeaderValue())).fold(
+        val accessToken = authStateManager.getCurrent().accessToken ?: return@launch
+        getThemeUseCase(CheckUseCase.CheckParams(accessToken.toAuthorization())).fold(
             {
-                handleFailure(it)
+                handleFailure(it as ApiException)
             },
             {
-                theme.postValue(it)
+                theme.postValue(it as CompanyType)
             }
         )
     }
@@ -107,7 +107,7 @@ class LandingViewModel(
                 handleFailure(it)
             },
             {
-                demoTheme.postValue(it)
+                demoTheme.postValue(it as CompanyType)
             }
         )
     }

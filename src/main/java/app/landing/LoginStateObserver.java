@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows loading for true and content for false. A null value fails the not-null check and throws.
  */
-public final class LoginStateObserver<T> implements Observer<Boolean> {
+public final class LoginStateObserver implements Observer<Boolean> {
     public final LandingActivity activity;
 
     @Override

@@ -3,7 +3,7 @@ package app.landing;
 import com.pelvanix.bkwhomeenergy.scene.landing.LandingActivity;
 
 /**
- * Starts the auth flow on the activity when run. It does the same thing as FirstActivityRunnable.
+ * Shows the landing content again when run, after a failed sign-in. It does the same thing as FirstActivityRunnable.
  */
 public final class SecondActivityRunnable implements Runnable {
     public final LandingActivity activity;
@@ -14,6 +14,6 @@ public final class SecondActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.startAuthFlow();
+        activity.showContent();
     }
 }

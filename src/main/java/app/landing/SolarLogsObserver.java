@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelKt;
  * Routes after login. With no solar logs, it opens serial number activation. Otherwise it keeps
  * the first log and fetches the theme.
  */
-public final class SolarLogsObserver<T> implements Observer<List<? extends SolarLogsResponseItem>> {
+public final class SolarLogsObserver implements Observer<List<? extends SolarLogsResponseItem>> {
     public final LandingActivity activity;
 
     @Override
@@ -31,7 +31,7 @@ public final class SolarLogsObserver<T> implements Observer<List<? extends Solar
         // Opens activation with request code 101, so the activity's result handling must check
         // that same code.
         if (logs.isEmpty()) {
-            activity.startActivityForResult(SerialNoActivationActivity.createIntent(activity), 101);
+            activity.startActivityForResult(SerialNoActivationActivity.Companion.createIntent(activity), 101);
         } else {
             LandingViewModel viewModelOf = LandingActivity.viewModelOf(activity);
             Intrinsics.checkNotNullExpressionValue(logs, "logs");
@@ -46,7 +46,7 @@ public final class SolarLogsObserver<T> implements Observer<List<? extends Solar
             if (viewModelOf2 == null) {
                 throw null;
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelOf2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ThemeFetchJob(viewModelOf2, null));
+            viewModelOf2.fetchTheme();
         }
         // Content is shown in both branches, including right after activation has been started.
         LandingActivity.displayContent(activity);

@@ -29,10 +29,10 @@ public final class TokenRefreshCallback implements AuthState.AuthStateAction {
     public final void execute(String accessToken, String idToken, AuthorizationException authorizationException) {
         // Neither failure branch retries.
         if (authorizationException != null) {
-            activity.getFirebaseUtil().setFlag("login", false);
+            activity.getFirebaseUtil().trackEvent("login", false);
             Timber.e("Token refresh failed when fetching user info", new Object[0]);
         } else if (accessToken == null) {
-            activity.getFirebaseUtil().setFlag("login", false);
+            activity.getFirebaseUtil().trackEvent("login", false);
             Timber.e("Access token is null after token refresh.", new Object[0]);
         } else {
             AuthConfiguration authConfiguration = activity.configuration;
@@ -53,7 +53,7 @@ public final class TokenRefreshCallback implements AuthState.AuthStateAction {
                 Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 // Runs in the view model scope, so the fetch is cancelled when that view model is
                 // cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelOf), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UserInfoFetchJob(viewModelOf, obj, accessToken, null));
+                viewModelOf.getUserInfo(obj, accessToken);
             }
         }
     }

@@ -7,12 +7,13 @@ import androidx.lifecycle.Observer;
 
 import app.core.LanguageManager;
 import app.prefs.Preferences;
+import app.util.SignIn;
 
 /**
  * Applies user info after login: language, stored user ids, the "login" flag, and then the solar
  * log fetch.
  */
-public final class UserInfoObserver<T> implements Observer<UserInfo> {
+public final class UserInfoObserver implements Observer<UserInfo> {
     public final LandingActivity activity;
 
     @Override
@@ -20,11 +21,11 @@ public final class UserInfoObserver<T> implements Observer<UserInfo> {
         UserInfo info = data;
 
         // Assumes data is non-null. A null value throws here before anything is stored.
-        LanguageManager.INSTANCE.setLanguage(activity, info.getLocale());
-        Preferences.putValue(activity.getPrefs(), "LdapUserId", info.getLdapId(), null, 4);
-        Preferences.putValue(activity.getPrefs(), "PreferredUsername", info.getPreferredUsername(), null, 4);
+        LanguageManager.INSTANCE.setLanguage(activity, SignIn.languageKeyOf(info.getLocale()));
+        Preferences.put2(activity.getKsPrefs(), "LdapUserId", info.getLdapId(), null, 4);
+        Preferences.put2(activity.getKsPrefs(), "PreferredUsername", info.getPreferredUsername(), null, 4);
 
-        activity.getFirebaseUtil().setFlag("login", true);
+        activity.getFirebaseUtil().trackEvent("login", true);
         LandingActivity.viewModelOf(activity).fetchSolarLogs();
     }
 

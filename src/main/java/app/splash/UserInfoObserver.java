@@ -5,6 +5,7 @@ import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
 import app.core.LanguageManager;
 import app.prefs.Preferences;
+import app.util.SignIn;
 
 import androidx.lifecycle.Observer;
 
@@ -18,10 +19,8 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Observer for user info in Splash Screen.
  * Applies the user's locale, stores the user ids and then loads the solar logs.
- *
- * @param <T> type of the observed value
  */
-public final class UserInfoObserver<T> implements Observer {
+public final class UserInfoObserver implements Observer {
 
   public UserInfoObserver(final SplashActivity activity) {
     this.activity = activity;
@@ -32,7 +31,7 @@ public final class UserInfoObserver<T> implements Observer {
     final UserInfo userInfo = (UserInfo) obj;
     // The order is locale, then stored ids, then solar logs. Keep the writes ahead of the launch,
     // because the view model's userId is built from "LdapUserId".
-    LanguageManager.INSTANCE.setLanguage(activity, userInfo.getLocale());
+    LanguageManager.INSTANCE.setLanguage(activity, SignIn.languageKeyOf(userInfo.getLocale()));
     Preferences.put2(activity.getKsPrefs(), "LdapUserId", userInfo.getLdapId(), null, 4);
     Preferences.put2(activity.getKsPrefs(), "PreferredUsername", userInfo.getPreferredUsername(), null, 4);
     final SplashViewModel viewModel = activity.getViewModel();

@@ -1,7 +1,6 @@
 package app.demo.load;
 
-import f.a.a.a.v0.m.o1.c;
-import f.v.d;
+import kotlin.coroutines.Continuation;
 
 import app.core.UseCase;
 import app.energy.repository.DemoThemeCoroutine;
@@ -10,7 +9,7 @@ import app.energy.repository.HomeEnergyRepository;
 /**
  * Takes no input. Params has no fields and execute never reads it.
  */
-public final class LoadDemos extends UseCase<LoadDemos.Params, Object> {
+public final class LoadDemos extends UseCase<Object, LoadDemos.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -21,8 +20,8 @@ public final class LoadDemos extends UseCase<LoadDemos.Params, Object> {
   /**
    * The repository, not this use case, goes to the new DemoThemeCoroutine.
    */
-  @Override public Object execute(Params params, d<Object> continuation) {
-    return c.v(new DemoThemeCoroutine(repository, null),
+  @Override public Object execute(Params params, Continuation<? super Object> continuation) {
+    return new DemoThemeCoroutine(repository).invoke(
         continuation);
   }
 

@@ -11,11 +11,11 @@ import androidx.lifecycle.viewModelScope
 import app.base.AuthActivity
 import app.core.AnalyticsTracker
 import app.databinding.AbstractLandingBinding
-import app.landing.AuthFailedRunnable
+import app.landing.FirstActivityRunnable
 import app.landing.AuthResponseListener
-import app.landing.ClientAuthFailedRunnable
+import app.landing.SecondActivityRunnable
 import app.landing.CustomTabsLauncher
-import app.landing.DemoThemeFetchJob
+import app.browser.DelayedAction
 import app.landing.HandleCodeExchangeRef
 import app.landing.LandingViewModel
 import app.landing.LoginStateObserver
@@ -25,13 +25,13 @@ import app.landing.UserInfoObserver
 import app.security.AuthConfiguration
 import app.security.AuthStateManager
 import ch.bkw.homeenergy.R
-import f.a.a.a.v0.m.o1.c
+import app.extensions.hide
 import kotlinx.coroutines.launch
-import l.l.f_2
-import l.x.v
-import o.a.a.d
-import o.a.a.e
-import o.a.a.w
+import androidx.databinding.DataBindingUtil
+import app.extensions.show
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.TokenResponse
 import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -39,8 +39,10 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
-import l.d.b.h
-import net.openid.appauth.AuthorizationManagementActivity
+import androidx.browser.customtabs.CustomTabsIntent
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.ClientAuthentication
+import unnamed.LandingObserver
 
 class LandingActivity : AuthActivity<LandingViewModel>() {
 
@@ -50,15 +52,15 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
 
     lateinit var configuration: AuthConfiguration
 
-    val pendingRequest = AtomicReference<e?>()
-    val authIntentRef = AtomicReference<h>()
+    val pendingRequest = AtomicReference<AuthorizationRequest?>()
+    val authIntentRef = AtomicReference<CustomTabsIntent>()
     /**
      * The latch is replaced again in onCreate before the custom-tabs task starts.
      */
     var startupLatch = CountDownLatch(1)
 
     val binding by lazy {
-        f_2.d(
+        DataBindingUtil.setContentView<AbstractLandingBinding>(
             this,
             R.layout.activity_landing
         ) as AbstractLandingBinding
@@ -75,46 +77,40 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.p(this)
-        viewModel.userInfo.f(
+        binding.setLifecycleOwner(this)
+        viewModel.getUserInfoOut.observe(
             this,
             UserInfoObserver(this)
         )
-        viewModel.theme.f(this, LandingObserver(0, this))
-        viewModel.demoTheme.f(this, LandingObserver(1, this))
-        viewModel.solarLogs.f(this, SolarLogsObserver(this))
-        viewModel.distinctLoading.f(
+        viewModel.theme.observe(this, LandingObserver(1, this))
+        viewModel.demoTheme.observe(this, LandingObserver(0, this))
+        viewModel.solarLogs.observe(this, SolarLogsObserver(this))
+        viewModel.distinctLoading.observe(
             this, LoginStateObserver(this)
         )
         configuration = AuthConfiguration.getInstance(this)
         initAuthService(configuration)
-        var builder: e.b? = null
+        var builder: AuthorizationRequest.Builder? = null
         // The authorization request is built only when the stored auth state has a configuration
         // and a client id is set; otherwise pendingRequest stays null.
-        val config = authStateManager.getCurrent().c()
+        val config = authStateManager.getCurrent().authorizationServiceConfiguration
         if (config != null) {
             val clientId = configuration.clientId
             if (clientId != null) {
                 // The redirect URI and scope are required here; a null value throws.
                 val redirectUri = configuration.redirectUri!!
-                builder = e.b(config, clientId, "code", redirectUri)
+                builder = AuthorizationRequest.Builder(config, clientId, "code", redirectUri)
                 val scope = configuration.scope!!
-                if (TextUtils.isEmpty(scope)) {
-                    builder.h = null
-                } else {
-                    // The scope is split on runs of spaces; for example, "openid  profile" gives
-                    // [openid, profile]. An empty scope leaves the request without scopes.
-                    val scopes = Pattern.compile(" +").split(scope)
-                    builder.h = c.g0(Arrays.asList(*scopes))
-                }
+                // The scope is split on runs of spaces; for example, "openid  profile" gives
+                // [openid, profile]. An empty scope leaves the request without scopes.
+                builder.setScope(scope)
                 // The prompt "login" asks the server to authenticate the user again instead of
                 // reusing a session.
-                c.o("login", "prompt must be null or non-empty")
-                builder.e_3 = "login"
+                builder.setPrompt("login")
             }
         }
         if (builder != null) {
-            pendingRequest.set(builder.a())
+            pendingRequest.set(builder.build())
         }
         startupLatch = CountDownLatch(1)
         executor.execute(
@@ -122,36 +118,15 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 this
             )
         )
-        v.Q4(binding.buttonLogin, 600L) {
+        binding.buttonLogin.setOnClickListener(DelayedAction({
             var authIntent: Intent? = null
             val request = pendingRequest.get()
             if (request != null) {
                 val customTabsIntent = authIntentRef.get()
                 if (customTabsIntent != null) {
-                    val service = authService
-                    service.a()
                     // If no browser is available for authorization, the click throws instead of
                     // continuing.
-                    if (service.d_3 == null) {
-                        throw ActivityNotFoundException()
-                    }
-                    val uri = request.e()
-                    // A custom tab is used when the chosen browser supports it, otherwise a plain
-                    // VIEW intent; either way the intent is pinned to that browser's package.
-                    val browserIntent = if (service.d_3.d) {
-                        customTabsIntent.a
-                    } else {
-                        Intent("android.intent.action.VIEW")
-                    }
-                    browserIntent.setPackage(service.d_3.a)
-                    browserIntent.setData(uri)
-                    o.a.a.z.a.a(
-                        "Using %s as browser for auth, custom tab = %s",
-                        browserIntent.getPackage(),
-                        service.d_3.d.toString()
-                    )
-                    o.a.a.z.a.a("Initiating authorization request to %s", request.a_5.a_5)
-                    authIntent = AuthorizationManagementActivity.b(service.a_5, request, browserIntent)
+                    authIntent = authService.getAuthorizationRequestIntent(request, customTabsIntent)
                 }
             }
             showLoading(this)
@@ -159,12 +134,12 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 // Request code 100 is the one onActivityResult treats as the authorization result.
                 startActivityForResult(authIntent, 100)
             }
-        }
-        v.Q4(binding.textViewDemo, 600L) {
+        }, 0L, 600L))
+        binding.textViewDemo.setOnClickListener(DelayedAction({
             startLoginCheck(
                 this
             )
-        }
+        }, 0L, 600L))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -176,8 +151,8 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 showContent()
             } else {
                 if (data != null) {
-                    val response = o.a.a.f_2.a(data)
-                    val ex = d.e(data)
+                    val response = AuthorizationResponse.fromIntent(data)
+                    val ex = AuthorizationException.fromIntent(data)
                     // The state is updated whenever either a response or an error came back; an
                     // error is also tracked as a failed login.
                     if (response != null || ex != null) {
@@ -188,68 +163,10 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                     }
 
                     // authorization code returned
-                    if (response?.d != null) {
+                    if (response?.authorizationCode != null) {
                         authStateManager.updateAfterAuthorization(response, ex)
                         // Build the token request that exchanges the authorization code
-                        val additional = Collections.emptyMap<String, String>()
-                        c.q(
-                            additional, "additionalExchangeParameters cannot be null"
-                        )
-                        // These checks throw before the token request is built if a required field
-                        // is missing or empty.
-                        if (response.d == null) {
-                            throw IllegalStateException("authorizationCode not available for exchange request")
-                        }
-                        val request = response.a
-                        val authorizationServiceConfig = request.a_5
-                        val clientId = request.b
-                        if (authorizationServiceConfig == null) {
-                            throw NullPointerException()
-                        }
-                        c.o(clientId, "clientId cannot be null or empty")
-                        LinkedHashMap<String, String>()
-                        c.o("authorization_code", "grantType cannot be null or empty")
-                        val redirectUri = request.g
-                        if (redirectUri != null) {
-                            c.q(
-                                redirectUri.scheme,
-                                "redirectUri must have a scheme"
-                            )
-                        }
-                        val codeVerifier = request.j
-                        if (codeVerifier != null) {
-                            o.a.a.m_2.a(codeVerifier)
-                        }
-                        val code = response.d
-                        if (code != null) {
-                            c.o(
-                                code,
-                                "authorization code must not be empty"
-                            )
-                        }
-                        val parameters =
-                            c.m(additional, o.a.a.v.j)
-                        c.q(
-                            code,
-                            "authorization code must be specified for grant_type = authorization_code"
-                        )
-                        // A code exchange needs the redirect URI, so a missing URI throws instead
-                        // of sending the request.
-                        if (redirectUri == null) {
-                            throw IllegalStateException("no redirect URI specified on token request for code exchange")
-                        }
-                        val tokenRequest = o.a.a.v(
-                            authorizationServiceConfig,
-                            clientId,
-                            "authorization_code",
-                            redirectUri,
-                            null,
-                            code,
-                            null,
-                            codeVerifier,
-                            Collections.unmodifiableMap(parameters),
-                            null
-                        )
+                        val tokenRequest = response.createTokenExchangeRequest()
                         val listener =
                             AuthResponseListener(
                                 HandleCodeExchangeRef(
@@ -259,14 +176,14 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                         // If client authentication cannot be obtained, the failure is shown on the
                         // UI thread and the code is not exchanged.
                         val clientAuth = try {
-                            authStateManager.getCurrent().d()
-                        } catch (ex1: o.a.a.j_2.a) {
-                            runOnUiThread(ClientAuthFailedRunnable(this))
+                            authStateManager.getCurrent().clientAuthentication
+                        } catch (ex1: ClientAuthentication.UnsupportedAuthenticationMethod) {
+                            runOnUiThread(SecondActivityRunnable(this))
                             return
                         }
                         // The token response is delivered through the listener to
                         // HandleCodeExchangeRef.
-                        authService.b(tokenRequest, clientAuth, listener)
+                        authService.performTokenRequest(tokenRequest, clientAuth, listener)
                     } else {
                         // no authorization code received
                         firebaseUtil.trackEvent(
@@ -288,12 +205,8 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     }
 
     fun showContent() {
-        v.R4(
-            binding.rootLanding
-        )
-        v.t2(
-            binding.progressBar
-        )
+        binding.rootLanding.show()
+        binding.progressBar.hide()
     }
 
     public override fun onStop() {
@@ -303,25 +216,25 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     }
 
     companion object {
-        fun onAuthorizationResponse(
-            activity: LandingActivity, resp: w?, ex: d?
+        @JvmStatic fun onAuthorizationResponse(
+            activity: LandingActivity, resp: TokenResponse?, ex: AuthorizationException?
         ) {
             val mStateManager: AuthStateManager = activity.authStateManager
             val state = mStateManager.getCurrent()
             // The state is updated with the token response and stored through replace before it is
             // checked.
-            state.k(resp, ex)
+            state.update(resp, ex)
             mStateManager.replace(state)
-            if (!activity.authStateManager.getCurrent().g()) {
+            if (!activity.authStateManager.getCurrent().isAuthorized) {
                 activity.firebaseUtil.trackEvent(
                     "login",
                     false
                 )
                 // This is posted to the UI thread so the failure handling runs there whatever
                 // thread delivered the response.
-                activity.runOnUiThread(AuthFailedRunnable(activity))
+                activity.runOnUiThread(FirstActivityRunnable(activity))
             } else {
-                activity.authStateManager.getCurrent().j(
+                activity.authStateManager.getCurrent().performActionWithFreshTokens(
                     activity.authService, TokenRefreshCallback(activity)
                 )
             }
@@ -332,29 +245,25 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
         ) {
             val viewModel: LandingViewModel = viewModelOf(activity)
             // The job runs in viewModelScope, so it is cancelled when the view model is cleared.
-            viewModel.viewModelScope.launch(block = DemoThemeFetchJob(viewModel))
+            viewModel.fetchDemoTheme()
         }
 
-        fun showLoading(activity: LandingActivity) {
-            v.t2(
-                activity.binding.rootLanding
-            )
-            v.R4(
-                activity.binding.progressBar
-            )
+        @JvmStatic fun showLoading(activity: LandingActivity) {
+            activity.binding.rootLanding.hide()
+            activity.binding.progressBar.show()
         }
 
-        fun viewModelOf(
+        @JvmStatic fun viewModelOf(
             activity: LandingActivity
         ): LandingViewModel {
             return activity.viewModel
         }
 
-        fun displayContent(activity: LandingActivity) {
+        @JvmStatic fun displayContent(activity: LandingActivity) {
             activity.showContent()
         }
 
-        fun relaunch(context: Context) {
+        @JvmStatic fun relaunch(context: Context) {
             val landingIntent = Intent(context, LandingActivity::class.java)
             // NEW_TASK allows starting from a non-activity context; CLEAR_TOP removes activities
             // above an existing LandingActivity. An activity context is then finished.
