@@ -24,8 +24,8 @@ public final class EnergyPagerAdapter extends FragmentPagerAdapter {
     public EnergyPagerAdapter(Context context, FragmentManager fm) {
         // Behavior 1 lets only the visible page reach RESUMED. Off-screen tabs stay at STARTED.
         super(fm, 1);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fm, "fm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.context = context;
     }
 

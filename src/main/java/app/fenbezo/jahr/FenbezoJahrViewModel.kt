@@ -11,19 +11,19 @@ import app.demo.yearly.RefreshDemoSessionUseCase
 import app.energy.yearly.RegisterUseCase
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
-import app.util.launchTimed
+import app.util.launchPeriodic
 import app.util.runWithDelay
-import app.util.toAuthToken
+import app.util.toAuthorization
 import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel
-import com.cioccarellia.ksprefs.KsPrefs
+import app.prefs.Preferences
 import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 class FenbezoJahrViewModel(
   application: Application,
-  ksPrefs: KsPrefs,
-  private val moshi: Moshi,
+  ksPrefs: Preferences,
+  val moshi: Moshi,
   private val authStateManager: AuthStateManager,
   private val getFenbezoCombinedJahrValuesUseCase: RegisterUseCase,
   private val getFenbezoCombinedJahrValuesDemoUseCase: RefreshDemoSessionUseCase
@@ -42,9 +42,9 @@ class FenbezoJahrViewModel(
   private val userId by lazy(PrefStringProvider(0, ksPrefs))
   private val slid by lazy(PrefStringProvider(1, ksPrefs))
 
-  private val loadingState = MutableLiveData<Boolean>().apply {
+  val loadingState = MutableLiveData<Boolean>().apply {
     // initial state is loading
-    this.j(true)
+    this.value = true
   }
 
   /**
@@ -53,7 +53,7 @@ class FenbezoJahrViewModel(
    */
   val loadingStateLive: LiveData<Boolean> = loadingState.distinctUntilChanged()
 
-  private val credentialsState = MutableLiveData<Pair<String, String>>()
+  val credentialsState = MutableLiveData<Pair<String, String>>()
   val credentials: LiveData<Pair<String, String>> = credentialsState
 
   /**
@@ -79,18 +79,18 @@ class FenbezoJahrViewModel(
       date,
       LoadType.LOAD_EIGEN_JAHR_VALUES_DEMO
     )
-    loadingState.j(true)
+    loadingState.value = true
     // Starting a demo load cancels the job of an earlier demo load that is still running.
     loadJob?.cancel()
-    loadJob = viewModelScope.launchTimed(5L, TimeUnit.MINUTES) {
+    loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
       getFenbezoCombinedJahrValuesDemoUseCase.run(
-        RefreshDemoSessionUseCase.RefreshDemoSessionParams(
+        RefreshDemoSessionUseCase.Params(
           BuildConstants.BUILD_ID.toString(),
           date
         )
       ).fold(
         {
-          loadingState.j(false)
+          loadingState.value = false
           postFailure(it)
         },
         {
@@ -110,22 +110,22 @@ class FenbezoJahrViewModel(
       date,
       LoadType.LOAD_EIGEN_JAHR_VALUES
     )
-    loadingState.j(true)
+    loadingState.value = true
     // This launch is not stored in loadJob, so starting another load does not cancel it.
     viewModelScope.launch {
-      val accessToken = authStateManager.getToken().accessToken
+      val accessToken = authStateManager.current.accessToken
       if (accessToken != null) {
-        loadingState.j(true)
+        loadingState.value = true
         getFenbezoCombinedJahrValuesUseCase.run(
           RegisterUseCase.RegisterParams(
-            accessToken.toAuthToken(),
+            accessToken.toAuthorization(),
             userId,
             slid,
             date
           )
         ).fold(
           {
-            loadingState.j(false)
+            loadingState.value = false
             postFailure(it)
           },
           {

@@ -15,23 +15,23 @@ import kotlin.jvm.internal.Lambda;
  * JSON and solar-log JSON as a pair, in that order.
  */
 public final class YearDataAction extends Lambda implements Function0<Unit> {
-    public final ItemResultCallback outerScope;
+    public final FenbezoJahrViewModel viewModel;
     public final Pair data;
 
-    public YearDataAction(ItemResultCallback callback, Pair data) {
+    public YearDataAction(FenbezoJahrViewModel viewModel, Pair data) {
         super(0);
-        this.outerScope = callback;
+        this.viewModel = viewModel;
         this.data = data;
     }
 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.owner.viewModel.loadingState.j(false);
-        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope.owner.viewModel;
+        this.viewModel.getLoadingState().setValue(false);
+        FenbezoJahrViewModel fenbezoJahrViewModel = this.viewModel;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
-        String solarJson = ((SolarLogsResponseItem) this.data.getSecond()).toJson(fenbezoJahrViewModel.moshi);
-        fenbezoJahrViewModel.credentialsState.j(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
+        String solarJson = ((SolarLogsResponseItem) this.data.getSecond()).toJson(fenbezoJahrViewModel.getMoshi());
+        fenbezoJahrViewModel.getCredentialsState().setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.getMoshi()), solarJson));
         return unit;
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,25 +18,25 @@ import kotlin.jvm.internal.Lambda;
  * the order the fragment reads them.
  */
 public final class YearListDataAction extends Lambda implements Function0<Unit> {
-    public final ListResultCallback outerScope;
+    public final FenbezoJahrViewModel viewModel;
     public final Pair data;
 
-    public YearListDataAction(ListResultCallback callback, Pair data) {
+    public YearListDataAction(FenbezoJahrViewModel viewModel, Pair data) {
         super(0);
-        this.outerScope = callback;
+        this.viewModel = viewModel;
         this.data = data;
     }
 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.owner.viewModel.loadingState.j(false);
-        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope.owner.viewModel;
+        this.viewModel.getLoadingState().setValue(false);
+        FenbezoJahrViewModel fenbezoJahrViewModel = this.viewModel;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
         // Only one SolarLogsResponseItem is taken from the list; YearDataAction receives that item
         // directly.
-        String solarJson = ((SolarLogsResponseItem) f.u.j_2.j((List) this.data.getSecond())).toJson(this.outerScope.owner.viewModel.moshi);
-        fenbezoJahrViewModel.credentialsState.j(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
+        String solarJson = ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.viewModel.getMoshi());
+        fenbezoJahrViewModel.getCredentialsState().setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.getMoshi()), solarJson));
         return unit;
     }
 }

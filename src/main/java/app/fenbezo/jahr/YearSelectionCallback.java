@@ -21,9 +21,9 @@ public final class YearSelectionCallback extends Lambda implements Function1<Boo
     @Override
     public Unit invoke(Boolean obj) {
         if (obj.booleanValue()) {
-            YearTabFragment.viewModelOf(this.fragment).loadValuesDemo(this.date);
+            YearTabFragment.viewModelOf(this.fragment).loadFenbezoJahrValuesDemo(this.date);
         } else {
-            YearTabFragment.viewModelOf(this.fragment).loadValues(this.date);
+            YearTabFragment.viewModelOf(this.fragment).loadFenbezoJahrValues(this.date);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.x.v;
+import app.extensions.DateExtensionsKt;
+import app.extensions.ViewExtensions;
+import app.util.text.StringUtils;
 
 public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewModel> {
     /**
@@ -43,7 +45,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * This is the MainViewModel, separate from the tab's own view model returned by
      * getViewModel().
      */
-    public final Lazy viewModel = k.a.b.a.a.s(this, Reflection.a(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
 
     public YearTabFragment() {
     }
@@ -53,8 +55,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * "2023", matching the "yyyy" pattern.
      */
     public static final void access$submitYear(YearTabFragment yearTabFragment, String str) {
-        if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
-            v.a4(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, v.G1(v.a5(str, "yyyy", null, 2), ChartPeriod.JAHR)));
+        if (yearTabFragment.pageLoaded && yearTabFragment.getLifecycleOwner() != null) {
+            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.getLifecycleOwner(), new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
         }
     }
 
@@ -69,21 +71,21 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // Runs after super.Y(), so the year period is reapplied on every call.
-        getViewModel().setPeriod(ChartPeriod.JAHR);
+        getViewModel().publishSelectedDate(ChartPeriod.JAHR);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.e(view, "view");
-        WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
+        WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
         Intrinsics.d(webView, "binder.webView");
         // The client is set before loadUrl so the finish callback for that load is not missed.
         webView.setWebViewClient(new WebViewClient() {
@@ -100,14 +102,14 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 }
             }
         });
-        ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((AbstractWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
         ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {
                 // Only ON_STOP is acted on; every other event is ignored.
                 if (event == Lifecycle.Event.ON_STOP) {
-                    YearTabFragment.viewModelOf(YearTabFragment.this).handleStop();
+                    YearTabFragment.viewModelOf(YearTabFragment.this).cancelLoading();
                 }
             }
         });
@@ -135,12 +137,12 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
             }
         }
         // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
-        v.a4(((FenbezoJahrViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new YearPageSubmitCallback());
+        ViewExtensions.observeNonNull(((FenbezoJahrViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new YearPageSubmitCallback());
         ((FenbezoJahrViewModel) getViewModel()).credentials.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
-                ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.clearView();
+                ((AbstractWebViewBinding) YearTabFragment.this.getBinder()).webView.clearView();
                 Fragment fragment = YearTabFragment.this;
                 String str = (String) pair.getFirst();
                 String str2 = (String) pair.getSecond();
@@ -158,7 +160,6 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 // Anything other than German or French falls back to the German locale
                 if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
                     // Also reached for de-CH, since Locale equality compares the country too.
-                    Locales locales = Locales.Companion;
                     locale = Locales.GERMAN;
                     str3 = "DE";
                 }
@@ -167,8 +168,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 Intrinsics.d(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, wide-layout flag.
-                String script = g.b.a.a.a.e(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
-                ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
+                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                ((AbstractWebViewBinding) YearTabFragment.this.getBinder()).webView.evaluateJavascript(script, null);
             }
         });
     }

@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  * JSON and solar-log JSON as a pair, in that order.
  */
 public final class DayDataAction extends Lambda implements Function0<Unit> {
-    public final ItemResultCallback outerScope;
+    public final FenbezoTagViewModel viewModel;
     public final Pair data;
 
-    public DayDataAction(ItemResultCallback callback, Pair data) {
+    public DayDataAction(FenbezoTagViewModel viewModel, Pair data) {
         super(0);
-        this.outerScope = callback;
+        this.viewModel = viewModel;
         this.data = data;
     }
 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.owner.viewModel.loading.j(false);
-        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope.owner.viewModel;
-        String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
-        fenbezoTagViewModel.errorMessage.j(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.outerScope.owner.viewModel.moshi)));
+        this.viewModel.getLoading().setValue(false);
+        FenbezoTagViewModel fenbezoTagViewModel = this.viewModel;
+        String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.getMoshi());
+        fenbezoTagViewModel.getErrorMessage().setValue(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.viewModel.getMoshi())));
         return unit;
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,24 +16,24 @@ import kotlin.jvm.internal.Lambda;
  * the order the fragment reads them.
  */
 public final class DayListDataAction extends Lambda implements Function0<Unit> {
-    public final ListResultCallback outerScope;
+    public final FenbezoTagViewModel viewModel;
     public final Pair data;
 
-    public DayListDataAction(ListResultCallback callback, Pair data) {
+    public DayListDataAction(FenbezoTagViewModel viewModel, Pair data) {
         super(0);
-        this.outerScope = callback;
+        this.viewModel = viewModel;
         this.data = data;
     }
 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.owner.viewModel.loading.j(false);
-        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope.owner.viewModel;
-        String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
+        this.viewModel.getLoading().setValue(false);
+        FenbezoTagViewModel fenbezoTagViewModel = this.viewModel;
+        String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.getMoshi());
         // Only one SolarLogsResponseItem is taken from the list; DayDataAction receives that item
         // directly.
-        fenbezoTagViewModel.errorMessage.j(new Pair(json, ((SolarLogsResponseItem) f.u.j_2.j((List) this.data.getSecond())).toJson(this.outerScope.owner.viewModel.moshi)));
+        fenbezoTagViewModel.getErrorMessage().setValue(new Pair(json, ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.viewModel.getMoshi())));
         return unit;
     }
 }

@@ -21,7 +21,7 @@ import app.main.MainViewModel;
 
 import ch.bkw.homeenergy.R;
 
-import f.c0.i;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.Locale;
 
@@ -33,7 +33,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.x.v;
+import app.extensions.DateExtensionsKt;
+import app.extensions.ViewExtensions;
+import app.util.text.StringUtils;
 
 public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel> {
     /**
@@ -45,7 +47,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      * This is the MainViewModel, separate from the tab's own view model returned by
      * getViewModel().
      */
-    public final Lazy viewModel = k.a.b.a.a.s(this, Reflection.a(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(5, this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(5, this), new ViewModelFactoryProvider(this));
 
     public static final FenbezoTagViewModel viewModelOf(DayTabFragment fragment) {
         return fragment.getViewModel();
@@ -56,8 +58,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      * "dd/MM/yyyy" pattern, e.g. "05/03/2024".
      */
     public static final void submitDay(DayTabFragment dayTabFragment, String str) {
-        if (dayTabFragment.pageLoaded && dayTabFragment.lifecycleOwner != null) {
-            v.a4(((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, v.G1(v.a5(str, "dd/MM/yyyy", null, 2), ChartPeriod.TAG)));
+        if (dayTabFragment.pageLoaded && dayTabFragment.getLifecycleOwner() != null) {
+            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo, dayTabFragment.getLifecycleOwner(), new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
         }
     }
 
@@ -67,22 +69,22 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // Runs after super.N()'s counterpart super.Y(), so the day period is reapplied on every
         // call.
-        getViewModel().setPeriod(ChartPeriod.TAG);
+        getViewModel().publishSelectedDate(ChartPeriod.TAG);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.e(view, "view");
-        WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
+        WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
         Intrinsics.d(webView, "binder.webView");
         // The client is set before loadUrl so the finish callback for that load is not missed.
         webView.setWebViewClient(new WebViewClient() {
@@ -96,18 +98,18 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                     Intrinsics.d(date, "it");
                     // Replays a selection made while loading. The date passes through i.q with "."
                     // and "/" so it reaches submitDay in the slash form.
-                    DayTabFragment.submitDay(DayTabFragment.this, i.q(date, ".", "/", false, 4));
+                    DayTabFragment.submitDay(DayTabFragment.this, date.replace(".", "/"));
                 }
             }
         });
-        ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((AbstractWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
         ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_STOP) {
                     // Only ON_STOP is acted on; every other event is ignored.
-                    DayTabFragment.viewModelOf(DayTabFragment.this).handleStop();
+                    DayTabFragment.viewModelOf(DayTabFragment.this).cancelLoading();
                 }
             }
         });
@@ -130,17 +132,17 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
 
             @Override
             public Unit invoke(String it) {
-                DayTabFragment.submitDay(DayTabFragment.this, i.q(it, ".", "/", false, 4));
+                DayTabFragment.submitDay(DayTabFragment.this, it.replace(".", "/"));
                 return Unit.INSTANCE;
             }
         }
         // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
-        v.a4(((FenbezoTagViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new DayPageSubmitCallback());
-        ((FenbezoTagViewModel) getViewModel()).errorMessages.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ViewExtensions.observeNonNull(((FenbezoTagViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new DayPageSubmitCallback());
+        ((FenbezoTagViewModel) getViewModel()).getErrorMessageState().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
-                ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.clearView();
+                ((AbstractWebViewBinding) DayTabFragment.this.getBinder()).webView.clearView();
                 Fragment fragment = DayTabFragment.this;
                 String str = (String) pair.getFirst();
                 String str2 = (String) pair.getSecond();
@@ -158,7 +160,6 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 // Anything other than German or French falls back to the German locale
                 if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
                     // Also reached for de-CH, since Locale equality compares the country too.
-                    Locales locales = Locales.Companion;
                     locale = Locales.GERMAN;
                     str3 = "DE";
                 }
@@ -167,8 +168,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 Intrinsics.d(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, wide-layout flag.
-                String script = g.b.a.a.a.e(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(DayTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
-                ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
+                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(DayTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                ((AbstractWebViewBinding) DayTabFragment.this.getBinder()).webView.evaluateJavascript(script, null);
             }
         });
     }

@@ -14,14 +14,17 @@ import app.security.AuthStateManager
 import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
-import g.h.a.g0
+import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
-import l.x.v
+import app.prefs.Preferences
+import app.util.launchPeriodic
+import app.util.runWithDelay
+import app.util.toAuthorization
 
 class FenbezoTagViewModel(
     application: Application,
-    ksPrefs: g.d.a.b,
-    private val moshi: g0,
+    ksPrefs: Preferences,
+    val moshi: Moshi,
     private val authStateManager: AuthStateManager,
     private val getFenbezoCombinedTagValuesUseCase: UpdateUseCase,
     private val getFenbezoCombinedTagValuesDemoUseCase: SyncDatedDemos
@@ -31,16 +34,16 @@ class FenbezoTagViewModel(
      * Read from preferences on first live load and then cached for this instance; a missing value
      * fails the String cast at that point.
      */
-    private val ldapUserId = lazy { ksPrefs.a.a("LdapUserId", String::class) as String }
-    private val slid = lazy { ksPrefs.a.a("Slid", String::class) as String }
+    private val ldapUserId = lazy { ksPrefs.storage.getValue("LdapUserId", String::class) as String }
+    private val slid = lazy { ksPrefs.storage.getValue("Slid", String::class) as String }
 
-    private val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     /**
      * distinctUntilChanged stops the repeated true from init and each load from notifying
      * observers again.
      */
     val loadingState: LiveData<Boolean> = loading.distinctUntilChanged()
-    private val errorMessage = MutableLiveData<Pair<String, String>>()
+    val errorMessage = MutableLiveData<Pair<String, String>>()
     val errorMessageState: LiveData<Pair<String, String>> = errorMessage
 
     private var lastRequest: BkwRequestModel? = null
@@ -70,48 +73,48 @@ class FenbezoTagViewModel(
 
         // Cancels any running load, so only one runs at a time and an earlier date's load does not
         // finish after this one.
-        job?.cancel()
+        loadJob?.cancel()
 
-        job = v.B3(viewModelScope, 5, TimeUnit.MINUTES) {
-            val authState = authStateManager.getAuthState()
+        loadJob = viewModelScope.launchPeriodic(5, TimeUnit.MINUTES) {
+            val authState = authStateManager.current
             // Without a token the load ends with no request and no error, and loading stays true.
-            val accessToken = authState.accessToken ?: return@B3
+            val accessToken = authState.accessToken ?: return@launchPeriodic
 
             val params = UpdateUseCase.UpdateParams(
-                accessToken = v.B(accessToken),
-                ldapId = ldapUserId.value,
-                slid = slid.value,
-                date = date
+                accessToken.toAuthorization(),
+                ldapUserId.value,
+                slid.value,
+                date
             )
 
             // Only failure clears loading here; success passes the balance and the list of solar
             // logs to DayListDataAction.
             getFenbezoCombinedTagValuesUseCase.run(params).fold({
                 loading.value = false
-                loadFailed(it)
+                postFailure(it)
             }, ::handleLoadSuccess)
         }
     }
 
     private fun handleLoadSuccess(result: Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>) {
-        v.z5(DayListDataAction(this, result))
+        runWithDelay(DayListDataAction(this, result))
     }
 
     fun loadFenbezoTagValuesDemo(date: String) {
         loading.value = true
 
-        job?.cancel()
+        loadJob?.cancel()
 
-        job = v.B3(viewModelScope, 5, TimeUnit.MINUTES) {
+        loadJob = viewModelScope.launchPeriodic(5, TimeUnit.MINUTES) {
             // Demo loads use no token or stored ids, only the fixed test slid and the date.
             val params = SyncDatedDemos.Params(
-                demoSlid = BuildConstants.TEST_SLID_NUMERIC.toString(),
-                date = date
+                BuildConstants.TEST_SLID_NUMERIC.toString(),
+                date
             )
 
             getFenbezoCombinedTagValuesDemoUseCase.run(params).fold({
                 loading.value = false
-                loadFailed(it)
+                postFailure(it)
             }, ::handleDemoLoadSuccess)
         }
 
@@ -120,5 +123,5 @@ class FenbezoTagViewModel(
     }
 
     private fun handleDemoLoadSuccess(result: Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>) =
-        v.z5(DayDataAction(this, result))
+        runWithDelay(DayDataAction(this, result))
 }

@@ -14,14 +14,17 @@ import app.security.AuthStateManager
 import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
-import g.h.a.g0
+import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
-import l.x.v
+import app.prefs.Preferences
+import app.util.launchPeriodic
+import app.util.runWithDelay
+import app.util.toAuthorization
 
 class FenbezoMonatViewModel(
     application: Application,
-    ksPrefs: g.d.a.b,
-    private val moshi: g0,
+    ksPrefs: Preferences,
+    val moshi: Moshi,
     private val authStateManager: AuthStateManager,
     private val getFenbezoCombinedMonatValuesUseCase: UnregisterUseCase,
     private val getFenbezoCombinedMonatValuesDemoUseCase: FetchDatedDemos
@@ -31,16 +34,16 @@ class FenbezoMonatViewModel(
      * Resolved from preferences on the first live load and kept; a missing value fails the String
      * cast then, and later preference changes are not seen.
      */
-    private val ldapUserId = lazy { ksPrefs.a.a("LdapUserId", String::class) as String }
-    private val slid = lazy { ksPrefs.a.a("Slid", String::class) as String }
+    private val ldapUserId = lazy { ksPrefs.storage.getValue("LdapUserId", String::class) as String }
+    private val slid = lazy { ksPrefs.storage.getValue("Slid", String::class) as String }
 
-    private val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     /**
      * Repeated true values, such as those from init and the load calls, reach observers once
      * thanks to distinctUntilChanged.
      */
     val loadingState: LiveData<Boolean> = loading.distinctUntilChanged()
-    private val errorMessage = MutableLiveData<Pair<String, String>>()
+    val errorMessage = MutableLiveData<Pair<String, String>>()
     val errorMessageState: LiveData<Pair<String, String>> = errorMessage
 
     private var lastRequest: BkwRequestModel? = null
@@ -69,52 +72,52 @@ class FenbezoMonatViewModel(
 
         // Any running load is cancelled first, so an older month's load cannot run alongside or
         // finish after this one.
-        job?.cancel()
+        loadJob?.cancel()
 
-        job = v.B3(viewModelScope, 5, TimeUnit.MINUTES) {
-            val authState = authStateManager.getAuthState()
+        loadJob = viewModelScope.launchPeriodic(5, TimeUnit.MINUTES) {
+            val authState = authStateManager.current
             // A null token stops here with no request or error message, leaving loading true.
-            val accessToken = authState.accessToken ?: return@B3
+            val accessToken = authState.accessToken ?: return@launchPeriodic
 
             // Already true from the start of the call, so distinctUntilChanged keeps this from
             // notifying again.
             loading.value = true
 
             val params = UnregisterUseCase.UnregisterParams(
-                accessToken = v.B(accessToken),
-                ldapId = ldapUserId.value,
-                slid = slid.value,
-                date = date
+                accessToken.toAuthorization(),
+                ldapUserId.value,
+                slid.value,
+                date
             )
 
             // Loading is cleared here only on failure; a success goes to PostEnergyBalanceAction.
             getFenbezoCombinedMonatValuesUseCase.run(params).fold({
                 loading.value = false
-                loadFailed(it)
+                postFailure(it)
             }, ::handleLoadSuccess)
         }
     }
 
     private fun handleLoadSuccess(
         result: Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>
-    ) = v.z5(PostEnergyBalanceAction(this, result))
+    ) = runWithDelay(PostEnergyBalanceAction(this, result))
 
     fun loadFenbezoMonatValuesDemo(date: String) {
         lastRequest = BkwRequestModel(date, LoadType.LOAD_EIGEN_MONAT_VALUES_DEMO)
         loading.value = true
 
-        job?.cancel()
+        loadJob?.cancel()
 
-        job = v.B3(viewModelScope, 5, TimeUnit.MINUTES) {
+        loadJob = viewModelScope.launchPeriodic(5, TimeUnit.MINUTES) {
             // The demo needs no token or stored ids, only the fixed test slid.
             val params = FetchDatedDemos.Params(
-                demoSlid = BuildConstants.TEST_SLID_NUMERIC.toString(),
-                date = date
+                BuildConstants.TEST_SLID_NUMERIC.toString(),
+                date
             )
 
             getFenbezoCombinedMonatValuesDemoUseCase.run(params).fold({
                 loading.value = false
-                loadFailed(it)
+                postFailure(it)
             }, ::handleDemoLoadSuccess)
 
         }
@@ -124,5 +127,5 @@ class FenbezoMonatViewModel(
      * Unlike the live path, the demo result has a single solar log item, not a list.
      */
     private fun handleDemoLoadSuccess(result: Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>) =
-        v.z5(PostSolarLogAction(this, result))
+        runWithDelay(PostSolarLogAction(this, result))
 }

@@ -34,10 +34,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import l.p.r_2;
-import l.x.v;
+import androidx.lifecycle.MutableLiveData;
+import app.extensions.DateExtensionsKt;
+import app.extensions.ViewExtensions;
 
-import support.viewmodel.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import unnamed.FragmentViewModelStoreProvider;
 
@@ -51,20 +52,20 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
 
     public MonthFragment() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.sharedViewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(4, this), viewModelFactoryProvider);
+        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(4, this), viewModelFactoryProvider);
     }
 
     // Only loads once the web page is ready and the view lifecycle exists.
     public static final void loadMonthData(MonthFragment monthFragment, String str) {
         // Both onPageFinished and the selected-date observer call this; whichever comes first
         // returns without effect, and the later call loads.
-        if (monthFragment.pageLoaded && monthFragment.lifecycleOwner != null) {
+        if (monthFragment.pageLoaded && monthFragment.getLifecycleOwner() != null) {
             // Callers replace the dots of the selected date with slashes so the value fits the
             // MM/yyyy pattern given here.
-            String month = v.G1(v.a5(str, "MM/yyyy", null, 2), ChartPeriod.MONAT);
-            r_2 liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).pendingPartnerLogo;
-            LifecycleOwner owner = monthFragment.lifecycleOwner;
-            v.a4(liveData, owner, new PageVisibilityHandler(monthFragment, month));
+            String month = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
+            MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).pendingPartnerLogo;
+            LifecycleOwner owner = monthFragment.getLifecycleOwner();
+            ViewExtensions.observeNonNull(liveData, owner, new PageVisibilityHandler(monthFragment, month));
         }
     }
 
@@ -96,7 +97,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
+        WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView2, String str) {
@@ -113,7 +114,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 }
             }
         });
-        ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((AbstractWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
         ((MainViewModel) this.sharedViewModel$delegate.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
             @Override
             public void onChanged(Lifecycle.Event event) {
@@ -122,7 +123,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 }
             }
         });
-        ((FenbezoMonatViewModel) getViewModel()).isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        ((FenbezoMonatViewModel) getViewModel()).getLoadingState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
                 // A null value would throw NullPointerException on unboxing.
@@ -148,18 +149,18 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 return Unit.INSTANCE;
             }
         }
-        v.a4(liveData, owner, new SelectedDateCallback());
-        ((FenbezoMonatViewModel) getViewModel()).errorMessages.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ViewExtensions.observeNonNull(liveData, owner, new SelectedDateCallback());
+        ((FenbezoMonatViewModel) getViewModel()).getErrorMessageState().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
-                ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.clearView();
+                ((AbstractWebViewBinding) MonthFragment.this.getBinder()).webView.clearView();
                 MonthFragment monthFragment = MonthFragment.this;
                 // The first pair element is formatted before the second, the reverse of
                 // ElectricityFragment.
                 String str = pair.getFirst();
                 String str2 = pair.getSecond();
                 // Selected app locale, else the system locale; unsupported ones fall back to German.
-                Locale currentLocale = LanguageManager.selectedLocale;
+                Locale currentLocale = LanguageManager.currentLocale;
                 if (currentLocale == null) {
                     if (Build.VERSION.SDK_INT >= 24) {
                         // LocaleList exists only from API 24; its first entry is the primary
@@ -176,13 +177,13 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 }
                 // Only the language code is sent, e.g. "fr" for Locale.FRENCH.
                 String language = currentLocale.getLanguage();
-                boolean webViewFlag = MonthFragment.this.webViewFlag;
+                boolean webViewFlag = MonthFragment.this.isWideLayout;
                 String string = monthFragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab);
                 // Argument order must match the placeholders in the string resource; 5 is the
                 // length of the argument array.
                 String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, webViewFlag}, 5, string,
                         "java.lang.String.format(format, *args)");
-                ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
+                ((AbstractWebViewBinding) MonthFragment.this.getBinder()).webView.evaluateJavascript(javascript, null);
             }
         });
     }

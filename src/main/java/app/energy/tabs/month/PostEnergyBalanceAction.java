@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,14 +17,14 @@ import kotlin.jvm.internal.Lambda;
  * Stops the loading state and publishes the energy balance together with the first solar log as JSON.
  */
 public final class PostEnergyBalanceAction extends Lambda implements Function0<Unit> {
-    public final SolarLogsListHandler this$0;
+    public final FenbezoMonatViewModel this$0;
     public final Pair values;
 
     /**
      * values must hold an EnergyBalanceValuesResponse first and a List of SolarLogsResponseItem
      * second, or the casts in invoke throw ClassCastException.
      */
-    public PostEnergyBalanceAction(SolarLogsListHandler handler, Pair pair) {
+    public PostEnergyBalanceAction(FenbezoMonatViewModel handler, Pair pair) {
         super(0);
         this.this$0 = handler;
         this.values = pair;
@@ -31,13 +32,13 @@ public final class PostEnergyBalanceAction extends Lambda implements Function0<U
 
     @Override
     public Unit invoke() {
-        this.this$0.this$1.this$0.loading.j(Boolean.FALSE);
-        FenbezoMonatViewModel viewModel = this.this$0.this$1.this$0;
+        this.this$0.getLoading().setValue(Boolean.FALSE);
+        FenbezoMonatViewModel viewModel = this.this$0;
         Pair values = this.values;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) values.getFirst();
-        String solarLog = ((SolarLogsResponseItem) f.u.j_2.j((List) values.getSecond())).toJson(this.this$0.this$1.this$0.moshi);
+        String solarLog = ((SolarLogsResponseItem) CollectionsKt.first((List) values.getSecond())).toJson(this.this$0.getMoshi());
         // The published pair keeps this order: energy balance JSON first, solar log JSON second.
-        viewModel.errorMessage.j(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLog));
+        viewModel.getErrorMessage().setValue(new Pair<>(energyBalance.toJson(viewModel.getMoshi()), solarLog));
         return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
  * Stops the loading state and publishes the energy balance together with the solar log as JSON.
  */
 public final class PostSolarLogAction extends Lambda implements Function0<Unit> {
-    public final SolarLogHandler this$0;
+    public final FenbezoMonatViewModel this$0;
     public final Pair values;
 
     /**
      * Unlike PostEnergyBalanceAction, the second element here is a single SolarLogsResponseItem,
      * not a list; other types throw ClassCastException.
      */
-    public PostSolarLogAction(SolarLogHandler handler, Pair pair) {
+    public PostSolarLogAction(FenbezoMonatViewModel handler, Pair pair) {
         super(0);
         this.this$0 = handler;
         this.values = pair;
@@ -29,14 +29,14 @@ public final class PostSolarLogAction extends Lambda implements Function0<Unit> 
 
     @Override
     public Unit invoke() {
-        this.this$0.this$1.this$0.loading.j(Boolean.FALSE);
-        FenbezoMonatViewModel viewModel = this.this$0.this$1.this$0;
+        this.this$0.getLoading().setValue(Boolean.FALSE);
+        FenbezoMonatViewModel viewModel = this.this$0;
         Pair values = this.values;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) values.getFirst();
-        String solarLog = ((SolarLogsResponseItem) values.getSecond()).toJson(viewModel.moshi);
+        String solarLog = ((SolarLogsResponseItem) values.getSecond()).toJson(viewModel.getMoshi());
         // Same pair order as PostEnergyBalanceAction: energy balance JSON first, solar log JSON
         // second.
-        viewModel.errorMessage.j(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLog));
+        viewModel.getErrorMessage().setValue(new Pair<>(energyBalance.toJson(viewModel.getMoshi()), solarLog));
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@ import app.base.TabbedFragment
 import app.core.AnalyticsTracker
 import app.energy.tabs.EnergyPagerAdapter
 import app.energy.tabs.EnergyViewModelFactory
-import l.a0.a.a
+import androidx.viewpager.widget.PagerAdapter
+import javax.inject.Inject
 
 class FenbezoFragment : TabbedFragment<EnergyViewModelFactory>() {
+    @Inject
     lateinit var firebaseUtil: AnalyticsTracker
 
-    override fun pagerAdapter(): a {
+    override fun pagerAdapter(): PagerAdapter {
         return EnergyPagerAdapter(requireContext(), childFragmentManager)
     }
 
