@@ -6,7 +6,7 @@ import app.demo.sync.dated.SyncDatedDemos;
 import app.domain.selfconsumption.tag.UpdateUseCase;
 import app.security.AuthStateManager;
 
-import g.h.a.g0;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  */
 public final class DayViewModelFactoryProvider implements Provider {
     public final Provider<Application> applicationProvider;
-    public final Provider<g.d.a.b> dateFormatter;
-    public final Provider<g0> moshi;
+    public final Provider<app.prefs.Preferences> dateFormatter;
+    public final Provider<Moshi> moshi;
     public final Provider<AuthStateManager> repository;
     public final Provider<UpdateUseCase> chartUseCase;
     public final Provider<SyncDatedDemos> balanceUseCase;
 
-    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<g.d.a.b> dateFormatter, Provider<g0> moshi, Provider<AuthStateManager> repository, Provider<UpdateUseCase> chartUseCase, Provider<SyncDatedDemos> balanceUseCase) {
+    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> dateFormatter, Provider<Moshi> moshi, Provider<AuthStateManager> repository, Provider<UpdateUseCase> chartUseCase, Provider<SyncDatedDemos> balanceUseCase) {
         this.applicationProvider = applicationProvider;
         this.dateFormatter = dateFormatter;
         this.moshi = moshi;
@@ -33,7 +33,7 @@ public final class DayViewModelFactoryProvider implements Provider {
 
     @Override
     public Object get() {
-        // Arguments are positional. Application, g.d.a.b, g0, AuthStateManager, UpdateUseCase,
+        // Arguments are positional. Application, app.prefs.Preferences, g0, AuthStateManager, UpdateUseCase,
         // SyncDatedDemos must stay in the constructor's order.
         return new FenbezoTagViewModel(this.applicationProvider.get(), this.dateFormatter.get(), this.moshi.get(), this.repository.get(), this.chartUseCase.get(), this.balanceUseCase.get());
     }
