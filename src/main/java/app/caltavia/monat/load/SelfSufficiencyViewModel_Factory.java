@@ -2,7 +2,7 @@ package app.caltavia.monat.load;
 
 import android.app.Application;
 
-import g.h.a.g0;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import app.security.AuthStateManager;
  */
 public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSufficiencyViewModel> {
 	public final Provider<Application> applicationProvider;
-	public final Provider<g0> moshiProvider;
+	public final Provider<Moshi> moshiProvider;
 	public final Provider<app.prefs.Preferences> ksPrefsProvider;
 	public final Provider<AuthStateManager> authStateManagerProvider;
 	public final Provider<LeaveRequestUseCase> monatValuesUseCaseProvider;
@@ -32,7 +32,7 @@ public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSuff
 	/**
 	 * Only the providers are stored here. None is resolved until get().
 	 */
-	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefsProvider, Provider<g0> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<LeaveRequestUseCase> monatValuesUseCaseProvider, Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider) {
+	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefsProvider, Provider<Moshi> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<LeaveRequestUseCase> monatValuesUseCaseProvider, Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider) {
 		this.applicationProvider = applicationProvider;
 		this.ksPrefsProvider = ksPrefsProvider;
 		this.moshiProvider = moshiProvider;
