@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Reflection;
 
 public final class AnalyticsTracker {
     public final FirebaseAnalytics firebaseAnalytics;
-    public final g.d.a.b ksPrefs;
+    public final app.prefs.Preferences ksPrefs;
 
-    public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics, g.d.a.b ksPrefs) {
+    public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics, app.prefs.Preferences ksPrefs) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
         this.firebaseAnalytics = firebaseAnalytics;
@@ -24,7 +24,7 @@ public final class AnalyticsTracker {
         // Any exception while reading the stored id leaves userId null, so the user counts as
         // demo.
         try {
-            userId = (String) this.ksPrefs.a_5.a("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
+            userId = (String) this.ksPrefs.storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
         } catch (Exception ignored) {
         }
         FirebaseAnalytics analytics = this.firebaseAnalytics;

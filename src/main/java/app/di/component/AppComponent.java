@@ -35,6 +35,106 @@ import app.di.viewmodel.ViewModelFactoryProvider;
 import app.energy.repository.HomeEnergyRepository;
 import app.energy.repository.ViewModelBindingFactory;
 import app.injection.BaseApplication;
+import app.base.AuthActivity;
+import app.base.BaseFragment;
+import app.base.DatePickerFragment;
+import app.base.ThemedActivity;
+import app.base.WebViewFragment;
+import app.caltavia.CaltaviaFragment2;
+import app.caltavia.CaltaviaViewModel;
+import app.caltavia.CaltaviaViewModelProvider;
+import app.caltavia.jahr2.RecordAttendanceUseCaseFactory;
+import app.caltavia.monat.LeaveRequestUseCaseFactory;
+import app.caltavia.monat.load.SelfSufficiencyFragment;
+import app.caltavia.monat.load.SelfSufficiencyViewModel;
+import app.caltavia.monat.load.SelfSufficiencyViewModel_Factory;
+import app.caltavia.tag.OvertimeUseCaseFactory;
+import app.cars.combined.AttendanceStatusUseCaseFactory;
+import app.cars.viewmodel.AppViewModelFactory;
+import app.cars.viewmodel.FahrzeugeViewModel;
+import app.core.AnalyticsTracker;
+import app.demo.caltavia.month.RecordDemoSessionUseCaseFactory;
+import app.demo.caltavia.year.SaveDemoSessionUseCaseFactory;
+import app.demo.caltavia.tag.StoreDemoSessionUseCaseFactory;
+import app.demo.cars.DeleteDemoSessionUseCaseFactory;
+import app.demo.fetch.byslid.FetchDemoBySlidFactory;
+import app.demo.fetch.dated.FetchDatedDemosFactory;
+import app.demo.load.LoadDemosFactory;
+import app.demo.save.dated.SaveDatedDemosFactory;
+import app.demo.sync.byslid.SyncDemoBySlidFactory;
+import app.demo.sync.dated.SyncDatedDemosFactory;
+import app.demo.yearly.RefreshDemoSessionUseCaseFactory;
+import app.di.providers.CaltaviaFragmentInjector;
+import app.di.providers.CaltaviaJahrFragmentInjector;
+import app.di.providers.CaltaviaTagFragmentInjector;
+import app.di.providers.DayTabFragmentInjector;
+import app.di.providers.ElectricityFragmentInjector;
+import app.di.providers.FahrzeugeFragmentInjector;
+import app.di.providers.FenbezoFragmentInjector;
+import app.di.providers.FirebaseAnalyticsProvider;
+import app.di.providers.LandingActivitySubcomponent;
+import app.di.providers.LiveFragmentInjector;
+import app.di.providers.MainActivitySubcomponent;
+import app.di.providers.MonthFragmentInjector;
+import app.di.providers.PreferencesProvider;
+import app.di.providers.ScreenSubcomponent;
+import app.di.providers.SelfSufficiencyFragmentInjector;
+import app.di.providers.SerialNoActivationSubcomponent;
+import app.di.providers.SettingsActivitySubcomponent;
+import app.di.providers.SplashActivitySubcomponent;
+import app.di.providers.VerlaufFragmentSubcomponent;
+import app.di.providers.YearTabFragmentInjector;
+import app.domain.selfconsumption.monthly.UnregisterUseCaseFactory;
+import app.domain.selfconsumption.tag.UpdateUseCaseFactory;
+import app.domain.verlauf.combined.SaveSessionUseCaseFactory;
+import app.energy.tabs.EnergyViewModelFactory;
+import app.energy.tabs.EnergyViewModelFactoryProvider;
+import app.energy.tabs.day.DayTabFragment;
+import app.energy.tabs.day.DayViewModelFactoryProvider;
+import app.energy.tabs.day.FenbezoTagViewModel;
+import app.energy.tabs.month.FenbezoMonatViewModel;
+import app.energy.tabs.month.MonthFragment;
+import app.energy.tabs.month.MonthViewModelFactory;
+import app.energy.yearly.RegisterUseCaseFactory;
+import app.fenbezo.jahr.FenbezoJahrViewModel;
+import app.fenbezo.jahr.YearTabFragment;
+import app.fenbezo.jahr.YearViewModelFactoryProvider;
+import app.landing.LandingViewModel;
+import app.landing.LandingViewModelFactory;
+import app.live.strom.FetchUseCaseFactory;
+import app.live.strom.scene.ElectricityFragment;
+import app.live.strom.scene.ElectricityViewModelFactory;
+import app.live.strom.scene.LiveStromViewModel;
+import app.live.warme.RemoveUseCaseFactory;
+import app.live.warme.scene.LiveWarmeFragment;
+import app.live.warme.scene.LiveWarmeViewModel;
+import app.live.warme.scene.WebViewViewModelFactory;
+import app.main.MainViewModel;
+import app.main.MainViewModelFactory;
+import app.period.AppViewModel;
+import app.serialno.SerialNoActivationViewModel;
+import app.serialno.SerialNoActivationViewModelFactory;
+import app.session.demo.DemoSessionUseCaseFactory;
+import app.settings.SettingsViewModel;
+import app.settings.SettingsViewModelFactory;
+import app.ui.overview.OverviewViewModel;
+import app.ui.overview.OverviewViewModelFactory;
+import app.usecase.UseCaseFactory;
+import app.verlauf.VerlaufViewModel;
+import app.verlauf.VerlaufViewModelFactory;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvanix.bkwhomeenergy.scene.caltavia.CaltaviaFragment;
+import com.pelvanix.bkwhomeenergy.scene.fahrzeuge.FahrzeugeFragment;
+import com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragment;
+import com.pelvanix.bkwhomeenergy.scene.landing.LandingActivity;
+import com.pelvanix.bkwhomeenergy.scene.live.LiveFragment;
+import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
+import com.pelvanix.bkwhomeenergy.scene.serialnoactivation.SerialNoActivationActivity;
+import com.pelvanix.bkwhomeenergy.scene.settings.SettingsActivity;
+import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
+import com.pelvanix.bkwhomeenergy.scene.verlauf.VerlaufFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.splash.SplashViewModel;
@@ -83,6 +183,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
     public final Provider<CheckUseCase> checkUseCaseProvider;
     /** The one file BkwTheme is written to and read from. */
     public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
@@ -108,8 +210,363 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         checkUseCaseProvider = new CheckUseCaseFactory(repositoryProvider);
         sharedPreferencesProvider = DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get()));
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
+        firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(firebaseModule);
+        analyticsTrackerProvider = DoubleCheck.provider(new PreferencesProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider));
+        Provider ldap = ldapUserUseCaseProvider;
+        Provider repo = repositoryProvider;
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
+        viewModels.put(LandingViewModel.class, new LandingViewModelFactory(applicationProvider, ksPrefsProvider,
+                authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider, new LoadDemosFactory(repo)));
+        viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new DemoSessionUseCaseFactory(repo), ldap));
+        viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider, ldap));
+        viewModels.put(SerialNoActivationViewModel.class, new SerialNoActivationViewModelFactory(applicationProvider, ksPrefsProvider,
+                authStateManagerProvider, new UseCaseFactory(repo), ldap));
+        viewModels.put(OverviewViewModel.class, new OverviewViewModelFactory(applicationProvider));
+        viewModels.put(LiveStromViewModel.class, new ElectricityViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new FetchDemoBySlidFactory(repo), new FetchUseCaseFactory(repo)));
+        viewModels.put(LiveWarmeViewModel.class, new WebViewViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new SyncDemoBySlidFactory(repo), new RemoveUseCaseFactory(repo)));
+        viewModels.put(FahrzeugeViewModel.class, new AppViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider,
+                moshiProvider, new DeleteDemoSessionUseCaseFactory(repo), new AttendanceStatusUseCaseFactory(repo)));
+        viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new SaveDatedDemosFactory(repo), new SaveSessionUseCaseFactory(repo)));
+        viewModels.put(EnergyViewModelFactory.class, new EnergyViewModelFactoryProvider(applicationProvider));
+        viewModels.put(FenbezoTagViewModel.class, new DayViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new UpdateUseCaseFactory(repo), new SyncDatedDemosFactory(repo)));
+        viewModels.put(FenbezoMonatViewModel.class, new MonthViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new UnregisterUseCaseFactory(repo), new FetchDatedDemosFactory(repo)));
+        viewModels.put(FenbezoJahrViewModel.class, new YearViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new RegisterUseCaseFactory(repo), new RefreshDemoSessionUseCaseFactory(repo)));
+        viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));
+        viewModels.put(CaltaviaViewModel.class, new CaltaviaViewModelProvider(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new OvertimeUseCaseFactory(repo), new StoreDemoSessionUseCaseFactory(repo)));
+        viewModels.put(SelfSufficiencyViewModel.class, new SelfSufficiencyViewModel_Factory(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new LeaveRequestUseCaseFactory(repo), new RecordDemoSessionUseCaseFactory(repo)));
+        viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, new app.caltavia.jahr.CaltaviaViewModelProvider(applicationProvider,
+                ksPrefsProvider, moshiProvider, authStateManagerProvider, new RecordAttendanceUseCaseFactory(repo),
+                new SaveDemoSessionUseCaseFactory(repo)));
+        injectorFactories.put(VerlaufFragment.class, new ApiModuleFactory(this));
+        injectorFactories.put(SplashActivity.class, new ApiServiceFactory(this));
+        injectorFactories.put(LandingActivity.class, new ApplicationModuleFactory(this));
+        injectorFactories.put(MainActivity.class, new ApplicationModuleProvider(this));
+        injectorFactories.put(SettingsActivity.class, new ApplicationProviderFactory(this));
+        injectorFactories.put(SerialNoActivationActivity.class, new ClientFactory(this));
+        injectorFactories.put(CaltaviaFragment.class, new CurlFactory(this));
+        injectorFactories.put(CaltaviaFragment2.class, new FirebaseFactory(this));
+        injectorFactories.put(app.caltavia.jahr.CaltaviaFragment2.class, new InterceptorFactory(this));
+        injectorFactories.put(SelfSufficiencyFragment.class, new LoggerFactory(this));
+        injectorFactories.put(DayTabFragment.class, new MoshiProviderFactory(this));
+        injectorFactories.put(MonthFragment.class, new NetworkModuleFactory(this));
+        injectorFactories.put(YearTabFragment.class, new OkHttpFactory(this));
+        injectorFactories.put(ElectricityFragment.class, new PreferencesFactory(this));
+        injectorFactories.put(LiveWarmeFragment.class, new RetrofitModuleFactory(this));
+        injectorFactories.put(FahrzeugeFragment.class, new ServiceFactory(this));
+        injectorFactories.put(FenbezoFragment.class, new ServiceProvider(this));
+        injectorFactories.put(LiveFragment.class, new SubcomponentFactory(this));
+    }
+
+    /** Members of every activity: the AuthActivity fields, the theme file, the activity's own injector. */
+    public void injectActivity(AuthActivity<?> activity) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+        activity.setViewModelFactory(viewModelFactoryProvider.get());
+        activity.setAuthStateManager(authStateManagerProvider.get());
+        activity.setKsPrefs(ksPrefsProvider.get());
+        if (activity instanceof ThemedActivity) {
+            ((ThemedActivity<?>) activity).preferences = sharedPreferencesProvider.get();
+        }
+    }
+
+    /** Members of every fragment: the view model factory, Moshi for the web pages, the child injector. */
+    public void injectFragment(BaseFragment<?, ?> fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
+        fragment.setViewModelFactory(viewModelFactoryProvider.get());
+        if (fragment instanceof WebViewFragment) {
+            ((WebViewFragment<?>) fragment).moshi = moshiProvider.get();
+        }
+        if (fragment instanceof DatePickerFragment) {
+            ((DatePickerFragment<?>) fragment).moshi = moshiProvider.get();
+        }
+    }
+
+    public final class VerlaufFragmentSubcomponentBuilder extends VerlaufFragmentSubcomponent {
+        public VerlaufFragmentSubcomponentBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(VerlaufFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<VerlaufFragment> build() {
+            return instance -> {
+                injectFragment(instance);
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
+    }
+
+    public final class SubcomponentFactoryBuilder extends SplashActivitySubcomponent {
+        public SubcomponentFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(SplashActivity instance) {
+        }
+
+        @Override
+        public AndroidInjector<SplashActivity> build() {
+            return instance -> {
+                injectActivity(instance);
+                instance.setPreferences(sharedPreferencesProvider.get());
+            };
+        }
+    }
+
+    public final class ApplicationModuleProviderBuilder extends LandingActivitySubcomponent {
+        public ApplicationModuleProviderBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(LandingActivity instance) {
+        }
+
+        @Override
+        public AndroidInjector<LandingActivity> build() {
+            return instance -> {
+                injectActivity(instance);
+                instance.setPrefs(sharedPreferencesProvider.get());
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
+    }
+
+    public final class ClientFactoryBuilder extends MainActivitySubcomponent {
+        public ClientFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(MainActivity instance) {
+        }
+
+        @Override
+        public AndroidInjector<MainActivity> build() {
+            return instance -> injectActivity(instance);
+        }
+    }
+
+    public final class CurlInterceptorProviderBuilder extends SettingsActivitySubcomponent {
+        public CurlInterceptorProviderBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(SettingsActivity instance) {
+        }
+
+        @Override
+        public AndroidInjector<SettingsActivity> build() {
+            return instance -> {
+                injectActivity(instance);
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
+    }
+
+    public final class OkHttpFactoryBuilder extends SerialNoActivationSubcomponent {
+        public OkHttpFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(SerialNoActivationActivity instance) {
+        }
+
+        @Override
+        public AndroidInjector<SerialNoActivationActivity> build() {
+            return instance -> {
+                injectActivity(instance);
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
+    }
+
+    public final class NoOpLoggerBuilder extends CaltaviaFragmentInjector {
+        public NoOpLoggerBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(CaltaviaFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<CaltaviaFragment> build() {
+            return instance -> {
+                injectFragment(instance);
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
+    }
+
+    public final class FirebaseFactoryBuilder extends CaltaviaTagFragmentInjector {
+        public FirebaseFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(CaltaviaFragment2 instance) {
+        }
+
+        @Override
+        public AndroidInjector<CaltaviaFragment2> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class InterceptorProvider extends CaltaviaJahrFragmentInjector {
+        public InterceptorProvider(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(app.caltavia.jahr.CaltaviaFragment2 instance) {
+        }
+
+        @Override
+        public AndroidInjector<app.caltavia.jahr.CaltaviaFragment2> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class MoshiProviderFactoryBuilder extends SelfSufficiencyFragmentInjector {
+        public MoshiProviderFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(SelfSufficiencyFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<SelfSufficiencyFragment> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class MoshiProviderBuilder extends DayTabFragmentInjector {
+        public MoshiProviderBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(DayTabFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<DayTabFragment> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class ApiModuleFactoryBuilder extends MonthFragmentInjector {
+        public ApiModuleFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(MonthFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<MonthFragment> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class HttpClientProvider extends YearTabFragmentInjector {
+        public HttpClientProvider(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(YearTabFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<YearTabFragment> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class ServiceFactoryBuilder extends ElectricityFragmentInjector {
+        public ServiceFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(ElectricityFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<ElectricityFragment> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class RetrofitModuleBuilder extends ScreenSubcomponent {
+        public RetrofitModuleBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(LiveWarmeFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<LiveWarmeFragment> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class ServiceProviderBuilder extends FahrzeugeFragmentInjector {
+        public ServiceProviderBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(FahrzeugeFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<FahrzeugeFragment> build() {
+            return instance -> {
+                injectFragment(instance);
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
+    }
+
+    public final class ServiceInstanceProvider extends FenbezoFragmentInjector {
+        public ServiceInstanceProvider(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(FenbezoFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<FenbezoFragment> build() {
+            return instance -> {
+                injectFragment(instance);
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
+    }
+
+    public final class SubcomponentProvider extends LiveFragmentInjector {
+        public SubcomponentProvider(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(LiveFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<LiveFragment> build() {
+            return instance -> {
+                injectFragment(instance);
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
     }
 
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {

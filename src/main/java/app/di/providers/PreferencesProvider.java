@@ -7,32 +7,32 @@ import app.core.AnalyticsTracker;
 /**
  * Supplies an AnalyticsTracker built from the analytics instance and ksPrefs.
  */
-public final class PreferencesProvider implements n.a.a {
+public final class PreferencesProvider implements javax.inject.Provider<AnalyticsTracker> {
     public final FirebaseModule module;
-    public final n.a.a<FirebaseAnalytics> analyticsProvider;
-    public final n.a.a<g.d.a.b> ksPrefsProvider;
+    public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
+    public final javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider;
 
-    public PreferencesProvider(FirebaseModule firebaseModule, n.a.a<FirebaseAnalytics> analyticsProvider,
-                               n.a.a<g.d.a.b> ksPrefsProvider) {
+    public PreferencesProvider(FirebaseModule firebaseModule, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+                               javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider) {
         this.module = firebaseModule;
         this.analyticsProvider = analyticsProvider;
         this.ksPrefsProvider = ksPrefsProvider;
     }
 
     @Override
-    public Object get() {
+    public AnalyticsTracker get() {
         FirebaseModule firebaseModule = this.module;
         // Both dependencies are fetched before the module null check, so their providers run even
         // when that check fails.
         FirebaseAnalytics analytics = this.analyticsProvider.get();
-        g.d.a.b ksPrefs = this.ksPrefsProvider.get();
+        app.prefs.Preferences ksPrefs = this.ksPrefsProvider.get();
         if (firebaseModule == null) {
             throw null;
         }
-        f.x.c.j_2.e(analytics, "firebaseAnalytics");
-        f.x.c.j_2.e(ksPrefs, "ksPrefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "firebaseAnalytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
         AnalyticsTracker provideAnalyticsTracker = new AnalyticsTracker(analytics, ksPrefs);
-        l.x.v.V(provideAnalyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideAnalyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideAnalyticsTracker;
     }
 }
