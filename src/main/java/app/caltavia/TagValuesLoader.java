@@ -65,7 +65,7 @@ public final class TagValuesLoader extends Lambda<Unit> implements Function1<Boo
             viewModel.lastRequest = new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_TAG_VALUES);
             viewModel.loading.setValue(true);
             final CaltaviaViewModel liveViewModel = viewModel;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> TagLoadValuesCoroutineKt.loadCaltaviaTagValues(liveViewModel, date, continuation), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TagLoadValuesCoroutineKt.loadCaltaviaTagValues(liveViewModel, date, continuation));
         }
 
         return Unit.INSTANCE;

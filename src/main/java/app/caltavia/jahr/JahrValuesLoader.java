@@ -65,7 +65,7 @@ public final class JahrValuesLoader extends Lambda<Unit> implements Function1<Bo
             viewModel.lastRequest = new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_JAHR_VALUES);
             viewModel.isLoading.setValue(true);
             final CaltaviaViewModel liveViewModel = viewModel;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> JahrLoadValuesCoroutineKt.loadCaltaviaJahrValues(liveViewModel, date, continuation), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> JahrLoadValuesCoroutineKt.loadCaltaviaJahrValues(liveViewModel, date, continuation));
         }
 
         return Unit.INSTANCE;

@@ -241,11 +241,13 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));
         viewModels.put(CaltaviaViewModel.class, new CaltaviaViewModelProvider(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new OvertimeUseCaseFactory(repo), new StoreDemoSessionUseCaseFactory(repo)));
-        viewModels.put(SelfSufficiencyViewModel.class, new SelfSufficiencyViewModel_Factory(applicationProvider, ksPrefsProvider, moshiProvider,
+        viewModels.put(SelfSufficiencyViewModel.class, (Provider) new SelfSufficiencyViewModel_Factory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new LeaveRequestUseCaseFactory(repo), new RecordDemoSessionUseCaseFactory(repo)));
-        viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, new app.caltavia.jahr.CaltaviaViewModelProvider(applicationProvider,
-                ksPrefsProvider, moshiProvider, authStateManagerProvider, new RecordAttendanceUseCaseFactory(repo),
-                new SaveDemoSessionUseCaseFactory(repo)));
+        Provider yearUseCase = new RecordAttendanceUseCaseFactory(repo);
+        Provider yearDemoUseCase = new SaveDemoSessionUseCaseFactory(repo);
+        viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, () -> new app.caltavia.jahr.CaltaviaViewModel(applicationProvider.get(),
+                ksPrefsProvider.get(), moshiProvider.get(), authStateManagerProvider.get(),
+                (app.caltavia.jahr2.RecordAttendanceUseCase) yearUseCase.get(), (app.demo.caltavia.year.SaveDemoSessionUseCase) yearDemoUseCase.get()));
         injectorFactories.put(VerlaufFragment.class, new ApiModuleFactory(this));
         injectorFactories.put(SplashActivity.class, new ApiServiceFactory(this));
         injectorFactories.put(LandingActivity.class, new ApplicationModuleFactory(this));

@@ -13,6 +13,6 @@ public final class EnergyViewModelFactory extends DatePickerViewModel {
 
     public EnergyViewModelFactory(Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives a flag: true loads demo values and false loads real values, both for the date string
  * captured when the callback was built.
  */
-public final class YearSelectionCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class YearSelectionCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final YearTabFragment fragment;
     public final String date;
 

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
@@ -84,9 +85,9 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
-        Intrinsics.d(webView, "binder.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         // The client is set before loadUrl so the finish callback for that load is not missed.
         webView.setWebViewClient(new WebViewClient() {
 
@@ -95,9 +96,9 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 super.onPageFinished(webView, str);
                 YearTabFragment.this.pageLoaded = true;
                 // Replays a selection made while the page was still loading.
-                String date = viewModelOf(YearTabFragment.this).selectedDate.d();
+                String date = viewModelOf(YearTabFragment.this).selectedDate.getValue();
                 if (date != null) {
-                    Intrinsics.d(date, "it");
+                    Intrinsics.checkNotNullExpressionValue(date, "it");
                     access$submitYear(YearTabFragment.this, date);
                 }
             }
@@ -113,11 +114,11 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 }
             }
         });
-        ((FenbezoJahrViewModel) getViewModel()).loadingStateLive.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        ((FenbezoJahrViewModel) getViewModel()).getLoadingStateLive().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean bool) {
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     YearTabFragment.this.showProgress();
                 } else {
@@ -125,7 +126,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 }
             }
         });
-        final class YearPageSubmitCallback extends Lambda implements Function1<String, Unit> {
+        final class YearPageSubmitCallback extends Lambda<Unit> implements Function1<String, Unit> {
             public YearPageSubmitCallback() {
                 super(1);
             }
@@ -138,7 +139,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
         }
         // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
         ViewExtensions.observeNonNull(((FenbezoJahrViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new YearPageSubmitCallback());
-        ((FenbezoJahrViewModel) getViewModel()).credentials.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ((FenbezoJahrViewModel) getViewModel()).getCredentials().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
@@ -163,9 +164,9 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                     locale = Locales.GERMAN;
                     str3 = "DE";
                 }
-                Intrinsics.d(locale, str3);
+                Intrinsics.checkNotNullExpressionValue(locale, str3);
                 String language = locale.getLanguage();
-                Intrinsics.d(language, "LanguageManager.currentLocale().language");
+                Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, wide-layout flag.
                 String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");

@@ -109,7 +109,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 		});
 		LiveData liveData = getViewModel().selectedDate;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-		final class DateSelectionHandler extends Lambda implements Function1<String, Unit> {
+		final class DateSelectionHandler extends Lambda<Unit> implements Function1<String, Unit> {
 			@Override
 			public Unit invoke(String selected) {
 				requestMonthValues(SelfSufficiencyFragment.this, StringsKt.replace(selected, ".", "/", false));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives a flag: true loads demo day values and false loads real ones, both for the date string
  * captured when the callback was built.
  */
-public final class DaySelectionCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class DaySelectionCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final DayTabFragment fragment;
     public final String date;
 

@@ -83,9 +83,9 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
-        Intrinsics.d(webView, "binder.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         // The client is set before loadUrl so the finish callback for that load is not missed.
         webView.setWebViewClient(new WebViewClient() {
 
@@ -93,9 +93,9 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
             public void onPageFinished(WebView webView, String str) {
                 super.onPageFinished(webView, str);
                 DayTabFragment.this.pageLoaded = true;
-                String date = viewModelOf(DayTabFragment.this).selectedDate.d();
+                String date = viewModelOf(DayTabFragment.this).selectedDate.getValue();
                 if (date != null) {
-                    Intrinsics.d(date, "it");
+                    Intrinsics.checkNotNullExpressionValue(date, "it");
                     // Replays a selection made while loading. The date passes through i.q with "."
                     // and "/" so it reaches submitDay in the slash form.
                     DayTabFragment.submitDay(DayTabFragment.this, date.replace(".", "/"));
@@ -113,11 +113,11 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 }
             }
         });
-        ((FenbezoTagViewModel) getViewModel()).loadingState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        ((FenbezoTagViewModel) getViewModel()).getLoadingState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean bool) {
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     DayTabFragment.this.showProgress();
                 } else {
@@ -125,7 +125,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 }
             }
         });
-        final class DayPageSubmitCallback extends Lambda implements Function1<String, Unit> {
+        final class DayPageSubmitCallback extends Lambda<Unit> implements Function1<String, Unit> {
             public DayPageSubmitCallback() {
                 super(1);
             }
@@ -163,9 +163,9 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                     locale = Locales.GERMAN;
                     str3 = "DE";
                 }
-                Intrinsics.d(locale, str3);
+                Intrinsics.checkNotNullExpressionValue(locale, str3);
                 String language = locale.getLanguage();
-                Intrinsics.d(language, "LanguageManager.currentLocale().language");
+                Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, wide-layout flag.
                 String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(DayTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");

@@ -136,7 +136,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
         });
         LiveData<String> liveData = ((FenbezoMonatViewModel) getViewModel()).selectedDate;
         LifecycleOwner owner = getViewLifecycleOwner();
-        final class SelectedDateCallback extends Lambda implements Function1<String, Unit> {
+        final class SelectedDateCallback extends Lambda<Unit> implements Function1<String, Unit> {
             public SelectedDateCallback() {
                 super(1);
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Loads the month's values once the shared demo flag is known: demo values when it is set,
  * regular values otherwise.
  */
-public final class PageVisibilityHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class PageVisibilityHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MonthFragment this$0;
     public final String month;
 
