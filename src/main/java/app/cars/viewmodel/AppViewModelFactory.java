@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds a new FahrzeugeViewModel on every get(). Providers are resolved
+ * Despite its name, this factory builds a new CarsViewModel on every get(). Providers are resolved
  * at call time.
  */
 public final class AppViewModelFactory implements Provider {
@@ -43,7 +43,7 @@ public final class AppViewModelFactory implements Provider {
   @Override
   public Object get() {
     // configProvider comes before gsonProvider here, unlike the other factories. The order must
-    // match the FahrzeugeViewModel constructor.
-    return new FahrzeugeViewModel(applicationProvider.get(), preferencesProvider.get(), configProvider.get(), gsonProvider.get(), clientProvider.get(), storeProvider.get());
+    // match the CarsViewModel constructor.
+    return new CarsViewModel(applicationProvider.get(), preferencesProvider.get(), configProvider.get(), gsonProvider.get(), clientProvider.get(), storeProvider.get());
   }
 }

@@ -19,7 +19,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponse
 import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
 
-class FahrzeugeViewModel(
+class CarsViewModel(
     application: Application,
     ksPrefs: Preferences,
     private val authStateManager: AuthStateManager,

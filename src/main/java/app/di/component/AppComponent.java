@@ -51,7 +51,7 @@ import app.caltavia.monat.load.SelfSufficiencyViewModel_Factory;
 import app.caltavia.tag.OvertimeUseCaseFactory;
 import app.cars.combined.AttendanceStatusUseCaseFactory;
 import app.cars.viewmodel.AppViewModelFactory;
-import app.cars.viewmodel.FahrzeugeViewModel;
+import app.cars.viewmodel.CarsViewModel;
 import app.core.AnalyticsTracker;
 import app.demo.caltavia.month.RecordDemoSessionUseCaseFactory;
 import app.demo.caltavia.year.SaveDemoSessionUseCaseFactory;
@@ -227,7 +227,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 authStateManagerProvider, new FetchDemoBySlidFactory(repo), new FetchUseCaseFactory(repo)));
         viewModels.put(LiveWarmeViewModel.class, new WebViewViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new SyncDemoBySlidFactory(repo), new RemoveUseCaseFactory(repo)));
-        viewModels.put(FahrzeugeViewModel.class, new AppViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider,
+        viewModels.put(CarsViewModel.class, new AppViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider,
                 moshiProvider, new DeleteDemoSessionUseCaseFactory(repo), new AttendanceStatusUseCaseFactory(repo)));
         viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new SaveDatedDemosFactory(repo), new SaveSessionUseCaseFactory(repo)));

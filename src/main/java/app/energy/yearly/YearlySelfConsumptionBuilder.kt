@@ -23,7 +23,7 @@ class YearlySelfConsumptionBuilder(
             // params.slid or params.date.
             val solarLogs = async {
                 useCase.repository.getSolarLogs(
-                    params.accessToken,
+                    accessToken = params.accessToken,
                     params.ldapId,
                 )
             }

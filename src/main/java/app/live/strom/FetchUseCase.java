@@ -26,7 +26,8 @@ public final class FetchUseCase extends UseCase<Pair<List<SolarLogsResponseItem>
 
 
     /**
-     * A new builder is created for each call.
+     * obj must be a FetchParams or null. Any other type throws ClassCastException before the
+     * builder is created.
      */
     @Override
     public Object execute(FetchParams obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveStromActualValuesResponseModel>> continuation) {

@@ -26,7 +26,8 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
 
 
     /**
-     * A new builder is created for each call.
+     * obj must be a RemoveParams or null. Any other type throws ClassCastException before the
+     * builder is created.
      */
     @Override
     public Object execute(RemoveParams obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel>> continuation) {

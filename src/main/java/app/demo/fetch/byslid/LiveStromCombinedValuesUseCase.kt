@@ -1,6 +1,5 @@
 package app.demo.fetch.byslid
 
-import app.energy.repository.DemoLiveStromActualValuesCoroutine
 import app.energy.repository.HomeEnergyRepository
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualValuesResponseModel
@@ -20,7 +19,7 @@ class LiveStromCombinedValuesUseCase(
             }
 
             val actualValuesAsync = async {
-                DemoLiveStromActualValuesCoroutine(repository, params.id)()
+                repository.getDemoLiveStromActualValues(params.id)
             }
 
             /**

@@ -2,12 +2,6 @@ package app.domain.verlauf.combined
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel
 import app.domain.verlauf.combined.SaveSessionUseCase.Params
-import app.energy.repository.VerlaufConsumptionOverallValuesContinuation
-import app.energy.repository.VerlaufPowerSystemProductionContinuation
-import app.energy.repository.getVerlaufChargeLevelValues
-import app.energy.repository.getVerlaufChargingStationConsumptionValues
-import app.energy.repository.getVerlaufConsumptionHeatpumpValues
-import app.energy.repository.getVerlaufConsumptionHouseholdValues
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -27,7 +21,7 @@ internal class CombinedVerlaufValuesContinuation(
         // Each async starts right away, so the six requests run at the same time. Every request
         // gets the same access token, ldapId, slid and theme.
         val batteryChargeLevelResponse = async {
-            useCase.repository.getVerlaufChargeLevelValues(
+            useCase.repository.getBatteryChargeLevel(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
@@ -35,7 +29,7 @@ internal class CombinedVerlaufValuesContinuation(
             )
         }
         val chargingStationConsumptionResponse = async {
-            useCase.repository.getVerlaufChargingStationConsumptionValues(
+            useCase.repository.getChargingStationConsumption(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
@@ -43,7 +37,7 @@ internal class CombinedVerlaufValuesContinuation(
             )
         }
         val heatpumpConsumptionValuesResponse = async {
-            useCase.repository.getVerlaufConsumptionHeatpumpValues(
+            useCase.repository.getHeatpumpConsumption(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
@@ -51,7 +45,7 @@ internal class CombinedVerlaufValuesContinuation(
             )
         }
         val houseHoldConsumptionValuesResponse = async {
-            useCase.repository.getVerlaufConsumptionHouseholdValues(
+            useCase.repository.getHouseholdConsumption(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
@@ -59,20 +53,20 @@ internal class CombinedVerlaufValuesContinuation(
             )
         }
         val solarEnergyProductionResponse = async {
-            VerlaufPowerSystemProductionContinuation(useCase.repository,
+            useCase.repository.getSolarProduction(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
                 request.date
-            ).invokeSuspend()
+            )
         }
         val verlaufOverallResponse = async {
-            VerlaufConsumptionOverallValuesContinuation(useCase.repository,
+            useCase.repository.getOverallConsumption(
                 request.accessToken,
                 request.ldapId,
                 request.slid,
                 request.date
-            ).invokeSuspend()
+            )
         }
 
         // The requests are already running, so awaiting them one by one does not make them

@@ -17,6 +17,7 @@ import app.core.Locales;
 import app.databinding.SwipeWebViewBinding;
 import app.extensions.ViewExtensions;
 import app.main.MainViewModel;
+import app.util.text.StringUtils;
 
 import ch.bkw.homeenergy.R;
 
@@ -123,7 +124,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
             }
         });
         ((SwipeWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((LiveStromViewModel) getViewModel()).isLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        ((LiveStromViewModel) getViewModel()).isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
                 // A null value would throw NullPointerException on unboxing.
@@ -150,7 +151,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
             }
         }
         ViewExtensions.observeNonNull(((MainViewModel) this.sharedViewModel$delegate.getValue()).pendingPartnerLogo, getViewLifecycleOwner(), new LiveStateCallback());
-        ((LiveStromViewModel) getViewModel()).getValuesLiveData().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ((LiveStromViewModel) getViewModel()).valuesLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ElectricityFragment electricityFragment = ElectricityFragment.this;
@@ -175,7 +176,8 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 String string = electricityFragment.getString(R.string.web_view_json_live_tab);
                 // The second pair element comes before the first here, the reverse of
                 // MonthFragment; the order must match the placeholders of web_view_json_live_tab.
-                String javascript = String.format(string, electricityFragment.pageKey, str2, str, language, webViewFlag);
+                String javascript = StringUtils.formatArgs(new Object[]{electricityFragment.pageKey, str2, str, language, webViewFlag}, 5, string,
+                        "java.lang.String.format(format, *args)");
                 ((SwipeWebViewBinding) ElectricityFragment.this.getBinder()).webView.evaluateJavascript(javascript, null);
             }
         });

@@ -81,7 +81,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
             }
         });
         ((SwipeWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
-        getViewModel().isLoading().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean loading = (Boolean) o;
@@ -98,7 +98,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
             settingFlag = flag;
             return Unit.INSTANCE;
         });
-        getViewModel().getValuesLiveData().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().valuesLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Pair pair = (Pair) o;

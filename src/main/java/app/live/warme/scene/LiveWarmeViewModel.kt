@@ -38,9 +38,11 @@ internal class LiveWarmeViewModel(
     private val slid by lazy(PrefStringProvider(1, ksPrefs))
 
     private val loading = MutableLiveData<Boolean>()
+    @JvmField
     val isLoading = loading.distinctUntilChanged()
 
     private val values = MutableLiveData<Pair<String, String?>>()
+    @JvmField
     val valuesLiveData: LiveData<Pair<String, String?>> = values
 
     init {

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import app.base.ViewModelFactoryProvider
 import app.base.WebViewFragment
-import app.cars.viewmodel.FahrzeugeViewModel
+import app.cars.viewmodel.CarsViewModel
 import app.core.AnalyticsTracker
 import app.core.LanguageManager
 import app.core.Locales
@@ -20,7 +20,7 @@ import ch.bkw.homeenergy.R
 import java.util.Locale
 import javax.inject.Inject
 
-class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
+class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
     @Inject
     lateinit var firebaseUtil: AnalyticsTracker
     private val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
@@ -114,7 +114,7 @@ class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
     companion object {
         fun viewModelOf(
             fragment: FahrzeugeFragment
-        ): FahrzeugeViewModel {
+        ): CarsViewModel {
             return fragment.viewModel
         }
 
