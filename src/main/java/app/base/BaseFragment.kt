@@ -31,6 +31,7 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
         ViewModelProvider(viewModelStore, viewModelFactory).get(viewModelClass)
     }
 
+    @JvmField
     var resumed: Boolean = false
 
 

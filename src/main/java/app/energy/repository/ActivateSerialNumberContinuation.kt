@@ -7,7 +7,7 @@ class ActivateSerialNumberContinuation(
     private val id: String,
     private val startDate: String,
     private val endDate: String,
-    private val resolution: String?,
+    private val resolution: String,
 ) {
     /**
      * Runs the activation call through executeSafely, so any failure reaches the caller as an

@@ -68,7 +68,7 @@ class HomeEnergyRepository(
     // The members below are the names the use cases call; each runs the wrapper of this package
     // that makes the request (a = access token, l = ldap user id, s = serial number, d = date).
     suspend fun activateSerialNumber(accessToken: String, ldapUserId: String, slid: String, theme: String?) =
-        ActivateSerialNumberContinuation(this, accessToken, ldapUserId, slid, theme).invokeSuspend()
+        ActivateSerialNumberContinuation(this, accessToken, ldapUserId, slid, theme.orEmpty()).invokeSuspend()
 
     suspend fun getCarsBlockValues(accessToken: String, ldapId: String, slid: String): CarsBlockValuesResponseModel =
         CarsBlockValuesContinuation(this, accessToken, ldapId, slid).invokeSuspend()

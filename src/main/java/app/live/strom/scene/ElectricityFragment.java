@@ -64,7 +64,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
     public final void updateLiveState() {
         // The three conditions can be met in any order, so onResume, onPageFinished and the flag
         // callback each call this; every call with all three met loads again.
-        if (getResumed() && this.pageLoaded) {
+        if (this.resumed && this.pageLoaded) {
             Boolean bool = this.liveState;
             if (bool != null) {
                 if (bool.booleanValue()) {

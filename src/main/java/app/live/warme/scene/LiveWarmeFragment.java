@@ -151,7 +151,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
      * onResume, onPageFinished and swipe refresh, so it can run several times per visit.
      */
     public final void applyPendingState() {
-        if (!getResumed() || !pageLoaded) {
+        if (!resumed || !pageLoaded) {
             return;
         }
         Boolean demo = settingFlag;
