@@ -38,6 +38,7 @@ public final class CustomTabsLauncher extends CustomTabsServiceConnection {
   public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
     Intrinsics.checkNotNullParameter(componentName, "componentName");
     Intrinsics.checkNotNullParameter(customTabsClient, "client");
+    // A RemoteException here is ignored, so the launch still goes ahead.
     customTabsClient.warmup(0L);
     CustomTabsSession customTabsSession = customTabsClient.newSession(new CustomTabsCallback() {
       @Override
@@ -50,6 +51,8 @@ public final class CustomTabsLauncher extends CustomTabsServiceConnection {
     });
     // Without a session the intent names no package, so any ACTION_VIEW handler may take it.
     CustomTabsIntent.Builder builder = customTabsSession == null ? new CustomTabsIntent.Builder() : new CustomTabsIntent.Builder(customTabsSession);
+    // The session extra is always put in, holding null when no session was made.
+    Context context = this.context;
     builder.build().launchUrl(context, Uri.parse(url));
   }
 }
