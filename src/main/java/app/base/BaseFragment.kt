@@ -20,7 +20,7 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var binder: B
+    lateinit var binding: B
 
     var lifecycleOwner: LifecycleOwner? = null
 
@@ -55,13 +55,13 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached to the container, since the fragment manager adds the returned root itself.
-        binder = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // The view lifecycle, not the fragment's, stops binding updates once the view is gone.
-        binder.setLifecycleOwner(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // binds the view model to the layout variable with id 6
-        binder.setVariable(6, viewModel)
+        binding.setVariable(6, viewModel)
         onBindingReady()
-        return binder.root
+        return binding.root
     }
 
     override fun onStop() {

@@ -76,7 +76,7 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
       throw null;
     }
     String errorJson = errorModel.toJson(moshi);
-    WebView webView = getBinder().webView;
+    WebView webView = getBinding().webView;
     String errorTemplate = getString(R.string.webview_error_json);
     Intrinsics.checkNotNullExpressionValue(errorTemplate, "getString(R.string.webview_error_json)");
     // An explicitly selected app locale wins. Otherwise API 24 and above take the first entry of
@@ -114,7 +114,7 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    getBinder().setOnRetryClickListener(this);
+    getBinding().setOnRetryClickListener(this);
     int titleRes;
     // A ChartPeriod constant beyond ordinal 2 throws here, as it does in onClick.
     switch (getPickerType().ordinal()) {
@@ -130,7 +130,7 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
       default:
         throw new NoWhenBranchMatchedException();
     }
-    getBinder().includedHeader.titleText.setText(getString(titleRes));
+    getBinding().includedHeader.titleText.setText(getString(titleRes));
     ViewExtensions.observeNonNull(getViewModel().selectedDate, getViewLifecycleOwner(), new DateTextUpdater(this));
   }
 
@@ -150,7 +150,7 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
           return Unit.INSTANCE;
         }
     );
-    WebView contentView = getBinder().webView;
+    WebView contentView = getBinding().webView;
     WebSettings webSettings = contentView.getSettings();
     Intrinsics.checkNotNullExpressionValue(webSettings, "settings");
     // evaluateJavascript in onAuthFailed depends on JavaScript being enabled.
@@ -185,19 +185,19 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
    * progressBar and t2 to the other.
    */
   public final void showWebView() {
-    WebView webView = getBinder().webView;
+    WebView webView = getBinding().webView;
     Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
     ViewExtensions.show(webView);
-    ProgressBar progressBar = getBinder().progressBar;
+    ProgressBar progressBar = getBinding().progressBar;
     Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
     ViewExtensions.hide(progressBar);
   }
 
   public final void showProgress() {
-    WebView webView = getBinder().webView;
+    WebView webView = getBinding().webView;
     Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
     ViewExtensions.hide(webView);
-    ProgressBar progressBar = getBinder().progressBar;
+    ProgressBar progressBar = getBinding().progressBar;
     Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
     ViewExtensions.show(progressBar);
   }
@@ -206,7 +206,7 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
   public void onClick(@Nullable View view) {
     // A click without a view is ignored.
     if (view == null) return;
-    PickerNavigationBinding header = getBinder().includedHeader;
+    PickerNavigationBinding header = getBinding().includedHeader;
     // The stored text is parsed with the pattern of the picker type. When it is null, no picker
     // dialog opens from the value text.
     String selectedDate = getViewModel().selectedDate.getValue();

@@ -17,7 +17,7 @@ public final class DateTextUpdater extends kotlin.jvm.internal.Lambda<kotlin.Uni
     public kotlin.Unit invoke(String it) {
         // The fragment's binding must be an AbstractWebViewBinding whose layout has
         // containerDatePicker with txtSelectedDate, or the cast fails.
-        TextView txtSelectedDate = ((AbstractWebViewBinding) binder.getBinder()).includedHeader.valueText;
+        TextView txtSelectedDate = ((AbstractWebViewBinding) binder.getBinding()).includedHeader.valueText;
         txtSelectedDate.setText(it);
         return kotlin.Unit.INSTANCE;
     }

@@ -32,11 +32,11 @@ public abstract class TabbedFragment<VM extends DatePickerViewModel> extends Bas
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((ViewPagerTabsBinding) getBinder()).setPagerAdapter(pagerAdapter());
-        TabLayout tabLayout = ((ViewPagerTabsBinding) getBinder()).tabLayout;
+        ((ViewPagerTabsBinding) getBinding()).setPagerAdapter(pagerAdapter());
+        TabLayout tabLayout = ((ViewPagerTabsBinding) getBinding()).tabLayout;
         // Tabs are only shown when there is more than one page
         if (pagerAdapter().getCount() > 1) {
-            tabLayout.setupWithViewPager(((ViewPagerTabsBinding) getBinder()).viewPager);
+            tabLayout.setupWithViewPager(((ViewPagerTabsBinding) getBinding()).viewPager);
         } else {
             ViewExtensions.hide(tabLayout);
         }

@@ -61,7 +61,7 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
         Moshi currentMoshi = this.moshi;
         if (currentMoshi != null) {
             String errorJs = webviewErrorJsModel.toJson(currentMoshi);
-            WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+            WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
             String errorScript = getString(ch.bkw.homeenergy.R.string.webview_error_json);
             Intrinsics.checkNotNullExpressionValue(errorScript, "getString(R.string.webview_error_json)");
             // Selected locale, else the system locale; unsupported locales fall back to German
@@ -98,19 +98,19 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
 
     @Override
     public void onBindingReady() {
-        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         WebSettings settings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, "binder.webView.settings");
         // Required for the evaluateJavascript call in onAuthFailed.
         settings.setJavaScriptEnabled(true);
         if (isSwipeRefreshEnabled()) {
-            SwipeRefreshLayout swipeRefreshLayout = ((SwipeWebViewBinding) getBinder()).swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = ((SwipeWebViewBinding) getBinding()).swipeRefresh;
             swipeRefreshLayout.setEnabled(true);
             swipeRefreshLayout.setOnRefreshListener(new WebViewRefreshListener(swipeRefreshLayout, this));
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binder.swipeRefreshLayou\u2026          }\n            }");
         } else {
-            SwipeRefreshLayout swipeRefreshLayout2 = ((SwipeWebViewBinding) getBinder()).swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout2 = ((SwipeWebViewBinding) getBinding()).swipeRefresh;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "binder.swipeRefreshLayout");
             swipeRefreshLayout2.setEnabled(false);
         }
@@ -135,19 +135,19 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
      * showProgress and showWebView mirror each other, hiding and showing opposite views.
      */
     public final void showProgress() {
-        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         ViewExtensions.hide(webView);
-        ProgressBar progressBar = ((SwipeWebViewBinding) getBinder()).progressBar;
+        ProgressBar progressBar = ((SwipeWebViewBinding) getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
         ViewExtensions.show(progressBar);
     }
 
     public final void showWebView() {
-        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         ViewExtensions.show(webView);
-        ProgressBar progressBar = ((SwipeWebViewBinding) getBinder()).progressBar;
+        ProgressBar progressBar = ((SwipeWebViewBinding) getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
         ViewExtensions.hide(progressBar);
     }

@@ -94,7 +94,7 @@ public final class CaltaviaFragment2
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         WebView webView = ((AbstractWebViewBinding) this
-                .getBinder()).webView;
+                .getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         // Any date picked before the page loaded was dropped, so the current date is fetched here.
         webView.setWebViewClient((WebViewClient) (new WebViewClient() {
@@ -113,7 +113,7 @@ public final class CaltaviaFragment2
             }
         }));
         ((AbstractWebViewBinding) this
-                .getBinder()).webView.loadUrl(this.getString(ch.bkw.homeenergy.R.string.webview_index_path));
+                .getBinding()).webView.loadUrl(this.getString(ch.bkw.homeenergy.R.string.webview_index_path));
         ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object event) {
@@ -169,7 +169,7 @@ public final class CaltaviaFragment2
             public void onChanged(Object value) {
                 Pair pair = (Pair) value;
                 ((AbstractWebViewBinding) CaltaviaFragment2.this
-                        .getBinder()).webView.clearView();
+                        .getBinding()).webView.clearView();
                 Fragment fragment = CaltaviaFragment2.this;
                 String eservices = (String) pair.getFirst();
                 String smartMeter = (String) pair.getSecond();
@@ -200,7 +200,7 @@ public final class CaltaviaFragment2
                 Intrinsics.checkNotNullExpressionValue(jsonFormat, "getString(R.string.web_v…rbrauch_and_caltavia_tab)");
                 String script = StringUtils.formatArgs(args, 5, jsonFormat, "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) CaltaviaFragment2.this
-                        .getBinder()).webView.evaluateJavascript(script, null);
+                        .getBinding()).webView.evaluateJavascript(script, null);
             }
         });
     }

@@ -85,7 +85,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.e(view, "view");
-        WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
+        WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
         Intrinsics.d(webView, "binder.webView");
         // The client is set before loadUrl so the finish callback for that load is not missed.
         webView.setWebViewClient(new WebViewClient() {
@@ -102,7 +102,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 }
             }
         });
-        ((AbstractWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
         ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
@@ -142,7 +142,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
-                ((AbstractWebViewBinding) YearTabFragment.this.getBinder()).webView.clearView();
+                ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.clearView();
                 Fragment fragment = YearTabFragment.this;
                 String str = (String) pair.getFirst();
                 String str2 = (String) pair.getSecond();
@@ -169,7 +169,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, wide-layout flag.
                 String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
-                ((AbstractWebViewBinding) YearTabFragment.this.getBinder()).webView.evaluateJavascript(script, null);
+                ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
             }
         });
     }

@@ -68,7 +68,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
-		WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
+		WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
 		// The client is set before loadUrl, so onPageFinished, which sets webViewLoaded, goes
 		// through it.
 		webView.setWebViewClient(new WebViewClient() {
@@ -85,7 +85,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 				}
 			}
 		});
-		((AbstractWebViewBinding) getBinder()).webView.loadUrl(getString(ch.bkw.homeenergy.R.string.webview_index_path));
+		((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(ch.bkw.homeenergy.R.string.webview_index_path));
 		((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public void onChanged(Object o) {
@@ -125,7 +125,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 			@Override
 			public void onChanged(Object o) {
 				Pair pair = (Pair) o;
-				((AbstractWebViewBinding) SelfSufficiencyFragment.this.getBinder()).webView.clearView();
+				((AbstractWebViewBinding) SelfSufficiencyFragment.this.getBinding()).webView.clearView();
 				Fragment fragment = SelfSufficiencyFragment.this;
 				String energyBalanceJson = (String) pair.getFirst();
 				String solarLogsJson = (String) pair.getSecond();
@@ -149,7 +149,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 				// Argument order is page name, energy balance JSON, solar logs JSON, language,
 				// chartFlag. It must match the placeholders in the string resource.
 				String script = String.format(format, "SELF_SUFFICIENCY_PAGE", energyBalanceJson, solarLogsJson, language, chartFlag);
-				((AbstractWebViewBinding) SelfSufficiencyFragment.this.getBinder()).webView.evaluateJavascript(script, null);
+				((AbstractWebViewBinding) SelfSufficiencyFragment.this.getBinding()).webView.evaluateJavascript(script, null);
 			}
 		});
 	}

@@ -84,7 +84,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.e(view, "view");
-        WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
+        WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
         Intrinsics.d(webView, "binder.webView");
         // The client is set before loadUrl so the finish callback for that load is not missed.
         webView.setWebViewClient(new WebViewClient() {
@@ -102,7 +102,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 }
             }
         });
-        ((AbstractWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
         ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
@@ -142,7 +142,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
-                ((AbstractWebViewBinding) DayTabFragment.this.getBinder()).webView.clearView();
+                ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.clearView();
                 Fragment fragment = DayTabFragment.this;
                 String str = (String) pair.getFirst();
                 String str2 = (String) pair.getSecond();
@@ -169,7 +169,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, wide-layout flag.
                 String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(DayTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
-                ((AbstractWebViewBinding) DayTabFragment.this.getBinder()).webView.evaluateJavascript(script, null);
+                ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
             }
         });
     }

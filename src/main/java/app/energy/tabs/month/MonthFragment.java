@@ -97,7 +97,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        WebView webView = ((AbstractWebViewBinding) getBinder()).webView;
+        WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView2, String str) {
@@ -114,7 +114,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 }
             }
         });
-        ((AbstractWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
         ((MainViewModel) this.sharedViewModel$delegate.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
             @Override
             public void onChanged(Lifecycle.Event event) {
@@ -153,7 +153,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
         ((FenbezoMonatViewModel) getViewModel()).getErrorMessageState().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
-                ((AbstractWebViewBinding) MonthFragment.this.getBinder()).webView.clearView();
+                ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.clearView();
                 MonthFragment monthFragment = MonthFragment.this;
                 // The first pair element is formatted before the second, the reverse of
                 // ElectricityFragment.
@@ -183,7 +183,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 // length of the argument array.
                 String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, webViewFlag}, 5, string,
                         "java.lang.String.format(format, *args)");
-                ((AbstractWebViewBinding) MonthFragment.this.getBinder()).webView.evaluateJavascript(javascript, null);
+                ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
             }
         });
     }

@@ -97,7 +97,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView2, String str) {
@@ -122,7 +122,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 ElectricityFragment.this.updateLiveState();
             }
         });
-        ((SwipeWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((SwipeWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
         ((LiveStromViewModel) getViewModel()).isLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
@@ -176,7 +176,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 // The second pair element comes before the first here, the reverse of
                 // MonthFragment; the order must match the placeholders of web_view_json_live_tab.
                 String javascript = String.format(string, electricityFragment.pageKey, str2, str, language, webViewFlag);
-                ((SwipeWebViewBinding) ElectricityFragment.this.getBinder()).webView.evaluateJavascript(javascript, null);
+                ((SwipeWebViewBinding) ElectricityFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
             }
         });
     }

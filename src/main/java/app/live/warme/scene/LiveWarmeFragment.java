@@ -63,7 +63,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -80,7 +80,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                 applyPendingState();
             }
         });
-        ((SwipeWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
+        ((SwipeWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
         getViewModel().isLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -125,7 +125,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                 // resource and this call must change together.
                 String data = String.format(getString(R.string.web_view_json_live_tab),
                         "HEATING_PAGE", brand, chargerData, language, defaultCompany);
-                ((SwipeWebViewBinding) getBinder()).webView.evaluateJavascript(data, null);
+                ((SwipeWebViewBinding) getBinding()).webView.evaluateJavascript(data, null);
             }
         });
     }

@@ -63,7 +63,7 @@ class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binder.webView.setWebViewClient(
+        binding.webView.setWebViewClient(
             object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
@@ -72,7 +72,7 @@ class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
                 }
             }
         )
-        binder.webView.loadUrl(getString(R.string.webview_index_path))
+        binding.webView.loadUrl(getString(R.string.webview_index_path))
         mainViewModel.solarLogsEvents.observe(viewLifecycleOwner) { event ->
             if (event === Lifecycle.Event.ON_STOP) {
                 viewModelOf(
@@ -107,7 +107,7 @@ class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
                 whiteLabel
             )
             // The script's result is not needed, so no callback is given.
-            binder.webView.evaluateJavascript(pageJs, null)
+            binding.webView.evaluateJavascript(pageJs, null)
         }
     }
 

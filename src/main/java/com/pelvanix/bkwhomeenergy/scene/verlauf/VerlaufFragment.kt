@@ -79,7 +79,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binder.webView.webViewClient = object : WebViewClient() {
+        (binding as AbstractWebViewBinding).webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // The date may have been emitted before the page finished, so the current value is
@@ -90,7 +90,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
                 }
             }
         }
-        binder.webView.loadUrl(getString(R.string.webview_index_path))
+        (binding as AbstractWebViewBinding).webView.loadUrl(getString(R.string.webview_index_path))
         mainViewModel.solarLogsEvents.observe(viewLifecycleOwner, Observer {
             if (it == Lifecycle.Event.ON_STOP) {
                 viewModel.cancelLoading()
@@ -111,7 +111,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             }
         }
         viewModel.messages.observe(viewLifecycleOwner, Observer {
-            binder.webView.clearView()
+            (binding as AbstractWebViewBinding).webView.clearView()
             // Uses selectedLocale, else the first system locale (LocaleList on N and later).
             // Equality is exact, so only Locale.GERMAN or Locale.FRANCE pass; de-CH falls back to
             // Locales.DE.
@@ -121,7 +121,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             }
             // Format arguments in order: page key, the message, language code, isWideLayout.
             val string = getString(R.string.web_view_json_verlauf_tab).format("HISTORY_PAGE", it, locale.language, isWideLayout)
-            binder.webView.evaluateJavascript(string, null)
+            (binding as AbstractWebViewBinding).webView.evaluateJavascript(string, null)
         })
     }
 
@@ -133,7 +133,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         // portrait and the toolbar.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         (requireActivity() as MainActivity).binder.toolbar.hide()
-        val navigationBinding = binder.includedHeader
+        val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
         val iconRes: Int
         // TRUE and BKW share the standard icon; every branch uses requireContext.
         val context: Context = when ((requireActivity() as MainActivity).currentTheme()) {
@@ -171,7 +171,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         super.onPause()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         (requireActivity() as MainActivity).binder.toolbar.show()
-        val navigationBinding = binder.includedHeader
+        val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
         navigationBinding.setEnabled(false)
         navigationBinding.headerContainer?.layoutParams = FrameLayout.LayoutParams(-1, -1)
     }
