@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.browser.CustomTabsLauncher
 import app.core.ApiException
 import app.core.LanguageManager
-import app.extensions.observeNonNull
 import app.prefs.Preferences
 import app.security.AuthConfiguration
 import app.security.AuthStateManager
@@ -41,7 +40,7 @@ abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity(
         executor = Executors.newSingleThreadExecutor()
         // viewModelFactory must be assigned before this point, because this first read of
         // viewModel creates it.
-        viewModel.error.observeNonNull(this, UnauthorizedResultHandler(this))
+        viewModel.error.observe(this, UnauthorizedResultHandler(this))
 
         //handle system language
         if (LanguageManager.INSTANCE.getSavedLanguage(this) == "language_system")

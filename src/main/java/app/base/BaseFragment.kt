@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.core.ApiException
-import app.extensions.observeNonNull
 import dagger.android.support.DaggerFragment
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
@@ -50,7 +49,7 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
         viewLifecycleOwnerLiveData.observe(requireActivity(), ViewModelObserver(this))
         // Observing with the view lifecycle removes the observer when the view is destroyed, so a
         // recreated view does not add a second one.
-        viewModel.error.observeNonNull(viewLifecycleOwner, FailureObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, FailureObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
