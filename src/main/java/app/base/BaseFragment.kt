@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.core.ApiException
-import app.extensions.observeNonNull
 import dagger.android.support.DaggerFragment
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
@@ -20,7 +19,7 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var binder: B
+    lateinit var binding: B
 
     var lifecycleOwner: LifecycleOwner? = null
 
@@ -51,18 +50,18 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
         viewLifecycleOwnerLiveData.observe(requireActivity(), ViewModelObserver(this))
         // Observing with the view lifecycle removes the observer when the view is destroyed, so a
         // recreated view does not add a second one.
-        viewModel.error.observeNonNull(viewLifecycleOwner, FailureObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, FailureObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached to the container, since the fragment manager adds the returned root itself.
-        binder = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // The view lifecycle, not the fragment's, stops binding updates once the view is gone.
-        binder.setLifecycleOwner(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // binds the view model to the layout variable with id 6
-        binder.setVariable(6, viewModel)
+        binding.setVariable(6, viewModel)
         onBindingReady()
-        return binder.root
+        return binding.root
     }
 
     override fun onStop() {
