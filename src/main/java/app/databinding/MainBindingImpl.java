@@ -74,7 +74,8 @@ public class MainBindingImpl extends AbstractMainBinding {
     boolean variableSet = true;
     // Only variable id 6 is accepted; other ids return false.
     if (6 == variableId) {
-      setViewModel((MainViewModel) variable);
+      // the layout binds nothing from the view model; the cast only checks its type
+      MainViewModel viewModel = (MainViewModel) variable;
     }
     else {
       variableSet = false;

@@ -78,7 +78,8 @@ public class SerialNoBindingImpl extends AbstractSerialNoBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (6 == variableId) {
-      setViewModel((SerialNoActivationViewModel) variable);
+      // the layout binds nothing from the view model; the cast only checks its type
+      SerialNoActivationViewModel viewModel = (SerialNoActivationViewModel) variable;
     }
     else {
       variableSet = false;

@@ -33,17 +33,17 @@ public final class CustomTabsLauncher implements Runnable {
         Timber.d("Warming up browser instance for auth request", objArr);
         AuthorizationService authService = this.activity.getAuthService();
         Uri[] uriArr = new Uri[1];
-        AuthorizationRequest authorizationRequest = this.activity.getPendingRequest().get();
+        AuthorizationRequest authorizationRequest = this.activity.pendingRequest.get();
         // With no pending request, the URI stays null and is still passed to mayLaunchUrl.
         uriArr[0] = authorizationRequest != null ? authorizationRequest.toUri() : null;
         // Throws if the authorization service has already been disposed. Waits at most one second
         // for the browser service to bind.
         CustomTabsIntent customTabsIntent = authService.createCustomTabsIntentBuilder(uriArr)
                 .setToolbarColor(ContextCompat.getColor(this.activity, R.color.themeDefaultColor)).build();
-        AtomicReference<CustomTabsIntent> authIntentRef = this.activity.getAuthIntentRef();
+        AtomicReference<CustomTabsIntent> authIntentRef = this.activity.authIntentRef;
         // Set before the countdown, so a thread released by startupLatch finds the intent already
         // stored.
         authIntentRef.set(customTabsIntent);
-        this.activity.getStartupLatch().countDown();
+        this.activity.startupLatch.countDown();
     }
 }

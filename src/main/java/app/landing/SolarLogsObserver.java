@@ -31,7 +31,7 @@ public final class SolarLogsObserver implements Observer<List<? extends SolarLog
         // Opens activation with request code 101, so the activity's result handling must check
         // that same code.
         if (logs.isEmpty()) {
-            activity.startActivityForResult(SerialNoActivationActivity.Companion.createIntent(activity), 101);
+            activity.startActivityForResult(SerialNoActivationActivity.createIntent(activity), 101);
         } else {
             LandingViewModel viewModelOf = LandingActivity.viewModelOf(activity);
             Intrinsics.checkNotNullExpressionValue(logs, "logs");

@@ -24,28 +24,28 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
     public final boolean onNavigationItemSelected(MenuItem item) {
         // Indices are read from the adapter on every selection, so they follow whatever page list
         // the adapter was built with.
-        androidx.viewpager.widget.ViewPager viewPager = mainActivity.getBinder().viewPagerMain;
+        androidx.viewpager.widget.ViewPager viewPager = MainActivity.getBinder(mainActivity).viewPagerMain;
         int position;
 
         switch (item.getItemId()) {
             case R.id.navigation_verlauf:
-                position = mainActivity.getMainPagerAdapter().historyIndex;
+                position = MainActivity.getMainPagerAdapterOf(mainActivity).historyIndex;
                 break;
 
             case R.id.navigation_fenbezo:
-                position = mainActivity.getMainPagerAdapter().selfConsumptionIndex;
+                position = MainActivity.getMainPagerAdapterOf(mainActivity).selfConsumptionIndex;
                 break;
 
             case R.id.navigation_fahrzeuge:
-                position = mainActivity.getMainPagerAdapter().vehicleIndex;
+                position = MainActivity.getMainPagerAdapterOf(mainActivity).vehicleIndex;
                 break;
 
             case R.id.navigation_live:
-                position = mainActivity.getMainPagerAdapter().liveIndex;
+                position = MainActivity.getMainPagerAdapterOf(mainActivity).liveIndex;
                 break;
 
             case R.id.navigation_caltavia:
-                position = mainActivity.getMainPagerAdapter().caltaviaIndex;
+                position = MainActivity.getMainPagerAdapterOf(mainActivity).caltaviaIndex;
                 break;
 
             default:

@@ -36,9 +36,9 @@ public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<
     public final Unit invoke(Boolean obj) {
         boolean forceHiddenPartnerLogo = obj;
 
-        AbstractMainBinding binder = activity.getBinder();
+        AbstractMainBinding binder = MainActivity.getBinder(activity);
 
-        if (activity.getViewModel().partnerLogoPending && !forceHiddenPartnerLogo) {
+        if (MainActivity.getViewModel(activity).partnerLogoPending && !forceHiddenPartnerLogo) {
             // The partner logos depend on the position of the current theme.
             switch (activity.currentTheme().ordinal()) {
                 // Ordinals follow the theme enum's declaration order, so reordering its constants
@@ -69,7 +69,7 @@ public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<
             new Handler(Looper.getMainLooper()).postDelayed(new ViewVisibilityRunnable(rootPartnerLogo, true, 500L, 8), 2000L);
             // Cleared after scheduling, so every later call takes the else branch for this view
             // model.
-            activity.getViewModel().partnerLogoPending = false;
+            MainActivity.getViewModel(activity).partnerLogoPending = false;
 
         } else {
             LinearLayout rootPartnerLogo = binder.rootPartnerLogo;

@@ -24,8 +24,8 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
         // Only the settings item does anything, passing pendingPartnerLogo's value into the settings
         // intent.
         if (it.getItemId() == R.id.menu_item_settings) {
-            activity.startActivity(SettingsActivity.Companion.createIntent(toolbar.getContext(),
-                    activity.getViewModel().pendingPartnerLogo.getValue()));
+            activity.startActivity(SettingsActivity.createIntent(toolbar.getContext(),
+                    MainActivity.getViewModel(activity).pendingPartnerLogo.getValue()));
         }
         // Every click is reported as handled, including items ignored here.
         return true;

@@ -31,14 +31,14 @@ public final class ViewPagerTitleListener implements androidx.viewpager.widget.V
 
     @Override
     public void onPageSelected(int position) {
-        Toolbar toolbar = activity.getBinder().toolbar;
+        Toolbar toolbar = MainActivity.getBinder(activity).toolbar;
         // Indices of page types the adapter lacks stay -1 and never match a real position, which
         // then gets a null title.
-        toolbar.setTitle(position == activity.getMainPagerAdapter().liveIndex ||
-                position == activity.getMainPagerAdapter().vehicleIndex ||
-                position == activity.getMainPagerAdapter().historyIndex ||
-                position == activity.getMainPagerAdapter().selfConsumptionIndex ||
-                position == activity.getMainPagerAdapter().caltaviaIndex
+        toolbar.setTitle(position == MainActivity.getMainPagerAdapterOf(activity).liveIndex ||
+                position == MainActivity.getMainPagerAdapterOf(activity).vehicleIndex ||
+                position == MainActivity.getMainPagerAdapterOf(activity).historyIndex ||
+                position == MainActivity.getMainPagerAdapterOf(activity).selfConsumptionIndex ||
+                position == MainActivity.getMainPagerAdapterOf(activity).caltaviaIndex
                 ? activity.getString(R.string.empty) : null);
 
     }

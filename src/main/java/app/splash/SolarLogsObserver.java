@@ -34,14 +34,14 @@ public final class SolarLogsObserver implements Observer {
 
     // With no solar logs the landing screen opens, and no theme is loaded.
     if (logs.isEmpty()) {
-      activity.navigateToLanding();
+      SplashActivity.navigateToLanding(activity);
     } else {
       Intrinsics.checkNotNullExpressionValue(logs, "logs");
       final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
       // This must be set before the theme loads: ThemeObserver reads it through getSolarLogItem,
       // which throws when it is unset.
-      activity.getViewModel().solarLogItem = solarLogsResponseItem;
-      final SplashViewModel viewModel = activity.getViewModel();
+      SplashActivity.getBinding(activity).solarLogItem = solarLogsResponseItem;
+      final SplashViewModel viewModel = SplashActivity.getBinding(activity);
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchThemeCoroutine(viewModel).invoke(continuation));
     }
   }

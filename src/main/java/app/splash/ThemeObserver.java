@@ -38,10 +38,10 @@ public final class ThemeObserver implements Observer {
     }
     SharedPreferencesKt.edit(sharedPreferences, false, new SaveThemeEditor(theme));
     // The theme is saved before the serial number, and both are saved before navigating.
-    Preferences.put2(activity.getKsPrefs(), "Slid", activity.getViewModel().getSolarLogItem().getSerialNumber(), null, 4);
-    final boolean hasChargerStation = activity.getViewModel().getSolarLogItem().getHasChargerStation();
-    final boolean hasSolarPowerSystem = activity.getViewModel().getSolarLogItem().getHasSolarPowerSystem();
-    final String heatPumpType = activity.getViewModel().getSolarLogItem().getHeatPumpType();
+    Preferences.put2(activity.getKsPrefs(), "Slid", SplashActivity.getBinding(activity).getSolarLogItem().getSerialNumber(), null, 4);
+    final boolean hasChargerStation = SplashActivity.getBinding(activity).getSolarLogItem().getHasChargerStation();
+    final boolean hasSolarPowerSystem = SplashActivity.getBinding(activity).getSolarLogItem().getHasSolarPowerSystem();
+    final String heatPumpType = SplashActivity.getBinding(activity).getSolarLogItem().getHeatPumpType();
     final Intent intent = new Intent(activity, MainActivity.class);
     intent.putExtra("include_cars_tab", hasChargerStation);
     intent.putExtra("include_eigen_and_caltavia_tabs", hasSolarPowerSystem);

@@ -34,7 +34,7 @@ public final class UserInfoObserver implements Observer {
     LanguageManager.INSTANCE.setLanguage(activity, SignIn.languageKeyOf(userInfo.getLocale()));
     Preferences.put2(activity.getKsPrefs(), "LdapUserId", userInfo.getLdapId(), null, 4);
     Preferences.put2(activity.getKsPrefs(), "PreferredUsername", userInfo.getPreferredUsername(), null, 4);
-    final SplashViewModel viewModel = activity.getViewModel();
+    final SplashViewModel viewModel = SplashActivity.getBinding(activity);
     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchSolarLogsCoroutine(viewModel).invoke(continuation));
   }
 

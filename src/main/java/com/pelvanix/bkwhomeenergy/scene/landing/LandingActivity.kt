@@ -52,11 +52,12 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
 
     lateinit var configuration: AuthConfiguration
 
-    val pendingRequest = AtomicReference<AuthorizationRequest?>()
-    val authIntentRef = AtomicReference<CustomTabsIntent>()
+    @JvmField val pendingRequest = AtomicReference<AuthorizationRequest?>()
+    @JvmField val authIntentRef = AtomicReference<CustomTabsIntent>()
     /**
      * The latch is replaced again in onCreate before the custom-tabs task starts.
      */
+    @JvmField
     var startupLatch = CountDownLatch(1)
 
     val binding by lazy {

@@ -162,6 +162,12 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 
 	companion object {
 
+		@JvmStatic fun getBinder(activity: MainActivity) = activity.binder
+
+		@JvmStatic fun getMainPagerAdapterOf(activity: MainActivity) = activity.mainPagerAdapter
+
+		@JvmStatic fun getViewModel(activity: MainActivity) = activity.viewModel
+
 		@JvmStatic
 		fun createIntent(
 			context: Context,

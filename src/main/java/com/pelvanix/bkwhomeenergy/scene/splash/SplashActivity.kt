@@ -135,4 +135,11 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
             finish()
         }
     }
+
+    companion object {
+        /** The splash view model, under the name the splash observers call it by. */
+        @JvmStatic fun getBinding(activity: SplashActivity) = activity.viewModel
+
+        @JvmStatic fun navigateToLanding(activity: SplashActivity) = activity.navigateToLanding()
+    }
 }
