@@ -16,19 +16,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractLandingBinding extends ViewDataBinding {
 
-  public final AppCompatButton buttonLogin;
+  public final AppCompatButton loginButton;
   public final ProgressBar progressBar;
-  public final ConstraintLayout rootLanding;
-  public final TextView textViewDemo;
+  public final ConstraintLayout rootLayout;
+  public final TextView titleText;
 
   public AbstractLandingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton loginButton, ImageView imageViewIcon, LinearLayout rootBrand,
       ProgressBar progressBar, ConstraintLayout rootLayout, TextView textViewAppTitle,
       TextView textViewDemo, TextView textViewSlogan) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonLogin = loginButton;
+    this.loginButton = loginButton;
     this.progressBar = progressBar;
-    this.rootLanding = rootLayout;
-    this.textViewDemo = textViewDemo;
+    this.rootLayout = rootLayout;
+    // titleText holds the view passed as textViewDemo, not textViewAppTitle.
+    this.titleText = textViewDemo;
   }
 }

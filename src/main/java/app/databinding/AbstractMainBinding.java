@@ -21,10 +21,10 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
   protected MainViewModel mViewModel;
   public final BottomNavigationView bottomNavigation;
   public final AppCompatImageView iconFirst;
-  public final AppCompatImageView imgSecondPartner;
+  public final AppCompatImageView iconSecond;
   public final LinearLayout rootPartnerLogo;
   public final Toolbar toolbar;
-  public final NonSwipableViewpager viewPagerMain;
+  public final NonSwipableViewpager viewPager;
 
   public AbstractMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNavigation, AppCompatImageView imgFirstPartner,
@@ -32,12 +32,12 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
       Toolbar toolbar, NonSwipableViewpager viewPagerMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
-    // iconFirst and imgSecondPartner come from imgFirstPartner and imgSecondPartner, in that order.
+    // iconFirst and iconSecond come from imgFirstPartner and imgSecondPartner, in that order.
     this.iconFirst = imgFirstPartner;
-    this.imgSecondPartner = imgSecondPartner;
+    this.iconSecond = imgSecondPartner;
     this.rootPartnerLogo = rootPartnerLogo;
     this.toolbar = toolbar;
-    this.viewPagerMain = viewPagerMain;
+    this.viewPager = viewPagerMain;
   }
 
   public MainViewModel getViewModel() {

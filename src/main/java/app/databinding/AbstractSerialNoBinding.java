@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class AbstractSerialNoBinding extends ViewDataBinding {
 
   protected SerialNoActivationViewModel mViewModel;
-  public final Button buttonActivate;
+  public final Button activateButton;
   public final EditText editTextSerialNo;
   public final ProgressBar progressBar;
   public final ConstraintLayout rootSerialNoActivation;
@@ -32,8 +32,8 @@ public abstract class AbstractSerialNoBinding extends ViewDataBinding {
       ProgressBar progressBar, ConstraintLayout rootLayout, TextView textViewEnterSerial,
       TextView textViewTitleEnterSerial, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    // buttonActivate is the only view whose content the binding sets: its upper-cased label.
-    this.buttonActivate = serialActivateButton;
+    // activateButton is the only view whose content the binding sets: its upper-cased label.
+    this.activateButton = serialActivateButton;
     this.editTextSerialNo = editTextSerialNo;
     this.progressBar = progressBar;
     this.rootSerialNoActivation = rootLayout;

@@ -28,7 +28,7 @@ public abstract class PickerNavigationBinding extends ViewDataBinding {
   public final AppCompatImageView previousIcon;
 
   @NonNull
-  public final AppCompatImageView imgSettings;
+  public final AppCompatImageView arrowIcon;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -45,13 +45,13 @@ public abstract class PickerNavigationBinding extends ViewDataBinding {
 
   public PickerNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, FrameLayout frmNext, FrameLayout frmPrevious,
-      AppCompatImageView nextIcon, AppCompatImageView previousIcon, AppCompatImageView imgSettings,
+      AppCompatImageView nextIcon, AppCompatImageView previousIcon, AppCompatImageView arrowIcon,
       AppCompatTextView titleText, AppCompatTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerContainer = root;
     this.nextIcon = nextIcon;
     this.previousIcon = previousIcon;
-    this.imgSettings = imgSettings;
+    this.arrowIcon = arrowIcon;
     this.titleText = titleText;
     this.valueText = valueText;
   }

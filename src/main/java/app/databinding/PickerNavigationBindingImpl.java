@@ -55,7 +55,7 @@ public class PickerNavigationBindingImpl extends PickerNavigationBinding impleme
         );
     this.nextIcon.setTag(null);
     this.previousIcon.setTag(null);
-    this.imgSettings.setTag(null);
+    this.arrowIcon.setTag(null);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
@@ -162,7 +162,7 @@ public class PickerNavigationBindingImpl extends PickerNavigationBinding impleme
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // applies the unboxed enabled value to the arrow icon
-        app.extensions.BindingAdapters.visibleOrGone(this.imgSettings, enabledBoolean);
+        app.extensions.BindingAdapters.visibleOrGone(this.arrowIcon, enabledBoolean);
     }
   }
   // callback impls

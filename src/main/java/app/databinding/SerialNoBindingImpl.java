@@ -49,7 +49,7 @@ public class SerialNoBindingImpl extends AbstractSerialNoBinding {
         (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5],
         (androidx.appcompat.widget.Toolbar) bindings[4]);
     // The tag only served to find the button while mapping, so it is cleared once mapped.
-    this.buttonActivate.setTag(null);
+    this.activateButton.setTag(null);
     this.rootFrame = (android.widget.FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -102,7 +102,7 @@ public class SerialNoBindingImpl extends AbstractSerialNoBinding {
     // Bit 0x2 is set only by invalidateAll, so the label is rebuilt on the first binding and after
     // each full invalidate.
     if ((dirtyFlags & 0x2L) != 0) {
-      Button button = this.buttonActivate;
+      Button button = this.activateButton;
       String text = button.getResources().getString(R.string.text_serial_no_activate_now);
       // LanguageManager.currentLocale wins when set; otherwise the system's locale is used.
       Locale locale = LanguageManager.currentLocale;

@@ -55,14 +55,14 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
         (androidx.appcompat.widget.AppCompatTextView) bindings[9],
         (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
     this.iconLeft.setTag(null);
-    this.imgServicePartner.setTag(null);
+    this.iconRight.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.labelSixth.setTag(null);
     this.labelSeventh.setTag(null);
     this.labelNinth.setTag(null);
     this.labelTenth.setTag(null);
-    this.txtServicePartner.setTag(null);
+    this.labelEleventh.setTag(null);
     this.labelSecond.setTag(null);
     this.labelThird.setTag(null);
     this.labelFourth.setTag(null);
@@ -171,12 +171,12 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
       // labelNinth, labelThird and labelFirst get loading, the other views its negation;
       // labelEighth is never touched.
       app.extensions.BindingAdapters.visibleOrGone(this.iconLeft, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.imgServicePartner, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.iconRight, notLoading);
       app.extensions.BindingAdapters.visibleOrGone(this.labelSixth, notLoading);
       app.extensions.BindingAdapters.visibleOrGone(this.labelSeventh, notLoading);
       app.extensions.BindingAdapters.visibleOrGone(this.labelNinth, loading);
       app.extensions.BindingAdapters.visibleOrGone(this.labelTenth, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.txtServicePartner, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.labelEleventh, notLoading);
       app.extensions.BindingAdapters.visibleOrGone(this.labelSecond, notLoading);
       app.extensions.BindingAdapters.visibleOrGone(this.labelThird, loading);
       app.extensions.BindingAdapters.visibleOrGone(this.labelFourth, notLoading);

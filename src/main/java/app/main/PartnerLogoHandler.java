@@ -45,7 +45,7 @@ public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<
                 // changes which logos appear.
                 case 0:
                     binder.iconFirst.setBackgroundResource(R.drawable.ic_settings_bkw);
-                    AppCompatImageView imgSecondPartner = binder.imgSecondPartner;
+                    AppCompatImageView imgSecondPartner = binder.iconSecond;
                     ViewExtensions.hide(imgSecondPartner);
                     break;
 
@@ -55,7 +55,7 @@ public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<
 
                 case 2:
                     binder.iconFirst.setBackgroundResource(R.drawable.bg_eva);
-                    binder.imgSecondPartner.setBackgroundResource(R.drawable.ic_settings_bkw);
+                    binder.iconSecond.setBackgroundResource(R.drawable.ic_settings_bkw);
                     break;
 
                 case 3:

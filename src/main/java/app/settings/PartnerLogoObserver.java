@@ -48,7 +48,7 @@ public final class PartnerLogoObserver<T> implements Observer<T> {
         // as they are for this theme.
         case 2:
           binding.iconLeft.setBackgroundResource(R.drawable.bg_eva);
-          binding.imgServicePartner.setBackgroundResource(R.drawable.ic_settings_bkw);
+          binding.iconRight.setBackgroundResource(R.drawable.ic_settings_bkw);
           return;
         case 3:
           binding.iconLeft.setBackgroundResource(R.drawable.ic_white_label_partner_lippuner);
@@ -57,10 +57,10 @@ public final class PartnerLogoObserver<T> implements Observer<T> {
         default:
           return;
       }
-      AppCompatTextView appCompatTextView = binding.txtServicePartner;
+      AppCompatTextView appCompatTextView = binding.labelEleventh;
       Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtServicePartner");
       ViewExtensions.hide(appCompatTextView);
-      AppCompatImageView appCompatImageView = binding.imgServicePartner;
+      AppCompatImageView appCompatImageView = binding.iconRight;
       Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgServicePartner");
       ViewExtensions.hide(appCompatImageView);
     }

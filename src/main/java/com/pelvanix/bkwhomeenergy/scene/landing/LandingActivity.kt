@@ -119,7 +119,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 this
             )
         )
-        binding.buttonLogin.setOnClickListener(DelayedAction({
+        binding.loginButton.setOnClickListener(DelayedAction({
             var authIntent: Intent? = null
             val request = pendingRequest.get()
             if (request != null) {
@@ -136,7 +136,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 startActivityForResult(authIntent, 100)
             }
         }, 0L, 600L))
-        binding.textViewDemo.setOnClickListener(DelayedAction({
+        binding.titleText.setOnClickListener(DelayedAction({
             startLoginCheck(
                 this
             )
@@ -206,7 +206,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     }
 
     fun showContent() {
-        binding.rootLanding.show()
+        binding.rootLayout.show()
         binding.progressBar.hide()
     }
 
@@ -250,7 +250,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
         }
 
         @JvmStatic fun showLoading(activity: LandingActivity) {
-            activity.binding.rootLanding.hide()
+            activity.binding.rootLayout.hide()
             activity.binding.progressBar.show()
         }
 

@@ -46,7 +46,7 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // set activateButton disabled state (!)
-        val activateButton : Button = binder.buttonActivate
+        val activateButton : Button = binder.activateButton
         // The field starts empty, so the button starts disabled and dimmed until the watcher
         // below sees text.
         activateButton.isEnabled = false
@@ -101,7 +101,7 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binder.buttonActivate.isEnabled = !s?.toString()?.trim().isNullOrEmpty()
+                binder.activateButton.isEnabled = !s?.toString()?.trim().isNullOrEmpty()
             }
         })
 
@@ -109,7 +109,7 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
          * Activate button
          * hides the keyboard and activates the entered serial number
          */
-        binder.buttonActivate.setOnClickListener {
+        binder.activateButton.setOnClickListener {
             hideSoftKeyboard()
             // The text is passed as typed, without trimming.
             val inputSerial = binder.editTextSerialNo.text.toString()

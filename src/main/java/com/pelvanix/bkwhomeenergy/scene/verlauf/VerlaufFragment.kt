@@ -156,8 +156,8 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         }
         // The click listener is attached only if the drawable resolves.
         ContextCompat.getDrawable(context, iconRes)?.let {
-            navigationBinding.imgSettings.background = it
-            navigationBinding.imgSettings.setOnClickListener(VerlaufSettingsClickListener(navigationBinding, this))
+            navigationBinding.arrowIcon.background = it
+            navigationBinding.arrowIcon.setOnClickListener(VerlaufSettingsClickListener(navigationBinding, this))
         }
         navigationBinding.setEnabled(true)
         // -2 is WRAP_CONTENT and -1 MATCH_PARENT, so the header wraps its width centered. onPause
