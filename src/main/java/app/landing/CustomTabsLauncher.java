@@ -36,8 +36,13 @@ public final class CustomTabsLauncher implements Runnable {
         AuthorizationRequest authorizationRequest = this.activity.pendingRequest.get();
         // With no pending request, the URI stays null and is still passed to mayLaunchUrl.
         uriArr[0] = authorizationRequest != null ? authorizationRequest.toUri() : null;
-        // Throws if the authorization service has already been disposed. Waits at most one second
-        // for the browser service to bind.
+        // Throws if the authorization service has already been disposed.
+        // Waits at most one second for the browser service to bind. After a timeout the client
+        // may still be null, and the session is then skipped.
+        // Without a client or session, no package is set and any browser may handle the intent.
+        // The session extra is always present, with a null binder when there is no session. The
+        // presence of this extra is what marks the intent as a custom tab.
+        // Context.getColor needs API 23. ContextCompat covers older versions.
         CustomTabsIntent customTabsIntent = authService.createCustomTabsIntentBuilder(uriArr)
                 .setToolbarColor(ContextCompat.getColor(this.activity, R.color.themeDefaultColor)).build();
         AtomicReference<CustomTabsIntent> authIntentRef = this.activity.authIntentRef;

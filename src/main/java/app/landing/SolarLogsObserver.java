@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelKt;
  * Routes after login. With no solar logs, it opens serial number activation. Otherwise it keeps
  * the first log and fetches the theme.
  */
-public final class SolarLogsObserver implements Observer<List<? extends SolarLogsResponseItem>> {
+public final class SolarLogsObserver<T> implements Observer<List<? extends SolarLogsResponseItem>> {
     public final LandingActivity activity;
 
     @Override

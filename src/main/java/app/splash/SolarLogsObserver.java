@@ -21,8 +21,10 @@ import androidx.lifecycle.Observer;
  * Observer for solar logs in Splash Screen.
  * If no logs are returned, the landing screen is opened.
  * If logs exist, the first one is kept and the theme is loaded.
+ *
+ * @param <T> type of the observed value
  */
-public final class SolarLogsObserver implements Observer {
+public final class SolarLogsObserver<T> implements Observer<T> {
 
   public SolarLogsObserver(final SplashActivity activity) {
     this.activity = activity;

@@ -18,8 +18,10 @@ import app.prefs.Preferences;
 /**
  * Observer for Theme in Splash Screen.
  * Saves the received theme and the serial number, then navigates to MainActivity.
+ *
+ * @param <T> type of the observed value
  */
-public final class ThemeObserver implements Observer {
+public final class ThemeObserver<T> implements Observer<T> {
 
   public ThemeObserver(final SplashActivity activity) {
     this.activity = activity;

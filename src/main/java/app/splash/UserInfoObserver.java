@@ -19,8 +19,10 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Observer for user info in Splash Screen.
  * Applies the user's locale, stores the user ids and then loads the solar logs.
+ *
+ * @param <T> type of the observed value
  */
-public final class UserInfoObserver implements Observer {
+public final class UserInfoObserver<T> implements Observer<T> {
 
   public UserInfoObserver(final SplashActivity activity) {
     this.activity = activity;

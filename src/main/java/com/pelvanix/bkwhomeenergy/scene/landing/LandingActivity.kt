@@ -85,7 +85,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
         )
         viewModel.theme.observe(this, LandingObserver(1, this))
         viewModel.demoTheme.observe(this, LandingObserver(0, this))
-        viewModel.solarLogs.observe(this, SolarLogsObserver(this))
+        viewModel.solarLogs.observe(this, SolarLogsObserver<Any>(this))
         viewModel.distinctLoading.observe(
             this, LoginStateObserver(this)
         )
