@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import ch.bkw.homeenergy.R;

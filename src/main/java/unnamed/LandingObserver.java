@@ -23,7 +23,7 @@ import app.prefs.Preferences;
  * Observes the chosen CompanyType on the landing screen. Id 0 is the demo path and id 1 is the
  * real-company path. Each id writes the theme to prefs before starting MainActivity.
  */
-public final class LandingObserver implements Observer {
+public final class LandingObserver<T> implements Observer {
     public final int id;
     public final Object target;
 
@@ -67,8 +67,8 @@ public final class LandingObserver implements Observer {
                     Preferences.put2(owner2.getKsPrefs(), "Slid", LandingActivity.viewModelOf((LandingActivity) this.target).getSolarLogItem().getSerialNumber(), null, 4);
                     LandingActivity landingActivity2 = (LandingActivity) this.target;
                     LandingActivity landingActivity3 = (LandingActivity) this.target;
-                    // Charger, solar and heat pump settings come from the view model's solar log
-                    // item, not from the observed value.
+                    // Charger, solar and heat pump settings come from the view model's company
+                    // details, not from the observed value.
                     landingActivity2.startActivity(MainActivity.createIntent(landingActivity3, LandingActivity.viewModelOf(landingActivity3).getSolarLogItem().getHasChargerStation(), LandingActivity.viewModelOf((LandingActivity) this.target).getSolarLogItem().getHasSolarPowerSystem(), true, LandingActivity.viewModelOf((LandingActivity) this.target).getSolarLogItem().getHeatPumpType()));
                     return;
                 }

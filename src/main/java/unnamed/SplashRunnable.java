@@ -19,11 +19,11 @@ public final class SplashRunnable implements Runnable {
         switch (this.id) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                splashActivity.navigateToLanding();
+                SplashActivity.navigateToLanding(splashActivity);
                 return;
             case 1:
                 SplashActivity splashActivity2 = (SplashActivity) this.target;
-                splashActivity2.navigateToLanding();
+                SplashActivity.navigateToLanding(splashActivity2);
                 return;
             default:
                 throw null;

@@ -10,6 +10,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.base.AuthActivity
 import app.core.AnalyticsTracker
+import app.core.CompanyType
 import app.databinding.AbstractLandingBinding
 import app.landing.FirstActivityRunnable
 import app.landing.AuthResponseListener
@@ -40,6 +41,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 import androidx.browser.customtabs.CustomTabsIntent
+import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.ClientAuthentication
 import unnamed.LandingObserver
@@ -83,8 +85,8 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
             this,
             UserInfoObserver(this)
         )
-        viewModel.theme.observe(this, LandingObserver(1, this))
-        viewModel.demoTheme.observe(this, LandingObserver(0, this))
+        viewModel.theme.observe(this, LandingObserver<CompanyType>(1, this))
+        viewModel.demoTheme.observe(this, LandingObserver<CompanyType>(0, this))
         viewModel.solarLogs.observe(this, SolarLogsObserver(this))
         viewModel.distinctLoading.observe(
             this, LoginStateObserver(this)
@@ -217,7 +219,8 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     }
 
     companion object {
-        @JvmStatic fun onAuthorizationResponse(
+        @JvmStatic
+        fun onAuthorizationResponse(
             activity: LandingActivity, resp: TokenResponse?, ex: AuthorizationException?
         ) {
             val mStateManager: AuthStateManager = activity.authStateManager
@@ -249,22 +252,26 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
             viewModel.fetchDemoTheme()
         }
 
-        @JvmStatic fun showLoading(activity: LandingActivity) {
+        @JvmStatic
+        fun showLoading(activity: LandingActivity) {
             activity.binding.rootLanding.hide()
             activity.binding.progressBar.show()
         }
 
-        @JvmStatic fun viewModelOf(
+        @JvmStatic
+        fun viewModelOf(
             activity: LandingActivity
         ): LandingViewModel {
             return activity.viewModel
         }
 
-        @JvmStatic fun displayContent(activity: LandingActivity) {
+        @JvmStatic
+        fun displayContent(activity: LandingActivity) {
             activity.showContent()
         }
 
-        @JvmStatic fun relaunch(context: Context) {
+        @JvmStatic
+        fun relaunch(context: Context) {
             val landingIntent = Intent(context, LandingActivity::class.java)
             // NEW_TASK allows starting from a non-activity context; CLEAR_TOP removes activities
             // above an existing LandingActivity. An activity context is then finished.

@@ -115,13 +115,13 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
             val inputSerial = binder.editTextSerialNo.text.toString()
             // Runs in the view model's scope, so the activation survives a configuration change
             // and is cancelled when the view model is cleared.
-            viewModel.viewModelScope.launch {
-                ActivateSerialNumberCoroutine(
+            viewModel.viewModelScope.launch(
+                block = { ActivateSerialNumberCoroutine(
                     viewModel = viewModel,
                     serialNumber = inputSerial,
-                )()
+                )() }
 
-            }
+            )
         }
     }
 
