@@ -129,6 +129,8 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 if (customTabsIntent != null) {
                     // If no browser is available for authorization, the click throws instead of
                     // continuing.
+                    // A custom tab is used when the chosen browser supports it, otherwise a plain
+                    // VIEW intent; either way the intent is pinned to that browser's package.
                     authIntent = authService.getAuthorizationRequestIntent(request, customTabsIntent)
                 }
             }
@@ -169,6 +171,10 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                     if (response?.authorizationCode != null) {
                         authStateManager.updateAfterAuthorization(response, ex)
                         // Build the token request that exchanges the authorization code
+                        // These checks throw before the token request is built if a required field
+                        // is missing or empty.
+                        // A code exchange needs the redirect URI, so a missing URI throws instead
+                        // of sending the request.
                         val tokenRequest = response.createTokenExchangeRequest()
                         val listener =
                             AuthResponseListener(
