@@ -23,7 +23,7 @@ public final class VerlaufSettingsClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // LiveData.getValue() returns null if nothing has been set yet, and that null is passed on
         // unchanged.
-        Intent createIntent = SettingsActivity.Companion.createIntent(requireContext, fragment.getMainViewModel().
+        Intent createIntent = SettingsActivity.createIntent(requireContext, VerlaufFragment.getViewModelOf(fragment).
         pendingPartnerLogo.getValue());
         fragment.startActivity(createIntent);
     }

@@ -60,7 +60,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
     private var isMonthly: Boolean? = null
 
     //Verlauf utiliza viewModel de Main
-    val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
+    private val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
 
     /**
      * Example: "05.03.2021" becomes "05/03/2021", parsed as dd/MM/yyyy, then formatted with
@@ -174,5 +174,11 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         val navigationBinding = binder.includedHeader
         navigationBinding.setEnabled(false)
         navigationBinding.headerContainer?.layoutParams = FrameLayout.LayoutParams(-1, -1)
+    }
+
+    companion object {
+        /** The activity's main view model, for the settings click of the header. */
+        @JvmStatic
+        fun getViewModelOf(fragment: VerlaufFragment) = fragment.mainViewModel
     }
 }
