@@ -17,7 +17,7 @@ public final class KeyUtils {
      * Fits the key to the given key size when their lengths differ, following the preferred
      * strategy: the key is clipped to the key size, rejected, or left unchanged.
      */
-    public static final byte[] fitKey(byte[] key, KeySize keySize) throws KeySizeException {
+    public static final byte[] deriveKey(byte[] key, KeySize keySize) throws KeySizeException {
         int byteCount = keySize.toBits() / 8;
         if (key.length != byteCount) {
             // strategy ordinals: 0 clips the key, 1 rejects it, 2 leaves it unchanged

@@ -78,7 +78,7 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         storage.validateKey(key);
-        byte[] valueBytes = storage.encodeValue(value);
+        byte[] valueBytes = storage.serialize(value);
         SecurePreferences securePreferences = storage.getStore();
         if (securePreferences == null) {
             throw null;
@@ -87,13 +87,13 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(valueBytes, "value");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         SharedPreferences.Editor editor = securePreferences.sharedPrefs.edit();
-        BaseCipher keyCipher = securePreferences.engine;
+        BaseCipher keyCipher = securePreferences.cipher;
         // The key is encrypted as well as the value. get2 and remove2 find the entry only if
         // encrypting the same key gives the same string each time.
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
-        BaseCipher valueCipher = securePreferences.engine;
+        BaseCipher valueCipher = securePreferences.cipher;
         Intrinsics.checkNotNullParameter(valueBytes, "payload");
         byte[] encryptedValue = valueCipher.encrypt(valueBytes);
         Intrinsics.checkNotNullParameter(editor, "$this$write");
@@ -127,7 +127,7 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         storage.validateKey(key);
-        byte[] fallbackBytes = storage.encodeValue(fallback);
+        byte[] fallbackBytes = storage.serialize(fallback);
         SecurePreferences securePreferences = storage.getStore();
         if (securePreferences == null) {
             throw null;
@@ -135,11 +135,11 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(fallbackBytes, "fallback");
         SharedPreferences sharedPreferences = securePreferences.sharedPrefs;
-        BaseCipher keyCipher = securePreferences.engine;
+        BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
-        BaseCipher fallbackCipher = securePreferences.engine;
+        BaseCipher fallbackCipher = securePreferences.cipher;
         Intrinsics.checkNotNullParameter(fallbackBytes, "payload");
         // The fallback is serialized and encrypted so it can serve as getString's default. Either
         // way the result then goes through decrypt and deserialize.
@@ -150,7 +150,7 @@ public final class Preferences {
         String stored = sharedPreferences.getString(encryptedKey, new String(encryptedFallback, getDefault().charset));
         // A null read is decoded as an empty string.
         byte[] storedBytes = (stored == null ? "" : stored).getBytes(getDefault().charset);
-        BaseCipher readCipher = securePreferences.engine;
+        BaseCipher readCipher = securePreferences.cipher;
         Intrinsics.checkNotNullParameter(storedBytes, "payload");
         return (T) storage.decodeValue(readCipher.decrypt(storedBytes), Reflection.getOrCreateKotlinClass(fallback.getClass()));
     }
@@ -168,7 +168,7 @@ public final class Preferences {
         }
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = securePreferences.sharedPrefs.edit();
-        BaseCipher keyCipher = securePreferences.engine;
+        BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);

@@ -1,6 +1,7 @@
 package app.prefs2
 
 import android.content.Context
+import app.model.types.DecimalType
 import app.prefs.Preferences
 import app.storage.exceptions.KeyNotFoundException
 import app.storage.prefs.SecurePreferences
@@ -37,11 +38,11 @@ class TypedPrefs(namespace: String, context: Context) {
         validateKey(key)
 
         // Read as ByteArray: the stored key is the encrypted key, the stored value is decrypted.
-        val storedKey = String(store.engine.encrypt(key.toByteArray()))
+        val storedKey = String(store.cipher.encrypt(key.toByteArray()))
         // A missing key throws with the encrypted key, not the caller's key.
         val encrypted = store.sharedPrefs.getString(storedKey, null)?.toByteArray()
                 ?: throw KeyNotFoundException(storedKey)
-        val value = store.engine.decrypt(encrypted)
+        val value = store.cipher.decrypt(encrypted)
 
         // Decode based on type.
         return decodeValue(value, kclass)
@@ -93,7 +94,7 @@ class TypedPrefs(namespace: String, context: Context) {
         } as T
     }
 
-    fun <T: Any> encodeValue(value: T): ByteArray {
+    fun <T: Any> serialize(value: T): ByteArray {
 
         val kclass = value::class
 
@@ -109,7 +110,7 @@ class TypedPrefs(namespace: String, context: Context) {
             is Float -> return value.toString().toByteArray()
             is Double -> return value.toString().toByteArray()
             is BigInteger -> return value.toString().toByteArray()
-            is BigDecimal -> return value.toString().toByteArray()
+            is DecimalType -> return value.toString().toByteArray()
             is Date -> return value.time.toString().toByteArray()
             is Calendar -> return value.time.time.toString().toByteArray()
             is JSONObject -> return value.toString().toByteArray()

@@ -33,6 +33,7 @@ public final class ApiServiceProvider implements Provider<SolarLogsApi> {
             throw null;
         }
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        // Validates the service interface and creates its proxy on the Retrofit instance
         SolarLogsApi provideApiService = retrofit.create(SolarLogsApi.class);
         Preconditions.checkNotNull(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
         return provideApiService;

@@ -21,7 +21,7 @@ public final class HttpCallFactory implements Call.Factory {
         if (client == null) {
             throw null;
         }
-        // Creates the call on the lazily obtained client
+        // Creates the call on the lazily obtained client and attaches the client's event listener
         return client.newCall(request);
     }
 }

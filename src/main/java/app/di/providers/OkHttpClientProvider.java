@@ -67,7 +67,7 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
         Intrinsics.checkNotNullParameter(curlInterceptor, "curlInterceptor");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        // Both timeouts are 120 seconds.
+        // Both timeouts are 120 seconds, set through the same helper with the name "timeout".
         httpClient.connectTimeout(120L, TimeUnit.SECONDS);
         httpClient.readTimeout(120L, TimeUnit.SECONDS);
         // The interceptors are added in this order, with RetryInterceptor last.

@@ -7,7 +7,7 @@ import app.core.AnalyticsTracker;
 /**
  * Supplies an AnalyticsTracker built from the analytics instance and ksPrefs.
  */
-public final class PreferencesProvider implements javax.inject.Provider<AnalyticsTracker> {
+public final class PreferencesProvider implements javax.inject.Provider {
     public final FirebaseModule module;
     public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
     public final javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider;
@@ -20,7 +20,7 @@ public final class PreferencesProvider implements javax.inject.Provider<Analytic
     }
 
     @Override
-    public AnalyticsTracker get() {
+    public Object get() {
         FirebaseModule firebaseModule = this.module;
         // Both dependencies are fetched before the module null check, so their providers run even
         // when that check fails.

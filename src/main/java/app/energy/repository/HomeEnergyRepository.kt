@@ -1,7 +1,7 @@
 package app.energy.repository
 
 import app.bkw.remote.calls.GetDemoInstallationInfoCall
-import app.data.local.datasource.EnergyRemoteDataSource
+import app.bkw.remote.calls.BkwRemoteDataSource
 import app.bkw.remote.calls.SolarLogsCall
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
  * repository.
  */
 class HomeEnergyRepository(
-    val remoteDataSource: EnergyRemoteDataSource
+    val remoteDataSource: BkwRemoteDataSource
 ) {
     /**
      * The demo lookup needs only a plantId. No token or user id is passed.

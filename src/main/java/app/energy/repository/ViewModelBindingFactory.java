@@ -1,13 +1,13 @@
 package app.energy.repository;
 
-import app.data.local.datasource.EnergyRemoteDataSource;
+import app.bkw.remote.calls.BkwRemoteDataSource;
 
 import javax.inject.Provider;
 
 public final class ViewModelBindingFactory implements Provider {
-  public final Provider<EnergyRemoteDataSource> source;
+  public final Provider<BkwRemoteDataSource> source;
 
-  public ViewModelBindingFactory(Provider<EnergyRemoteDataSource> source) {
+  public ViewModelBindingFactory(Provider<BkwRemoteDataSource> source) {
     this.source = source;
   }
 

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SecurePreferences {
     public SharedPreferences sharedPrefs;
 
-    public final BaseCipher engine;
+    public final BaseCipher cipher;
 
     // mask bits 4 and 8 select the defaults for sharedReader and engine
     public SecurePreferences(String namespace, Context context, SharedPreferences sharedReader, BaseCipher engine, int mask) {
@@ -72,7 +72,7 @@ public final class SecurePreferences {
                 Intrinsics.checkNotNullParameter(null, "$this$toSymmetricKey");
                 byte[] bytes = ((String) null).getBytes(Preferences.getDefault().charset);
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
-                byte[] key = KeyUtils.fitKey(bytes, null);
+                byte[] key = KeyUtils.deriveKey(bytes, null);
                 int length = key.length;
                 // Raw and Hashed differ only in the cipher class. Both are given the full length
                 // of the derived key.
@@ -81,7 +81,7 @@ public final class SecurePreferences {
                 Intrinsics.checkNotNullParameter(null, "$this$toSymmetricKey");
                 byte[] bytes = ((String) null).getBytes(Preferences.getDefault().charset);
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
-                byte[] key = KeyUtils.fitKey(bytes, null);
+                byte[] key = KeyUtils.deriveKey(bytes, null);
                 int length = key.length;
                 engine = new CbcCipher(key, length, 0, null, null);
             } else {
@@ -134,6 +134,6 @@ public final class SecurePreferences {
         // sharedPrefs is public and not final, so it can be swapped after construction. engine
         // cannot.
         this.sharedPrefs = preferences;
-        this.engine = engine;
+        this.cipher = engine;
     }
 }

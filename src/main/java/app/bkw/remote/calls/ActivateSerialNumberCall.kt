@@ -1,10 +1,9 @@
 package app.bkw.remote.calls
 
-import app.data.local.datasource.EnergyRemoteDataSource
 import com.pelvanix.bkwhomeenergy.data.remote.model.serialactivation.SerialActivationRequestModel
 
 class ActivateSerialNumberCall(
-    private val dataSource: EnergyRemoteDataSource,
+    private val dataSource: BkwRemoteDataSource,
     private val code: String,
     private val serialNumber: String,
     private val extAppId: String

@@ -1,10 +1,9 @@
 package app.bkw.remote.calls
 
-import app.data.local.datasource.EnergyRemoteDataSource
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel
 
 class GetCarsActualValuesCall(
-    private val dataSource: EnergyRemoteDataSource,
+    private val dataSource: BkwRemoteDataSource,
     private val evseId: String,
     private val serialNo: String,
     private val tenancyId: String

@@ -1,10 +1,9 @@
 package app.bkw.remote.calls
 
-import app.data.local.datasource.EnergyRemoteDataSource
 import com.pelvanix.bkwhomeenergy.data.remote.model.live.warme.LiveWarmeActualValuesResponseModel
 
 class GetDemoLiveWarmeActualValuesCall(
-    private val dataSource: EnergyRemoteDataSource,
+    private val dataSource: BkwRemoteDataSource,
     private val tenancyId: String
 ) {
     /**

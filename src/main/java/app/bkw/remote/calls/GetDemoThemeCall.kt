@@ -1,12 +1,11 @@
 package app.bkw.remote.calls
 
-import app.data.local.datasource.EnergyRemoteDataSource
 import app.core.CompanyType
 import app.core.toCompanyType
 import retrofit2.Response
 
 class GetDemoThemeCall(
-    private val dataSource: EnergyRemoteDataSource
+    private val dataSource: BkwRemoteDataSource
 ) {
     suspend operator fun invoke(): CompanyType {
         val response = dataSource.service.getDemoTheme()

@@ -1,10 +1,9 @@
 package app.bkw.remote.calls
 
-import app.data.local.datasource.EnergyRemoteDataSource
 import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualValuesResponseModel
 
 class GetLiveStromActualValuesCall(
-    private val dataSource: EnergyRemoteDataSource,
+    private val dataSource: BkwRemoteDataSource,
     private val userId: String,
     private val serialNo: String,
     private val tenancyId: String

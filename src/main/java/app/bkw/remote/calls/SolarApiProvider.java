@@ -1,14 +1,13 @@
 package app.bkw.remote.calls;
 
-import app.data.local.datasource.EnergyRemoteDataSource;
 import app.data.remote.api.SolarLogsApi;
 
 import javax.inject.Provider;
 
 /**
- * Provides a EnergyRemoteDataSource built around the SolarLogsApi supplied by apiProvider.
+ * Provides a BkwRemoteDataSource built around the SolarLogsApi supplied by apiProvider.
  */
-public final class SolarApiProvider implements Provider<EnergyRemoteDataSource> {
+public final class SolarApiProvider implements Provider<BkwRemoteDataSource> {
   public final Provider<SolarLogsApi> apiProvider;
 
   public SolarApiProvider(Provider<SolarLogsApi> apiProvider) {
@@ -17,9 +16,9 @@ public final class SolarApiProvider implements Provider<EnergyRemoteDataSource> 
   }
 
   @Override
-  public EnergyRemoteDataSource get() {
+  public BkwRemoteDataSource get() {
     // Builds a new data source on every call; whether the api instance is shared depends on
     // apiProvider.
-    return new EnergyRemoteDataSource(apiProvider.get());
+    return new BkwRemoteDataSource(apiProvider.get());
   }
 }

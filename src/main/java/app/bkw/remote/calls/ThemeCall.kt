@@ -1,11 +1,10 @@
 package app.bkw.remote.calls
 
-import app.data.local.datasource.EnergyRemoteDataSource
 import app.core.CompanyType
 import app.core.toCompanyType
 
 internal class ThemeCall(
-    private val dataSource: EnergyRemoteDataSource,
+    private val dataSource: BkwRemoteDataSource,
     private val token: String
 ) {
     /**

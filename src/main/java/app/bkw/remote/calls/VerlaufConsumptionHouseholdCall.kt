@@ -1,10 +1,9 @@
 package app.bkw.remote.calls
 
-import app.data.local.datasource.EnergyRemoteDataSource
 import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesResponse
 
 internal class VerlaufConsumptionHouseholdCall(
-    private val dataSource: EnergyRemoteDataSource,
+    private val dataSource: BkwRemoteDataSource,
     private val token: String,
     private val userId: String,
     private val period: String,

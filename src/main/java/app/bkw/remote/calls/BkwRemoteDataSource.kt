@@ -1,4 +1,4 @@
-package app.data.local.datasource
+package app.bkw.remote.calls
 
 import app.data.remote.BaseRemoteDataSource
 import app.data.remote.api.SolarLogsApi
@@ -9,7 +9,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
  * Every call goes through executeSafely and substitutes a default-constructed model when body() is
  * null, so callers get an empty model rather than null.
  */
-class EnergyRemoteDataSource(val service: SolarLogsApi) : BaseRemoteDataSource() {
+class BkwRemoteDataSource(val service: SolarLogsApi) : BaseRemoteDataSource() {
 
     suspend fun getCarsBlockValues(userCloudToken: String, userId: String, unit: String): CarsBlockValuesResponseModel =
         executeSafely { service.getUserCarsBlockValues(userCloudToken, userId, unit).body() ?: CarsBlockValuesResponseModel() }
