@@ -21,8 +21,10 @@ import androidx.lifecycle.Observer;
  * Observer for solar logs in Splash Screen.
  * If no logs are returned, the landing screen is opened.
  * If logs exist, the first one is kept and the theme is loaded.
+ *
+ * @param <T> type of the observed value
  */
-public final class SolarLogsObserver implements Observer {
+public final class SolarLogsObserver<T> implements Observer<T> {
 
   public SolarLogsObserver(final SplashActivity activity) {
     this.activity = activity;
@@ -34,14 +36,14 @@ public final class SolarLogsObserver implements Observer {
 
     // With no solar logs the landing screen opens, and no theme is loaded.
     if (logs.isEmpty()) {
-      activity.navigateToLanding();
+      SplashActivity.navigateToLanding(activity);
     } else {
       Intrinsics.checkNotNullExpressionValue(logs, "logs");
       final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
       // This must be set before the theme loads: ThemeObserver reads it through getSolarLogItem,
       // which throws when it is unset.
-      activity.getViewModel().solarLogItem = solarLogsResponseItem;
-      final SplashViewModel viewModel = activity.getViewModel();
+      SplashActivity.getBinding(activity).solarLogItem = solarLogsResponseItem;
+      final SplashViewModel viewModel = SplashActivity.getBinding(activity);
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchThemeCoroutine(viewModel).invoke(continuation));
     }
   }

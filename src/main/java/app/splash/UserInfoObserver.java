@@ -19,8 +19,10 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Observer for user info in Splash Screen.
  * Applies the user's locale, stores the user ids and then loads the solar logs.
+ *
+ * @param <T> type of the observed value
  */
-public final class UserInfoObserver implements Observer {
+public final class UserInfoObserver<T> implements Observer<T> {
 
   public UserInfoObserver(final SplashActivity activity) {
     this.activity = activity;
@@ -34,7 +36,7 @@ public final class UserInfoObserver implements Observer {
     LanguageManager.INSTANCE.setLanguage(activity, SignIn.languageKeyOf(userInfo.getLocale()));
     Preferences.put2(activity.getKsPrefs(), "LdapUserId", userInfo.getLdapId(), null, 4);
     Preferences.put2(activity.getKsPrefs(), "PreferredUsername", userInfo.getPreferredUsername(), null, 4);
-    final SplashViewModel viewModel = activity.getViewModel();
+    final SplashViewModel viewModel = SplashActivity.getBinding(activity);
     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchSolarLogsCoroutine(viewModel).invoke(continuation));
   }
 

@@ -52,11 +52,12 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
 
     lateinit var configuration: AuthConfiguration
 
-    val pendingRequest = AtomicReference<AuthorizationRequest?>()
-    val authIntentRef = AtomicReference<CustomTabsIntent>()
+    @JvmField val pendingRequest = AtomicReference<AuthorizationRequest?>()
+    @JvmField val authIntentRef = AtomicReference<CustomTabsIntent>()
     /**
      * The latch is replaced again in onCreate before the custom-tabs task starts.
      */
+    @JvmField
     var startupLatch = CountDownLatch(1)
 
     val binding by lazy {
@@ -84,7 +85,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
         )
         viewModel.theme.observe(this, LandingObserver(1, this))
         viewModel.demoTheme.observe(this, LandingObserver(0, this))
-        viewModel.solarLogs.observe(this, SolarLogsObserver(this))
+        viewModel.solarLogs.observe(this, SolarLogsObserver<Any>(this))
         viewModel.distinctLoading.observe(
             this, LoginStateObserver(this)
         )
@@ -118,7 +119,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 this
             )
         )
-        binding.buttonLogin.setOnClickListener(DelayedAction({
+        binding.loginButton.setOnClickListener(DelayedAction({
             var authIntent: Intent? = null
             val request = pendingRequest.get()
             if (request != null) {
@@ -135,7 +136,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 startActivityForResult(authIntent, 100)
             }
         }, 0L, 600L))
-        binding.textViewDemo.setOnClickListener(DelayedAction({
+        binding.titleText.setOnClickListener(DelayedAction({
             startLoginCheck(
                 this
             )
@@ -205,7 +206,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     }
 
     fun showContent() {
-        binding.rootLanding.show()
+        binding.rootLayout.show()
         binding.progressBar.hide()
     }
 
@@ -249,7 +250,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
         }
 
         @JvmStatic fun showLoading(activity: LandingActivity) {
-            activity.binding.rootLanding.hide()
+            activity.binding.rootLayout.hide()
             activity.binding.progressBar.show()
         }
 
