@@ -49,7 +49,7 @@ public class LiveFragmentTest {
     static ViewPager livePager(Intent intent) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle();
-        return ((ViewPagerTabsBinding) ((LiveFragment) main.getMainPagerAdapter().getItem(0)).getBinder()).viewPager;
+        return ((ViewPagerTabsBinding) ((LiveFragment) main.getMainPagerAdapter().getItem(0)).getBinding()).viewPager;
     }
 
     /** Shows page i, lets its web page finish loading (as the WebView would) and returns what the app handed it. */
@@ -57,7 +57,7 @@ public class LiveFragmentTest {
         pager.setCurrentItem(i);
         settle();
         WebViewFragment<?> page = (WebViewFragment<?>) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
-        WebView web = ((SwipeWebViewBinding) page.getBinder()).webView;
+        WebView web = ((SwipeWebViewBinding) page.getBinding()).webView;
         assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         for (int wait = 0; wait < 30 && shadowOf(web).getLastEvaluatedJavascript() == null; wait++) {
