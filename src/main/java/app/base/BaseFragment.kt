@@ -21,6 +21,7 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
 
     lateinit var binding: B
 
+    @JvmField
     var lifecycleOwner: LifecycleOwner? = null
 
     open val viewModel: VM by lazy {

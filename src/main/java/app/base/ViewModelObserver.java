@@ -15,6 +15,6 @@ public final class ViewModelObserver implements Observer {
     public void onChanged(Object it) {
         // Each emitted value becomes the fragment's lifecycle owner; a value of any other type
         // throws on the cast.
-        viewModel.setLifecycleOwner((LifecycleOwner) it);
+        viewModel.lifecycleOwner = (LifecycleOwner) it;
     }
 }

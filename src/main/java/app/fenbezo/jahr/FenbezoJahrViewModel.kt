@@ -51,9 +51,11 @@ class FenbezoJahrViewModel(
    * Repeated values are filtered, so setting true twice during one load notifies observers only
    * once.
    */
+  @JvmField
   val loadingStateLive: LiveData<Boolean> = loadingState.distinctUntilChanged()
 
   @JvmField val credentialsState = MutableLiveData<Pair<String, String>>()
+  @JvmField
   val credentials: LiveData<Pair<String, String>> = credentialsState
 
   /**

@@ -56,8 +56,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * "2023", matching the "yyyy" pattern.
      */
     public static final void access$submitYear(YearTabFragment yearTabFragment, String str) {
-        if (yearTabFragment.pageLoaded && yearTabFragment.getLifecycleOwner() != null) {
-            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.getLifecycleOwner(), new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
+        if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
+            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
         }
     }
 
@@ -114,7 +114,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 }
             }
         });
-        ((FenbezoJahrViewModel) getViewModel()).getLoadingStateLive().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        ((FenbezoJahrViewModel) getViewModel()).loadingStateLive.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean bool) {
@@ -139,7 +139,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
         }
         // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
         ViewExtensions.observeNonNull(((FenbezoJahrViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new YearPageSubmitCallback());
-        ((FenbezoJahrViewModel) getViewModel()).getCredentials().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ((FenbezoJahrViewModel) getViewModel()).credentials.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {

@@ -46,12 +46,12 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 	 * onPageFinished calls it again, so a date picked earlier is still requested.
 	 */
 	public static final void requestMonthValues(SelfSufficiencyFragment fragment, String str) {
-		if (fragment.webViewLoaded && (fragment.getLifecycleOwner() != null)) {
+		if (fragment.webViewLoaded && (fragment.lifecycleOwner != null)) {
 			// Callers replace '.' with '/' first, to match the MM/yyyy pattern passed here.
 			String str2 = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
 			// The Boolean from pendingPartnerLogo decides whether MonthLoadAction takes the demo
 			// path or the regular path.
-			ViewExtensions.observeNonNull(((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo, fragment.getLifecycleOwner(), new MonthLoadAction(fragment.getViewModel(), str2));
+			ViewExtensions.observeNonNull(((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo, fragment.lifecycleOwner, new MonthLoadAction(fragment.getViewModel(), str2));
 		}
 	}
 

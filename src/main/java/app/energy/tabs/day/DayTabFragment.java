@@ -58,8 +58,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      * "dd/MM/yyyy" pattern, e.g. "05/03/2024".
      */
     public static final void submitDay(DayTabFragment dayTabFragment, String str) {
-        if (dayTabFragment.pageLoaded && dayTabFragment.getLifecycleOwner() != null) {
-            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo, dayTabFragment.getLifecycleOwner(), new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
+        if (dayTabFragment.pageLoaded && dayTabFragment.lifecycleOwner != null) {
+            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
         }
     }
 
@@ -113,7 +113,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 }
             }
         });
-        ((FenbezoTagViewModel) getViewModel()).getLoadingState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        ((FenbezoTagViewModel) getViewModel()).loadingState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean bool) {

@@ -41,6 +41,7 @@ class FenbezoTagViewModel(
      * distinctUntilChanged stops the repeated true from init and each load from notifying
      * observers again.
      */
+    @JvmField
     val loadingState: LiveData<Boolean> = loading.distinctUntilChanged()
     @JvmField val errorMessage = MutableLiveData<Pair<String, String>>()
     val errorMessageState: LiveData<Pair<String, String>> = errorMessage

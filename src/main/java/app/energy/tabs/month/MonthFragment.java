@@ -59,12 +59,12 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
     public static final void loadMonthData(MonthFragment monthFragment, String str) {
         // Both onPageFinished and the selected-date observer call this; whichever comes first
         // returns without effect, and the later call loads.
-        if (monthFragment.pageLoaded && monthFragment.getLifecycleOwner() != null) {
+        if (monthFragment.pageLoaded && monthFragment.lifecycleOwner != null) {
             // Callers replace the dots of the selected date with slashes so the value fits the
             // MM/yyyy pattern given here.
             String month = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
             MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).pendingPartnerLogo;
-            LifecycleOwner owner = monthFragment.getLifecycleOwner();
+            LifecycleOwner owner = monthFragment.lifecycleOwner;
             ViewExtensions.observeNonNull(liveData, owner, new PageVisibilityHandler(monthFragment, month));
         }
     }
