@@ -100,7 +100,8 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   }
 
   /** Ends a load: a list of solar logs is the live result, one item the demo one. */
-  public void onValuesLoaded(Pair<?, ?> values) {
+  public void onValuesLoaded(Object result) {
+    Pair<?, ?> values = (Pair<?, ?>) result;
     if (values.getSecond() instanceof java.util.List) {
       new TagValuesPublisher(this, values).invoke();
     } else {

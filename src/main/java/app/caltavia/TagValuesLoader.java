@@ -35,7 +35,7 @@ public final class TagValuesLoader extends Lambda<Unit> implements Function1<Boo
     @Override
     public Unit invoke(Boolean demoMode) {
         CaltaviaViewModel viewModel;
-        if (demoMode.booleanValue()) {
+        if (((Boolean) demoMode).booleanValue()) {
             viewModel = this.viewModel;
             String date = this.date;
             if (viewModel == null) {

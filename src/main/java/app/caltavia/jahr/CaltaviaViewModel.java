@@ -78,7 +78,8 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   }
 
   /** Ends a load: a list of solar logs is the live result (first one shown), one item the demo one. */
-  public void onValuesLoaded(Pair<?, ?> values) {
+  public void onValuesLoaded(Object result) {
+    Pair<?, ?> values = (Pair<?, ?>) result;
     isLoading.setValue(false);
     Object solarLog = values.getSecond() instanceof List ? CollectionsKt.first((List<?>) values.getSecond()) : values.getSecond();
     jahrValues.setValue(new Pair<>(((EnergyBalanceValuesResponse) values.getFirst()).toJson(moshi), ((SolarLogsResponseItem) solarLog).toJson(moshi)));

@@ -3,19 +3,13 @@ package app.caltavia.jahr2;
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 import kotlin.coroutines.Continuation;
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
-import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-
-import java.util.List;
 
 /**
  * Runs a GetCaltaviaCombinedJahrValuesUseCase block, which is handed this use case instance
  * together with its Params.
  */
-public final class RecordAttendanceUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, RecordAttendanceUseCase.Params> {
+public final class RecordAttendanceUseCase extends UseCase<Object, RecordAttendanceUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -25,7 +19,7 @@ public final class RecordAttendanceUseCase extends UseCase<Pair<EnergyBalanceVal
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation continuation) {
+    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
         // runs the combined fetch block on the given continuation
         return GetCaltaviaCombinedJahrValuesUseCaseKt.buildUseCase(this, jahrParams, continuation);
     }

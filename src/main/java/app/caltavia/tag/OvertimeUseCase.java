@@ -3,19 +3,13 @@ package app.caltavia.tag;
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 import kotlin.coroutines.Continuation;
-import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
-import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-
-import java.util.List;
 
 /**
  * Runs CombinedTagValuesFetch with this use case instance and its Params. The repository is
  * assigned once, in the constructor.
  */
-public final class OvertimeUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, OvertimeUseCase.Params> {
+public final class OvertimeUseCase extends UseCase<Object, OvertimeUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -25,7 +19,7 @@ public final class OvertimeUseCase extends UseCase<Pair<EnergyBalanceValuesRespo
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation continuation) {
+    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
         // runs the combined fetch block on the given continuation
         return new CombinedTagValuesFetch(this, jahrParams).invoke(continuation);
     }

@@ -47,7 +47,7 @@ public final class MonthLoadAction extends Lambda<Unit> implements Function1<Boo
 			String str = this.date;
 			viewModel.lastRequest = new BkwRequestModel(str, LoadType.LOAD_CALTAVIA_MONAT_VALUES);
 			viewModel.loadingState.setValue(Boolean.TRUE);
-			// This branch launches once and leaves loadJob untouched.
+			// This branch launches once and leaves refreshJob untouched.
 			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CaltaviaMonatLoadValuesCoroutine(viewModel, str).invoke(continuation));
 		}
 		return Unit.INSTANCE;
