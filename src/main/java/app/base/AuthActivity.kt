@@ -131,7 +131,8 @@ abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity(
         /**
          * Runs the setup of the activity once; later calls submit a reload task to its executor.
          */
-          @JvmStatic fun ensureSetup(activity: AuthActivity<*>) {
+          @JvmStatic
+          fun ensureSetup(activity: AuthActivity<*>) {
             // setupDone is set only after onSetup returns, so if onSetup throws, the next call
             // runs setup again instead of reloading.
             if (!activity.setupDone) {

@@ -81,7 +81,8 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
     }
 
     companion object {
-        @JvmStatic fun observeAuthState(fragment: BaseFragment<*, *>) {
+        @JvmStatic
+        fun observeAuthState(fragment: BaseFragment<*, *>) {
             val activity = fragment.activity
             // Does nothing when detached or hosted elsewhere; the host must already have called
             // initAuthService.

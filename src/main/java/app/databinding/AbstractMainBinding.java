@@ -24,7 +24,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
   public final AppCompatImageView iconSecond;
   public final LinearLayout rootPartnerLogo;
   public final Toolbar toolbar;
-  public final NonSwipableViewpager viewPagerMain;
+  public final NonSwipableViewpager viewPager;
 
   public AbstractMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNavigation, AppCompatImageView imgFirstPartner,
@@ -37,7 +37,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     this.iconSecond = imgSecondPartner;
     this.rootPartnerLogo = rootPartnerLogo;
     this.toolbar = toolbar;
-    this.viewPagerMain = viewPagerMain;
+    this.viewPager = viewPagerMain;
   }
 
   public MainViewModel getViewModel() {

@@ -19,7 +19,7 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
   /**
    * Read by executeBindings; while null, loading counts as false and notLoading as true.
    */
-  protected SettingsViewModel mViewModel;
+  public SettingsViewModel viewModel;
   public final FrameLayout rootFrame;
   public final AppCompatImageView iconLeft;
   public final AppCompatImageView iconRight;
@@ -67,8 +67,4 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SettingsViewModel viewModel);
-
-  public SettingsViewModel getViewModel() {
-    return mViewModel;
-  }
 }

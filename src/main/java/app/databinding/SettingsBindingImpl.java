@@ -105,7 +105,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
 
   @Override
   public void setViewModel(app.settings.SettingsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -143,7 +143,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SettingsViewModel viewModel = this.mViewModel;
+    SettingsViewModel viewModel = this.viewModel;
     boolean loading = false;
     boolean notLoading = false;
 

@@ -24,7 +24,7 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
     public final boolean onNavigationItemSelected(MenuItem item) {
         // Indices are read from the adapter on every selection, so they follow whatever page list
         // the adapter was built with.
-        androidx.viewpager.widget.ViewPager viewPager = MainActivity.getBinder(mainActivity).viewPagerMain;
+        androidx.viewpager.widget.ViewPager viewPager = MainActivity.getBinder(mainActivity).viewPager;
         int position;
 
         switch (item.getItemId()) {

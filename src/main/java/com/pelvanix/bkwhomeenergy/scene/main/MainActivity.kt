@@ -98,7 +98,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			}
 			setOnMenuItemClickListener(ToolbarMenuListener(this, this@MainActivity))
 		}
-		binder.viewPagerMain.apply {
+		binder.viewPager.apply {
 			// With at most five pages, a limit of 5 keeps every page alive while swiping.
 			offscreenPageLimit = 5
 			val titleListener = ViewPagerTitleListener(this@MainActivity).also {

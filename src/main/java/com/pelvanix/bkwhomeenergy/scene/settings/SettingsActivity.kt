@@ -38,7 +38,7 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
             viewModel.loading.value = isDemo
         }
         binder = DataBindingUtil.setContentView(this, R.layout.activity_settings)
-        binder.viewModel = viewModel
+        binder.setViewModel(viewModel)
         binder.setLifecycleOwner(this)
         viewModel.solarLogs.observe(this, SettingsSolarLogsObserver(this))
         binder.apply {
