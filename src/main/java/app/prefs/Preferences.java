@@ -79,14 +79,14 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         storage.validateKey(key);
         byte[] valueBytes = storage.serialize(value);
-        SecurePreferences securePreferences = storage.getStore();
+        SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(valueBytes, "value");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
-        SharedPreferences.Editor editor = securePreferences.sharedPrefs.edit();
+        SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
         BaseCipher keyCipher = securePreferences.cipher;
         // The key is encrypted as well as the value. get2 and remove2 find the entry only if
         // encrypting the same key gives the same string each time.
@@ -101,11 +101,6 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(encryptedValue, "value");
         Intrinsics.checkNotNullExpressionValue(editor.putString(encryptedKey, new String(encryptedValue, getDefault().charset)), "putString(key, value.string())");
         EditorWriter.commit(editor, strategy);
-    }
-
-    /** put2 as the landing screen calls it. */
-    public static void putValue(Preferences prefs, String key, Object value, WriteMode commitStrategy, int mask) {
-        put2(prefs, key, value, commitStrategy, mask);
     }
 
     /** storage as the view models call it. */
@@ -128,13 +123,13 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         storage.validateKey(key);
         byte[] fallbackBytes = storage.serialize(fallback);
-        SecurePreferences securePreferences = storage.getStore();
+        SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(fallbackBytes, "fallback");
-        SharedPreferences sharedPreferences = securePreferences.sharedPrefs;
+        SharedPreferences sharedPreferences = securePreferences.sharedPreferences;
         BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");
@@ -162,12 +157,12 @@ public final class Preferences {
             throw null;
         }
         Intrinsics.checkNotNullParameter(key, "key");
-        SecurePreferences securePreferences = storage.getStore();
+        SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
         Intrinsics.checkNotNullParameter(key, "key");
-        SharedPreferences.Editor editor = securePreferences.sharedPrefs.edit();
+        SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
         BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");

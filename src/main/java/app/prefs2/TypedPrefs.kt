@@ -19,7 +19,7 @@ import org.json.JSONObject
  */
 class TypedPrefs(namespace: String, context: Context) {
 
-    val store = SecurePreferences(namespace, context, null, null, 12)
+    @JvmField val securePreferences = SecurePreferences(namespace, context, null, null, 12)
 
     /**
      * Retrieves the value of the given key.
@@ -38,11 +38,11 @@ class TypedPrefs(namespace: String, context: Context) {
         validateKey(key)
 
         // Read as ByteArray: the stored key is the encrypted key, the stored value is decrypted.
-        val storedKey = String(store.cipher.encrypt(key.toByteArray()))
+        val storedKey = String(securePreferences.cipher.encrypt(key.toByteArray()))
         // A missing key throws with the encrypted key, not the caller's key.
-        val encrypted = store.sharedPrefs.getString(storedKey, null)?.toByteArray()
+        val encrypted = securePreferences.sharedPreferences.getString(storedKey, null)?.toByteArray()
                 ?: throw KeyNotFoundException(storedKey)
-        val value = store.cipher.decrypt(encrypted)
+        val value = securePreferences.cipher.decrypt(encrypted)
 
         // Decode based on type.
         return decodeValue(value, kclass)

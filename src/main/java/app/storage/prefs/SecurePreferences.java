@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @SuppressLint({"CommitPrefEdits"})
 public final class SecurePreferences {
-    public SharedPreferences sharedPrefs;
+    public SharedPreferences sharedPreferences;
 
     public final BaseCipher cipher;
 
@@ -133,7 +133,7 @@ public final class SecurePreferences {
 
         // sharedPrefs is public and not final, so it can be swapped after construction. engine
         // cannot.
-        this.sharedPrefs = preferences;
+        this.sharedPreferences = preferences;
         this.cipher = engine;
     }
 }
