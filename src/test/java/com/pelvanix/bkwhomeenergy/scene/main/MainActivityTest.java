@@ -112,9 +112,9 @@ public class MainActivityTest {
                 R.id.navigation_fenbezo, R.id.navigation_caltavia), items(navigation));
 
         main.getBinder().bottomNavigation.setSelectedItemId(R.id.navigation_fenbezo);
-        assertEquals(3, main.getBinder().viewPagerMain.getCurrentItem());
+        assertEquals(3, main.getBinder().viewPager.getCurrentItem());
         main.getBinder().bottomNavigation.setSelectedItemId(R.id.navigation_verlauf);
-        assertEquals(2, main.getBinder().viewPagerMain.getCurrentItem());
+        assertEquals(2, main.getBinder().viewPager.getCurrentItem());
 
         assertTrue(main.getBinder().toolbar.getMenu().performIdentifierAction(R.id.menu_item_settings, 0));
         Intent settings = shadowOf(main).getNextStartedActivity();
@@ -128,6 +128,6 @@ public class MainActivityTest {
         Menu smallNavigation = small.getBinder().bottomNavigation.getMenu();
         assertEquals(Arrays.asList(R.id.navigation_live, R.id.navigation_verlauf), items(smallNavigation));
         small.getBinder().bottomNavigation.setSelectedItemId(R.id.navigation_verlauf);
-        assertEquals(1, small.getBinder().viewPagerMain.getCurrentItem());
+        assertEquals(1, small.getBinder().viewPager.getCurrentItem());
     }
 }
