@@ -84,8 +84,10 @@ abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity(
             ksPrefs.remove2("PreferredUsername")
             runOnUiThread(LandingRedirectTask(this))
         }
+        // the sign-in server's logout endpoint and client are those of res/raw/auth_config.json
+        val configuration = AuthConfiguration.getInstance(this)
         val logoutTabsLauncher = CustomTabsLauncher(this,
-        logoutTabResultCallback, "https://login.auth-portal.example/auth/realms/example-realm/protocol/openid-connect/logout?client_id=CLIENT_ID_PLACEHOLDER&amp;client_secret=CLIENT_SECRET_PLACEHOLDER&amp;redirect_uri=exampleapp%3A%2F%2Flogout%2Fcallback")
+        logoutTabResultCallback, "${configuration.endSessionUri}?client_id=${configuration.clientId}&client_secret=CLIENT_SECRET_PLACEHOLDER&redirect_uri=exampleapp%3A%2F%2Flogout%2Fcallback")
 
         // the logout page opens in a Chrome custom tab; without Chrome the callback runs at once
         var chromeInstalled = false

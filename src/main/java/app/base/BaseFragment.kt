@@ -88,6 +88,9 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
             if (activity != null && activity is AuthActivity<*>) {
                 val stateManager = activity.authStateManager
                 val authService = activity.authService
+                // the API refused the token: refresh it even if it has not expired yet, or the
+                // same token comes back and the reload meets the same 401
+                stateManager.getCurrent().needsTokenRefresh = true
                 stateManager.getCurrent()
                         .performActionWithFreshTokens(authService, TokenRefreshCallback(fragment))
             }

@@ -32,6 +32,7 @@ public final class AuthConfiguration {
     public Uri tokenEndpointUri;
     public Uri registrationUri;
     public Uri userInfoEndpoint;
+    public Uri endSessionUri;
 
     public static AuthConfiguration getInstance(Context context) {
         return new AuthConfiguration(context.getApplicationContext());
@@ -54,6 +55,7 @@ public final class AuthConfiguration {
             tokenEndpointUri = uri(json, "token_endpoint_uri");
             registrationUri = uri(json, "registration_endpoint_uri");
             userInfoEndpoint = uri(json, "user_info_endpoint_uri");
+            endSessionUri = uri(json, "end_session_endpoint");
         } catch (IOException | JSONException | NoSuchAlgorithmException e) {
             configurationError = "Failed to read auth config: " + e.getMessage();
         }
