@@ -138,8 +138,13 @@ public class SettingsActivityTest {
         assertEquals(SerialNoActivationActivity.class.getName(), serial.intent.getComponent().getClassName());
         assertEquals(101, serial.requestCode);
 
-        Intent landing = click(settings(true), R.id.txt_quit_demo_mode);
+        SettingsActivity demo = settings(true);
+        Intent demoEmail = click(demo, R.id.txt_support_email_demo);
+        assertEquals(app.getString(R.string.support_email_demo), demoEmail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        Intent landing = click(demo, R.id.txt_quit_demo_mode);
         assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
+        click(live, R.id.frm_close);
+        assertTrue(live.isFinishing());
     }
 
     @Test
