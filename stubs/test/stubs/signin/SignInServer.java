@@ -1,7 +1,8 @@
 /*
  * Stand-in for the OpenID Connect sign-in server that res/raw/auth_config.json names: the authorization,
  * token, user-info and logout endpoints of realm "example-realm", over HTTPS on https://localhost:8443.
- * The certificate is made at start, and start makes HttpsURLConnection (which AppAuth connects with) trust it.
+ * The certificate is made at start, and start makes HttpsURLConnection (which AppAuth connects with) trust it,
+ * and the JVM's default trust store too (the app's OkHttp client asks that for the user-info call).
  * The user signed in at the server's login page is set with signInAs; every access token issued is
  * handed to the listener set with onTokenIssued (token, LDAP id), so the API stand-in can accept it.
  */
@@ -13,12 +14,16 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -90,10 +95,28 @@ public final class SignInServer {
         HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
         HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
                 .addTrustedCertificate(certificate.certificate()).build().sslSocketFactory());
+        trustByDefault(certificate);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(serverCertificates.sslContext()));
         server.createContext(PATH, this::handle);
         server.start();
+    }
+
+    /** Makes the certificate the only entry of the JVM's default trust store (read anew by each trust manager made). */
+    private static void trustByDefault(HeldCertificate certificate) throws IOException {
+        File file = File.createTempFile("sign-in-trust", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, null);
+            store.setCertificateEntry("sign-in", certificate.certificate());
+            store.store(out, "changeit".toCharArray());
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
     }
 
     /** The user who signs in at the login page from now on; null: the user cancels there. */
