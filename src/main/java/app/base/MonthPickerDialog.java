@@ -61,6 +61,12 @@ public final class MonthPickerDialog extends androidx.fragment.app.DialogFragmen
         monthPicker.setMinValue(1);
         monthPicker.setMaxValue(12);
         monthPicker.setValue(this.initialDate.getMonthOfYear());
+        // In the current year the months after the current one are left out, as in the day dialog;
+        // other years offer all 12.
+        NumberPicker.OnValueChangeListener monthBound = (picker, oldVal, newVal) -> monthPicker.setMaxValue(
+                newVal == ((Number) this.maxYear.getValue()).intValue() ? new org.joda.time.DateTime().getMonthOfYear() : 12);
+        yearPicker.setOnValueChangedListener(monthBound);
+        monthBound.onValueChange(yearPicker, 0, yearPicker.getValue());
 
         builder.setView(this.binding.getRoot());
 
