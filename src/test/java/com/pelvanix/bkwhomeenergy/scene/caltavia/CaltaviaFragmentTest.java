@@ -5,7 +5,6 @@ import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.page;
 import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.tab;
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.settle;
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.signIn;
-import static com.pelvanix.bkwhomeenergy.scene.verlauf.VerlaufFragmentTest.pageScript;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -58,23 +57,21 @@ public class CaltaviaFragmentTest {
         String log = "users/" + ApiServer.USER_WITH_PV + "/solarlogs/" + ApiServer.USER_SERIAL, user = ApiServer.USER_WITH_PV;
         BaseFragment<?, ?> tab = tab(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, true, true, "NONE"), R.id.navigation_caltavia);
         LocalDate today = LocalDate.now();
-        assertBalance(api, PAGE, pageScript(page(tab, 0, app.caltavia.CaltaviaFragment2.class), null), log, "dailyValues/" + today, user);
+        assertBalance(api, PAGE, page(tab, 0, app.caltavia.CaltaviaFragment2.class), null, log, "dailyValues/" + today, user);
 
         DatePickerFragment<?> month = page(tab, 1, SelfSufficiencyFragment.class);
-        String js = pageScript(month, null);
-        assertBalance(api, PAGE, js, log, "monthlyValues/" + today.toString().substring(0, 7), user);
+        String js = assertBalance(api, PAGE, month, null, log, "monthlyValues/" + today.toString().substring(0, 7), user);
         ((AbstractWebViewBinding) month.getBinding()).includedHeader.previousIcon.performClick();
-        assertBalance(api, PAGE, pageScript(month, js), log, "monthlyValues/" + today.minusMonths(1).toString().substring(0, 7), user);
+        assertBalance(api, PAGE, month, js, log, "monthlyValues/" + today.minusMonths(1).toString().substring(0, 7), user);
 
         DatePickerFragment<?> year = page(tab, 2, app.caltavia.jahr.CaltaviaFragment2.class);
-        js = pageScript(year, null);
-        assertBalance(api, PAGE, js, log, "yearlyValues/" + today.getYear(), user);
+        js = assertBalance(api, PAGE, year, null, log, "yearlyValues/" + today.getYear(), user);
         ((AbstractWebViewBinding) year.getBinding()).includedHeader.valueText.performClick();
         settle();
         YearPickerDialog years = (YearPickerDialog) year.getParentFragmentManager().findFragmentByTag("DatePickerMonatDialog");
         years.binding.pickerYear.setValue(today.getYear() - 3);
         ((AlertDialog) years.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertBalance(api, PAGE, pageScript(year, js), log, "yearlyValues/" + (today.getYear() - 3), user);
+        assertBalance(api, PAGE, year, js, log, "yearlyValues/" + (today.getYear() - 3), user);
     }
 
     @Test
@@ -84,10 +81,10 @@ public class CaltaviaFragmentTest {
         BaseFragment<?, ?> tab = tab(demo, R.id.navigation_caltavia);
         String log = "demo/solarlogs/" + ApiServer.DEMO_SERIAL;
         LocalDate today = LocalDate.now();
-        assertBalance(api, PAGE, pageScript(page(tab, 0, app.caltavia.CaltaviaFragment2.class), null), log, "dailyValues/" + today, null);
-        assertBalance(api, PAGE, pageScript(page(tab, 1, SelfSufficiencyFragment.class), null), log,
+        assertBalance(api, PAGE, page(tab, 0, app.caltavia.CaltaviaFragment2.class), null, log, "dailyValues/" + today, null);
+        assertBalance(api, PAGE, page(tab, 1, SelfSufficiencyFragment.class), null, log,
                 "monthlyValues/" + today.toString().substring(0, 7), null);
-        assertBalance(api, PAGE, pageScript(page(tab, 2, app.caltavia.jahr.CaltaviaFragment2.class), null), log,
+        assertBalance(api, PAGE, page(tab, 2, app.caltavia.jahr.CaltaviaFragment2.class), null, log,
                 "yearlyValues/" + today.getYear(), null);
     }
 }

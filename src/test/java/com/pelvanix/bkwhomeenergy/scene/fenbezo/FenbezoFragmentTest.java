@@ -2,7 +2,6 @@ package com.pelvanix.bkwhomeenergy.scene.fenbezo;
 
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.settle;
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.signIn;
-import static com.pelvanix.bkwhomeenergy.scene.verlauf.VerlaufFragmentTest.pageScript;
 import static com.pelvanix.bkwhomeenergy.scene.verlauf.VerlaufFragmentTest.served;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +25,7 @@ import app.di.providers.RetrofitProvider;
 import ch.bkw.homeenergy.R;
 
 import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
+import com.pelvanix.bkwhomeenergy.scene.verlauf.VerlaufFragmentTest;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
@@ -82,14 +82,23 @@ public class FenbezoFragmentTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Checks the page got `pageKey` with the balance the API serves at `balancePath` and the installation's solar log. */
-    public static void assertBalance(ApiServer api, String pageKey, String js, String solarlog, String balancePath, String ldap) throws Exception {
+    /**
+     * Lets `page` load (its first load when `previousJs` is null, else the one after that script) and checks it got `pageKey`
+     * with the balance the API serves at `balancePath` just before or just after (today's sums grow each quarter hour) and the
+     * installation's solar log; returns the script.
+     */
+    public static String assertBalance(ApiServer api, String pageKey, DatePickerFragment<?> page, String previousJs, String solarlog,
+                                       String balancePath, String ldap) throws Exception {
+        String path = solarlog + "/" + balancePath + "/energyBalance", before = new JSONObject(served(api, path, ldap)).toString();
+        String js = VerlaufFragmentTest.pageScript(page, previousJs), after = new JSONObject(served(api, path, ldap)).toString();
         String prefix = "showPage(\"" + pageKey + "\", ";
         assertTrue(js, js.startsWith(prefix) && js.endsWith(", \"de\", false)"));
-        JSONTokener page = new JSONTokener(js.substring(prefix.length()));
-        assertEquals(new JSONObject(served(api, solarlog + "/" + balancePath + "/energyBalance", ldap)).toString(), page.nextValue().toString());
-        page.nextClean();
-        assertTrue(js, page.nextValue().toString().contains("\"serialNumber\":\"" + solarlog.substring(solarlog.lastIndexOf('/') + 1) + "\""));
+        JSONTokener script = new JSONTokener(js.substring(prefix.length()));
+        String shown = script.nextValue().toString();
+        assertTrue(shown + "\n" + after, shown.equals(before) || shown.equals(after));
+        script.nextClean();
+        assertTrue(js, script.nextValue().toString().contains("\"serialNumber\":\"" + solarlog.substring(solarlog.lastIndexOf('/') + 1) + "\""));
+        return js;
     }
 
     static DialogFragment dialog(DatePickerFragment<?> page) throws InterruptedException {
@@ -107,11 +116,11 @@ public class FenbezoFragmentTest {
         signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
         BaseFragment<?, ?> tab = tab(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, true, true, "NONE"), R.id.navigation_fenbezo);
         LocalDate today = LocalDate.now();
-        assertBalance(api, "SELF_CONSUMPTION_PAGE", pageScript(page(tab, 0, app.energy.tabs.day.DayTabFragment.class), null),
+        assertBalance(api, "SELF_CONSUMPTION_PAGE", page(tab, 0, app.energy.tabs.day.DayTabFragment.class), null,
                 USER_LOG, "dailyValues/" + today, ApiServer.USER_WITH_PV);
-        assertBalance(api, "SELF_CONSUMPTION_PAGE", pageScript(page(tab, 1, app.energy.tabs.month.MonthFragment.class), null),
+        assertBalance(api, "SELF_CONSUMPTION_PAGE", page(tab, 1, app.energy.tabs.month.MonthFragment.class), null,
                 USER_LOG, "monthlyValues/" + today.toString().substring(0, 7), ApiServer.USER_WITH_PV);
-        assertBalance(api, "SELF_CONSUMPTION_PAGE", pageScript(page(tab, 2, app.fenbezo.jahr.YearTabFragment.class), null),
+        assertBalance(api, "SELF_CONSUMPTION_PAGE", page(tab, 2, app.fenbezo.jahr.YearTabFragment.class), null,
                 USER_LOG, "yearlyValues/" + today.getYear(), ApiServer.USER_WITH_PV);
     }
 
@@ -122,22 +131,21 @@ public class FenbezoFragmentTest {
         signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
         BaseFragment<?, ?> tab = tab(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, true, true, "NONE"), R.id.navigation_fenbezo);
         DatePickerFragment<?> month = page(tab, 1, app.energy.tabs.month.MonthFragment.class);
-        String js = pageScript(month, null);
-        assertBalance(api, "SELF_CONSUMPTION_PAGE", js, USER_LOG, "monthlyValues/" + now.toString().substring(0, 7), ApiServer.USER_WITH_PV);
+        String js = assertBalance(api, "SELF_CONSUMPTION_PAGE", month, null, USER_LOG, "monthlyValues/" + now.toString().substring(0, 7), ApiServer.USER_WITH_PV);
         MonthPickerDialog months = (MonthPickerDialog) dialog(month);
         assertEquals(now.getYear(), months.binding.pickerYear.getValue());
         assertEquals(now.getMonthValue(), months.binding.pickerMonth.getMaxValue());
         months.binding.pickerYear.setValue(now.getYear() - 1);
         months.binding.pickerMonth.setValue(3);
         ok(months);
-        assertBalance(api, "SELF_CONSUMPTION_PAGE", pageScript(month, js), USER_LOG, "monthlyValues/" + (now.getYear() - 1) + "-03", ApiServer.USER_WITH_PV);
+        assertBalance(api, "SELF_CONSUMPTION_PAGE", month, js, USER_LOG, "monthlyValues/" + (now.getYear() - 1) + "-03", ApiServer.USER_WITH_PV);
 
         DatePickerFragment<?> year = page(tab, 2, app.fenbezo.jahr.YearTabFragment.class);
-        js = pageScript(year, null);
+        js = VerlaufFragmentTest.pageScript(year, null);
         YearPickerDialog years = (YearPickerDialog) dialog(year);
         years.binding.pickerYear.setValue(now.getYear() - 2);
         ok(years);
-        assertBalance(api, "SELF_CONSUMPTION_PAGE", pageScript(year, js), USER_LOG, "yearlyValues/" + (now.getYear() - 2), ApiServer.USER_WITH_PV);
+        assertBalance(api, "SELF_CONSUMPTION_PAGE", year, js, USER_LOG, "yearlyValues/" + (now.getYear() - 2), ApiServer.USER_WITH_PV);
     }
 
     @Test
@@ -145,9 +153,9 @@ public class FenbezoFragmentTest {
         Intent demo = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("is_demo", true).putExtra("include_eigen_and_caltavia_tabs", true);
         BaseFragment<?, ?> tab = tab(demo, R.id.navigation_fenbezo);
-        assertBalance(api, "SELF_CONSUMPTION_PAGE", pageScript(page(tab, 0, app.energy.tabs.day.DayTabFragment.class), null),
+        assertBalance(api, "SELF_CONSUMPTION_PAGE", page(tab, 0, app.energy.tabs.day.DayTabFragment.class), null,
                 DEMO_LOG, "dailyValues/" + LocalDate.now(), null);
-        assertBalance(api, "SELF_CONSUMPTION_PAGE", pageScript(page(tab, 2, app.fenbezo.jahr.YearTabFragment.class), null),
+        assertBalance(api, "SELF_CONSUMPTION_PAGE", page(tab, 2, app.fenbezo.jahr.YearTabFragment.class), null,
                 DEMO_LOG, "yearlyValues/" + LocalDate.now().getYear(), null);
     }
 }

@@ -99,8 +99,10 @@ public class VerlaufFragmentTest {
         for (String[] series : SERIES) {
             JSONArray expected = new JSONObject(served(api, solarlog + "/dailyValues/" + day + "/" + series[1], ldap)).getJSONArray("values");
             JSONArray shown = page.getJSONObject(series[0]).getJSONArray("values");
-            assertEquals(series[0], expected.length(), shown.length());
-            for (int i = 0; i < expected.length(); i++) {
+            // Today's series grows by one value each quarter hour, which may pass between the app's call and this one.
+            int late = expected.length() - shown.length();
+            assertTrue(series[0] + " " + late, late == 0 || late == 1 && day.equals(LocalDate.now()));
+            for (int i = 0; i < shown.length(); i++) {
                 assertEquals(series[0], expected.getJSONObject(i).getDouble("value"), shown.getJSONObject(i).getDouble("value"), 0.0);
             }
         }
