@@ -5,9 +5,12 @@ import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.page;
 import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.tab;
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.settle;
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.signIn;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,11 +20,20 @@ import app.base.YearPickerDialog;
 import app.caltavia.monat.load.SelfSufficiencyFragment;
 import app.databinding.AbstractWebViewBinding;
 import app.di.providers.RetrofitProvider;
+import app.security.AuthStateManager;
 
 import ch.bkw.homeenergy.R;
 
 import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
 
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.TokenResponse;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import stubs.api.ApiServer;
 import stubs.keystore.AndroidKeyStoreProvider;
+import stubs.signin.SignInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaltaviaFragmentTest {
@@ -72,6 +88,45 @@ public class CaltaviaFragmentTest {
         years.binding.pickerYear.setValue(today.getYear() - 3);
         ((AlertDialog) years.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertBalance(api, PAGE, year, js, log, "yearlyValues/" + (today.getYear() - 3), user);
+    }
+
+    @Test
+    public void dayAndMonthPagesLoadAgainOnceAnExpiredTokenIsRefreshed() throws Exception {
+        SignInServer signIn = new SignInServer();
+        try {
+            signIn.signInAs(ApiServer.USER_WITH_PV);
+            signIn.onTokenIssued(api::registerToken);
+            String base = "https://localhost:8443/auth/realms/example-realm/protocol/openid-connect/";
+            HttpURLConnection login = (HttpURLConnection) new URL(base + "auth?response_type=code&client_id=" + SignInServer.CLIENT_ID
+                    + "&redirect_uri=" + SignInServer.REDIRECT_URI).openConnection();
+            login.setInstanceFollowRedirects(false);
+            String code = Uri.parse(login.getHeaderField("Location")).getQueryParameter("code");
+            HttpURLConnection exchange = (HttpURLConnection) new URL(base + "token").openConnection();
+            exchange.setDoOutput(true);
+            exchange.getOutputStream().write(("grant_type=authorization_code&client_id=" + SignInServer.CLIENT_ID + "&code=" + code
+                    + "&redirect_uri=" + SignInServer.REDIRECT_URI).getBytes(StandardCharsets.UTF_8));
+            String refresh = new JSONObject(new String(exchange.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("refresh_token");
+
+            signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
+            AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(Uri.parse(base + "auth"), Uri.parse(base + "token"));
+            AuthorizationResponse auth = new AuthorizationResponse.Builder(new AuthorizationRequest.Builder(config, SignInServer.CLIENT_ID,
+                    ResponseTypeValues.CODE, Uri.parse(SignInServer.REDIRECT_URI)).build()).setAuthorizationCode(code).build();
+            AuthState expired = new AuthState(auth, new TokenResponse.Builder(auth.createTokenExchangeRequest()).setTokenType("Bearer")
+                    .setAccessToken("expired").setRefreshToken(refresh).setAccessTokenExpirationTime(System.currentTimeMillis() - 1000).build(), null);
+            AuthStateManager.getInstance(RuntimeEnvironment.getApplication()).replace(expired);
+
+            BaseFragment<?, ?> tab = tab(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, true, true, "NONE"), R.id.navigation_caltavia);
+            DatePickerFragment<?> month = page(tab, 1, SelfSufficiencyFragment.class), day = page(tab, 0, app.caltavia.CaltaviaFragment2.class);
+            String log = "users/" + ApiServer.USER_WITH_PV + "/solarlogs/" + ApiServer.USER_SERIAL;
+            for (DatePickerFragment<?> page : new DatePickerFragment<?>[]{day, month}) {
+                WebView web = ((AbstractWebViewBinding) page.getBinding()).webView;
+                shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            }
+            assertBalance(api, PAGE, day, "", log, "dailyValues/" + LocalDate.now(), ApiServer.USER_WITH_PV);
+            assertBalance(api, PAGE, month, "", log, "monthlyValues/" + LocalDate.now().toString().substring(0, 7), ApiServer.USER_WITH_PV);
+        } finally {
+            signIn.stop();
+        }
     }
 
     @Test
