@@ -21,6 +21,7 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
 
     lateinit var binding: B
 
+    @JvmField
     var lifecycleOwner: LifecycleOwner? = null
 
     open val viewModel: VM by lazy {
@@ -81,13 +82,17 @@ abstract class BaseFragment<VM : DatePickerViewModel, B : ViewDataBinding> : Dag
     }
 
     companion object {
-        @JvmStatic fun observeAuthState(fragment: BaseFragment<*, *>) {
+        @JvmStatic
+        fun observeAuthState(fragment: BaseFragment<*, *>) {
             val activity = fragment.activity
             // Does nothing when detached or hosted elsewhere; the host must already have called
             // initAuthService.
             if (activity != null && activity is AuthActivity<*>) {
                 val stateManager = activity.authStateManager
                 val authService = activity.authService
+                // the API refused the token: refresh it even if it has not expired yet, or the
+                // same token comes back and the reload meets the same 401
+                stateManager.getCurrent().needsTokenRefresh = true
                 stateManager.getCurrent()
                         .performActionWithFreshTokens(authService, TokenRefreshCallback(fragment))
             }
