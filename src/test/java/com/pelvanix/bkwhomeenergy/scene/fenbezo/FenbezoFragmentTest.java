@@ -69,7 +69,7 @@ public class FenbezoFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         main.getBinder().bottomNavigation.setSelectedItemId(item);
         settle();
-        return (BaseFragment<?, ?>) main.getMainPagerAdapter().getItem(main.getBinder().viewPagerMain.getCurrentItem());
+        return (BaseFragment<?, ?>) main.getMainPagerAdapter().getItem(main.getBinder().viewPager.getCurrentItem());
     }
 
     /** Shows page i of a tab's inner pager and returns it. */
