@@ -149,7 +149,7 @@ public class SignInTest {
 
     /** Taps login and plays the browser: follows the authorization URL and hands the redirect back to the app. */
     static void signInAtBrowser(LandingActivity landing) throws Exception {
-        await(() -> landing.getAuthIntentRef().get());
+        await(() -> landing.authIntentRef.get());
         tap(landing, R.id.button_login);
         ShadowActivity.IntentForResult forResult = startedForResult(landing, AuthorizationManagementActivity.class);
         assertEquals(100, forResult.requestCode);
