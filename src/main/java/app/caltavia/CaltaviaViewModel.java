@@ -7,27 +7,23 @@ import androidx.lifecycle.Transformations;
 
 import app.caltavia.tag.OvertimeUseCase;
 import app.base.DatePickerViewModel;
-import app.base.LoadType;
 import app.demo.caltavia.tag.StoreDemoSessionUseCase;
-import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
-import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel;
-import com.squareup.moshi.Moshi;
+import f.f_2;
+import f.j_2;
 
-import androidx.lifecycle.MutableLiveData;
+import g.h.a.g0;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import l.p.r_2;
+import l.x.v;
 
 /**
  * Holds the loading flag and the JSON pair that the fragment passes to the web view.
  */
 public final class CaltaviaViewModel extends DatePickerViewModel {
 
-  public final Moshi moshi;
+  public final g0 moshi;
   
   public final AuthStateManager authStateManager;
   
@@ -35,45 +31,42 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   
   public final StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase;
   
-  public MutableLiveData<Boolean> loading;
+  public r_2<Boolean> loading;
   
   public LiveData<Boolean> loadingData;
   
-  public MutableLiveData<Pair<String, String>> tagValues;
+  public r_2<j_2<String, String>> tagValues;
   
-  public LiveData<Pair<String, String>> tagValuesData;
-
-  /** The last load started, repeated by onReset after a token refresh. */
-  public BkwRequestModel lastRequest;
+  public LiveData<j_2<String, String>> tagValuesData;
   
-  public final Lazy<String> ldapUserId;
+  public final f_2 ldapUserId;
   
-  public final Lazy<String> slid;
+  public final f_2 slid;
   
   public CaltaviaViewModel(
       Application application,
-      Preferences ksPrefs,
-      Moshi moshi,
+      g.d.a.b ksPrefs,
+      g0 moshi,
       AuthStateManager authStateManager,
       OvertimeUseCase getCaltaviaCombinedTagValuesUseCase,
       StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase) {
     super(application);
-    Intrinsics.checkNotNullParameter(application, "application");
-    Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
-    Intrinsics.checkNotNullParameter(moshi, "moshi");
-    Intrinsics.checkNotNullParameter(authStateManager, "authStateManager");
-    Intrinsics.checkNotNullParameter(getCaltaviaCombinedTagValuesUseCase, "getCaltaviaCombinedTagValuesUseCase");
-    Intrinsics.checkNotNullParameter(getCaltaviaCombinedTagValuesDemoUseCase, "getCaltaviaCombinedTagValuesDemoUseCase");
+    f.x.c.j_2.e(application, "application");
+    f.x.c.j_2.e(ksPrefs, "ksPrefs");
+    f.x.c.j_2.e(moshi, "moshi");
+    f.x.c.j_2.e(authStateManager, "authStateManager");
+    f.x.c.j_2.e(getCaltaviaCombinedTagValuesUseCase, "getCaltaviaCombinedTagValuesUseCase");
+    f.x.c.j_2.e(getCaltaviaCombinedTagValuesDemoUseCase, "getCaltaviaCombinedTagValuesDemoUseCase");
     
     this.moshi = moshi;
     this.authStateManager = authStateManager;
     this.getCaltaviaCombinedTagValuesUseCase = getCaltaviaCombinedTagValuesUseCase;
     this.getCaltaviaCombinedTagValuesDemoUseCase = getCaltaviaCombinedTagValuesDemoUseCase;
     // Id 0 reads LdapUserId and id 1 reads Slid, both through PrefStringSupplier.
-    this.ldapUserId = LazyKt.lazy(new PrefStringSupplier(0, ksPrefs));
-    this.slid = LazyKt.lazy(new PrefStringSupplier(1, ksPrefs));
+    this.ldapUserId = v.D3(new PrefStringSupplier(0, ksPrefs));
+    this.slid = v.D3(new PrefStringSupplier(1, ksPrefs));
     
-    final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    final r_2<Boolean> loading = new r_2<>();
     // Observers see only changes, so a second true during a running load does not show progress
     // again.
     LiveData<Boolean> distinctLoading = Transformations.distinctUntilChanged(loading);
@@ -81,31 +74,14 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
     this.loading = loading;
     this.loadingData = distinctLoading;
     
-    final MutableLiveData<Pair<String, String>> tagValues = new MutableLiveData<>();
+    final r_2<j_2<String, String>> tagValues = new r_2<>();
     // Not filtered, so every published pair reaches the observer, even if equal to the last one.
-    LiveData<Pair<String, String>> tagValuesData = tagValues;
+    LiveData<j_2<String, String>> tagValuesData = tagValues;
     
     this.tagValues = tagValues;
     this.tagValuesData = tagValuesData;
     
     // Starts as loading, so progress shows before the first result.
-    loading.setValue(true);
-  }
-
-  @Override
-  public void onReset() {
-    if (lastRequest != null) {
-      new TagValuesLoader(this, lastRequest.getDate()).invoke(lastRequest.getRequestType() == LoadType.LOAD_CALTAVIA_TAG_VALUES_DEMO);
-    }
-  }
-
-  /** Ends a load: a list of solar logs is the live result, one item the demo one. */
-  public void onValuesLoaded(Object result) {
-    Pair<?, ?> values = (Pair<?, ?>) result;
-    if (values.getSecond() instanceof java.util.List) {
-      new TagValuesPublisher(this, values).invoke();
-    } else {
-      new DemoTagValuesPublisher(this, values).invoke();
-    }
+    loading.j(true);
   }
 }

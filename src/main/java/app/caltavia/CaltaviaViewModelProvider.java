@@ -6,33 +6,33 @@ import app.caltavia.tag.OvertimeUseCase;
 import app.demo.caltavia.tag.StoreDemoSessionUseCase;
 import app.security.AuthStateManager;
 
-import com.squareup.moshi.Moshi;
+import g.h.a.g0;
 
-import javax.inject.Provider;
+import n.a.a;
 
 /**
  * Builds a new CaltaviaViewModel on every get, resolving all six dependencies at that moment.
  */
-public final class CaltaviaViewModelProvider implements Provider {
-  public final Provider<Application> application;
+public final class CaltaviaViewModelProvider implements a {
+  public final a<Application> application;
   
-  public final Provider<app.prefs.Preferences> ksPrefs;
+  public final a<g.d.a.b> ksPrefs;
   
-  public final Provider<Moshi> moshi;
+  public final a<g0> moshi;
   
-  public final Provider<AuthStateManager> authStateManager;
+  public final a<AuthStateManager> authStateManager;
   
-  public final Provider<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase;
+  public final a<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase;
   
-  public final Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
+  public final a<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
   
   public CaltaviaViewModelProvider(
-      Provider<Application> application,
-      Provider<app.prefs.Preferences> ksPrefs,
-      Provider<Moshi> moshi,
-      Provider<AuthStateManager> authStateManager,
-      Provider<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase,
-      Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
+      a<Application> application,
+      a<g.d.a.b> ksPrefs,
+      a<g0> moshi,
+      a<AuthStateManager> authStateManager,
+      a<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase,
+      a<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
     this.application = application;
     this.ksPrefs = ksPrefs;
     this.moshi = moshi;

@@ -5,46 +5,45 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 
 import app.data.remote.JsonParcelableModel;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import f.j_2;
+import f.r_2;
+import f.x.c.l_2;
 
-import com.squareup.moshi.Moshi;
+import g.h.a.g0;
 
 /**
  * Demo form of TagValuesPublisher; the solar log comes as one item, not a list.
  */
 public final class DemoTagValuesPublisher
-        extends Lambda<Unit> implements Function0<Unit> {
+        extends l_2 implements f.x.b.a<r_2> {
 
-    public final Pair values;
+    public final j_2 values;
 
-    public final CaltaviaViewModel viewModel;
+    public final CaltaviaTagValuesContext owner;
 
     @Override
-    public Unit invoke() {
+    public Object a() {
         // Loading is cleared before publishing, so the web view is visible when the script runs.
-        this.viewModel.loading.setValue(false);
-        CaltaviaViewModel viewModel = this.viewModel;
-        Pair values = this.values;
-        EnergyBalanceValuesResponse power = (EnergyBalanceValuesResponse) values.getFirst();
-        SolarLogsResponseItem solarLog = (SolarLogsResponseItem) values.getSecond();
+        this.owner.coroutine.demoViewModel.loading.j(false);
+        CaltaviaViewModel viewModel = this.owner.coroutine.demoViewModel;
+        j_2 values = this.values;
+        EnergyBalanceValuesResponse power = (EnergyBalanceValuesResponse) values.n;
+        SolarLogsResponseItem solarLog = (SolarLogsResponseItem) values.o;
 
         JsonParcelableModel powerModel = (JsonParcelableModel) power;
-        Moshi moshi = viewModel.moshi;
+        g0 moshi = viewModel.moshi;
 
         String energy = powerModel.toJson(moshi);
         String energyBalance = solarLog.toJson(moshi);
         // Same pair order as the live path, so the fragment handles both alike.
-        viewModel.tagValues.setValue(new Pair<>(energy, energyBalance));
+        viewModel.tagValues.j(new j_2<>(energy, energyBalance));
 
-        return Unit.INSTANCE;
+        return r_2.a;
     }
 
-    public DemoTagValuesPublisher(CaltaviaViewModel viewModel, Pair values) {
+    public DemoTagValuesPublisher(CaltaviaTagValuesContext owner, j_2 values) {
         super(0);
-        this.viewModel = viewModel;
+        this.owner = owner;
         this.values = values;
     }
 }

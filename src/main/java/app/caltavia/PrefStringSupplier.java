@@ -1,15 +1,13 @@
 package app.caltavia;
 
-import app.prefs.Preferences;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import f.x.c.l_2;
+import f.x.c.u;
 
-public final class PrefStringSupplier extends Lambda<String> implements Function0<String> {
+public final class PrefStringSupplier extends l_2 implements f.x.b.a<String> {
   public final int id;
   
   /**
-   * Stored as Object and cast to Preferences on every read.
+   * Stored as Object and cast to g.d.a.b on every read.
    */
   public final Object ksPrefs;
   
@@ -21,12 +19,12 @@ public final class PrefStringSupplier extends Lambda<String> implements Function
   
   // 0 reads the LDAP user id, 1 the SLID
   @Override
-  public final String invoke() {
+  public final Object a() {
     switch (id) {
       case 1:
-        return (String) ((Preferences) ksPrefs).storage.getValue("Slid", Reflection.getOrCreateKotlinClass(String.class));
+        return (String) ((g.d.a.b) ksPrefs).a_5.a("Slid", u.a(String.class));
       case 0:
-        return (String) ((Preferences) ksPrefs).storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
+        return (String) ((g.d.a.b) ksPrefs).a_5.a("LdapUserId", u.a(String.class));
     }
     // Any id other than 0 or 1 throws a NullPointerException.
     throw null;

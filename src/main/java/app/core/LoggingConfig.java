@@ -1,17 +1,17 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
+import f.x.c.j_2;
 
 public final class LoggingConfig {
     public static final LoggingConfig companion = null;
 
     // Log tree whose tag carries the line number of the call
-    public static final timber.log.Timber.DebugTree logTree = new timber.log.Timber.DebugTree() {
+    public static final t.a.a.b logTree = new t.a.a.b() {
         @Override
-        protected String createStackElementTag(StackTraceElement stackTraceElement) {
-            Intrinsics.checkNotNullParameter(stackTraceElement, "element");
-            String format = String.format("[%s:%s]", super.createStackElementTag(stackTraceElement), Integer.valueOf(stackTraceElement.getLineNumber()));
-            Intrinsics.checkNotNullExpressionValue(format, "String.format(format, *args)");
+        public String g(StackTraceElement stackTraceElement) {
+            j_2.e(stackTraceElement, "element");
+            String format = String.format("[%s:%s]", super.g(stackTraceElement), Integer.valueOf(stackTraceElement.getLineNumber()));
+            j_2.d(format, "String.format(format, *args)");
             return format;
         }
     };

@@ -2,39 +2,39 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.internal.Intrinsics;
+import f.x.c.j_2;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+import l.p.l_2;
+import l.p.r_2;
+import l.p.s_2;
 
 // Delivers each value set only once, to a single observer
-public final class SingleLiveEvent<T> extends MutableLiveData<T> {
+public final class SingleLiveEvent<T> extends r_2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(observer, "observer");
-        if (hasActiveObservers()) {
+    public void f(l_2 owner, s_2<? super T> observer) {
+        j_2.e(owner, "owner");
+        j_2.e(observer, "observer");
+        if (e()) {
             Object[] objArr = new Object[0];
-            timber.log.Timber.w("Multiple observers registered but only one will be notified of changes.", objArr);
+            t.a.a.d.f("Multiple observers registered but only one will be notified of changes.", objArr);
         }
         // The wrapper passes a value on only while pending is set, and clears it on delivery.
-        super.observe(owner, new Observer<T>() {
+        super.f(owner, new s_2<T>() {
             @Override
-            public final void onChanged(T value) {
+            public final void c(T value) {
                 if (pending.compareAndSet(true, false)) {
-                    observer.onChanged(value);
+                    observer.c(value);
                 }
             }
         });
     }
 
     @Override
-    public void setValue(T value) {
-        // Set before super.setValue so the wrapper sees pending when the value arrives.
+    public void j(T value) {
+        // Set before super.j so the wrapper sees pending when the value arrives.
         this.pending.set(true);
-        super.setValue(value);
+        super.j(value);
     }
 }

@@ -8,34 +8,34 @@ import app.caltavia.CaltaviaFragment2;
 
 import ch.bkw.homeenergy.R;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import f.x.c.j_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import l.m.d.r_2;
+import l.m.d.z;
 
 /**
  * Three fixed pages in order: day, month, year.
  */
-public final class PeriodPagerAdapter extends FragmentPagerAdapter {
+public final class PeriodPagerAdapter extends z {
 
     public final Context context;
 
-    public PeriodPagerAdapter(final Context context, final FragmentManager fm) {
+    public PeriodPagerAdapter(final Context context, final r_2 fm) {
         // only the visible page is resumed
         super(fm, 1);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(fm, "fm");
+        j_2.e(context, "context");
+        j_2.e(fm, "fm");
         this.context = context;
     }
 
     @Override
-    public int getCount() {
-        // Must match the cases in getPageTitle and getItem, since getItem throws for any position past 2.
+    public int c() {
+        // Must match the cases in d and k, since k throws for any position past 2.
         return 3;
     }
 
     @Override
-    public CharSequence getPageTitle(final int position) {
+    public CharSequence d(final int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.date_picker_period_day);
@@ -50,7 +50,7 @@ public final class PeriodPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(final int position) {
+    public Fragment k(final int position) {
         switch (position) {
             case 0:
                 return new CaltaviaFragment2();

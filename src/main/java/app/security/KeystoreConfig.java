@@ -1,17 +1,11 @@
 package app.security;
 
-import app.crypto.config.CryptoConfig;
-import app.crypto.config.KeystoreBuilder;
-import app.crypto.options.RotationMode;
-import app.crypto.options.WriteMode;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import f.r_2;
+import f.x.c.j_2;
+import f.x.c.l_2;
 
 // Configures the keystore alias, rotation and write mode
-public final class KeystoreConfig extends Lambda<Unit> implements Function1<KeystoreBuilder, Unit> {
+public final class KeystoreConfig extends l_2 implements f.x.b.l_2<g.d.a.c.b, r_2> {
     /**
      * Stateless, so one shared instance serves every receiver.
      */
@@ -23,19 +17,19 @@ public final class KeystoreConfig extends Lambda<Unit> implements Function1<Keys
     }
 
     @Override
-    public Unit invoke(KeystoreBuilder receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public r_2 y(g.d.a.c.b receiver) {
+        j_2.e(receiver, "$receiver");
         // Only the alias name is given; the other constructor arguments are passed as null, 0 and
         // 6.
-        CryptoConfig.KeyAlias keyAlias = new CryptoConfig.KeyAlias("BkwHomeEnergyKeystore", null, 0, 6);
-        Intrinsics.checkNotNullParameter(keyAlias, "<set-?>");
-        receiver.defaultSpec = keyAlias;
-        RotationMode rotationMode = RotationMode.AUTOMATIC;
-        Intrinsics.checkNotNullParameter(rotationMode, "<set-?>");
-        receiver.autoSave = rotationMode;
-        WriteMode writeMode = WriteMode.COMMIT;
-        Intrinsics.checkNotNullParameter(writeMode, "<set-?>");
-        receiver.mode2 = writeMode;
-        return Unit.INSTANCE;
+        g.d.a.c.a.d keyAlias = new g.d.a.c.a.d("BkwHomeEnergyKeystore", null, 0, 6);
+        j_2.e(keyAlias, "<set-?>");
+        receiver.g_3 = keyAlias;
+        g.d.a.c.c.a rotationMode = g.d.a.c.c.a.AUTOMATIC;
+        j_2.e(rotationMode, "<set-?>");
+        receiver.d = rotationMode;
+        g.d.a.c.c.b writeMode = g.d.a.c.c.b.COMMIT;
+        j_2.e(writeMode, "<set-?>");
+        receiver.e = writeMode;
+        return r_2.a;
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.coroutineScope
  * The pair's elements are nullable, and each repository result is placed in the pair unchanged.
  */
 suspend fun buildUseCase(
-    useCase: RecordAttendanceUseCase,
-    params: RecordAttendanceUseCase.Params,
+    useCase: GetCaltaviaCombinedJahrValuesUseCase,
+    params: GetCaltaviaCombinedJahrValuesUseCase.Params,
 ): Pair<
     EnergyBalanceValuesResponse?,
     List<SolarLogsResponseItem>?,

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class CurlFactory implements Provider {
+public class CurlFactory implements n.a.a {
     public final AppComponent component;
 
     public CurlFactory(AppComponent appComponent) {

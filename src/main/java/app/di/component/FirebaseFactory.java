@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class FirebaseFactory implements Provider {
+public class FirebaseFactory implements n.a.a {
     public final AppComponent component;
 
     public FirebaseFactory(AppComponent appComponent) {

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class InterceptorFactory implements Provider {
+public class InterceptorFactory implements n.a.a {
     public final AppComponent component;
 
     public InterceptorFactory(AppComponent appComponent) {

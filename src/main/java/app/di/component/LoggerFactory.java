@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class LoggerFactory implements Provider {
+public class LoggerFactory implements n.a.a {
     public final AppComponent component;
 
     public LoggerFactory(AppComponent appComponent) {

@@ -1,10 +1,9 @@
 package app.di.providers;
 
-import dagger.android.AndroidInjector;
-import app.caltavia.jahr.CaltaviaFragment2;
+import screens.autarkie.jahr.AutarkieJahrFragment;
 
 /**
- * Abstract injector type for app.caltavia.jahr.CaltaviaFragment2; it declares no members of its own.
+ * Abstract injector type for AutarkieJahrFragment; it declares no members of its own.
  */
-public abstract class CaltaviaJahrFragmentInjector extends AndroidInjector.Builder<CaltaviaFragment2> {
+public abstract class CaltaviaJahrFragmentInjector extends m.b.a.a_2<AutarkieJahrFragment> {
 }

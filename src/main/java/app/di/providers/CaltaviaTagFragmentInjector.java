@@ -1,10 +1,9 @@
 package app.di.providers;
 
-import dagger.android.AndroidInjector;
-import app.caltavia.CaltaviaFragment2;
+import screens.autarkie.tag.AutarkieTagFragment;
 
 /**
- * Abstract injector type for CaltaviaFragment2; it declares no members of its own.
+ * Abstract injector type for AutarkieTagFragment; it declares no members of its own.
  */
-public abstract class CaltaviaTagFragmentInjector extends AndroidInjector.Builder<CaltaviaFragment2> {
+public abstract class CaltaviaTagFragmentInjector extends m.b.a.a_2<AutarkieTagFragment> {
 }

@@ -2,29 +2,29 @@ package app.caltavia.monat.load
 
 import app.caltavia.monat.LeaveRequestUseCase
 import app.util.runWithDelay
-import app.util.toAuthorization
+import app.util.toAuthToken
 
 class CaltaviaMonatLoadValuesCoroutine(
-  private val viewModel: SelfSufficiencyViewModel,
+  private val viewModel: CaltaviaMonatViewModel,
   private val date: String
 ) {
 
   suspend operator fun invoke() {
     // Without an access token nothing is requested and the loading state is left as it was.
-    viewModel.authStateManager.current.accessToken?.let { accessToken ->
-      viewModel.loadingState.setValue(true)
+    viewModel.authStateManager.getToken().accessToken?.let { accessToken ->
+      viewModel.loadingState.j(true)
       viewModel.caltaviaMonatValuesUseCase.run(
         LeaveRequestUseCase.Params(
-          accessToken.toAuthorization(),
-          viewModel.ldapUserId.value,
-          viewModel.slid.value,
+          accessToken.toAuthToken(),
+          viewModel.ldapUserId,
+          viewModel.slid,
           date
         )
       ).fold(
         {
           // Loading is cleared here only on failure; on success the result goes to
           // ChartUpdateFromList.
-          viewModel.loadingState.setValue(false)
+          viewModel.loadingState.j(false)
           viewModel.postFailure(it)
         },
         {

@@ -5,7 +5,7 @@ import app.resource.ids.BuildConstants
 import app.util.runWithDelay
 
 class CaltaviaMonatLoadValuesDemoCoroutine(
-  private val viewModel: SelfSufficiencyViewModel,
+  private val viewModel: CaltaviaMonatViewModel,
   private val date: String
 ) {
 
@@ -15,13 +15,13 @@ class CaltaviaMonatLoadValuesDemoCoroutine(
    */
   suspend operator fun invoke() {
     viewModel.caltaviaMonatValuesDemoUseCase.run(
-      RecordDemoSessionUseCase.Params(
+      RecordDemoSessionUseCase.RecordDemoSessionParams(
         BuildConstants.BUILD_ID.toString(),
         date
       )
     ).fold(
       {
-        viewModel.loadingState.setValue(false)
+        viewModel.loadingState.j(false)
         viewModel.postFailure(it)
       },
       {

@@ -32,8 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import app.extensions.DateExtensionsKt;
-import app.extensions.ViewExtensions;
+import l.x.v;
 
 import unnamed.FragmentViewModelStoreProvider;
 
@@ -48,22 +47,22 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 	public static final void requestMonthValues(SelfSufficiencyFragment fragment, String str) {
 		if (fragment.webViewLoaded && (fragment.lifecycleOwner != null)) {
 			// Callers replace '.' with '/' first, to match the MM/yyyy pattern passed here.
-			String str2 = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
+			String str2 = v.G1(v.a5(str, "MM/yyyy", null, 2), ChartPeriod.MONAT);
 			// The Boolean from pendingPartnerLogo decides whether MonthLoadAction takes the demo
 			// path or the regular path.
-			ViewExtensions.observeNonNull(((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo, fragment.lifecycleOwner, new MonthLoadAction(fragment.getViewModel(), str2));
+			v.a4(((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo, fragment.lifecycleOwner, new MonthLoadAction(fragment, str2));
 		}
 	}
 
 	@Override
-	public void onResume() {
-		super.onResume();
+	public void Y() {
+		super.Y();
 		getViewModel().publishSelectedDate(ChartPeriod.MONAT);
 	}
 
 	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
+	public void N() {
+		super.N();
 	}
 
 	@Override
@@ -101,15 +100,15 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 			public void onChanged(Object o) {
 				Boolean loading = (Boolean) o;
 				if (loading) {
-					SelfSufficiencyFragment.this.showProgress();
+					SelfSufficiencyFragment.this.showLoading();
 				} else {
-					SelfSufficiencyFragment.this.showWebView();
+					SelfSufficiencyFragment.this.hideLoading();
 				}
 			}
 		});
 		LiveData liveData = getViewModel().selectedDate;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-		final class DateSelectionHandler extends Lambda<Unit> implements Function1<String, Unit> {
+		final class DateSelectionHandler extends Lambda implements Function1<String, Unit> {
 			@Override
 			public Unit invoke(String selected) {
 				requestMonthValues(SelfSufficiencyFragment.this, StringsKt.replace(selected, ".", "/", false));
@@ -120,7 +119,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 				super(1);
 			}
 		}
-		ViewExtensions.observeNonNull(liveData, viewLifecycleOwner, new DateSelectionHandler());
+		v.a4(liveData, viewLifecycleOwner, new DateSelectionHandler());
 		getViewModel().chartValuesLiveData.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public void onChanged(Object o) {
@@ -129,7 +128,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 				Fragment fragment = SelfSufficiencyFragment.this;
 				String energyBalanceJson = (String) pair.getFirst();
 				String solarLogsJson = (String) pair.getSecond();
-				Locale locale = LanguageManager.currentLocale;
+				Locale locale = LanguageManager.selectedLocale;
 				// Uses the app-selected locale first. Otherwise it uses the first system locale
 				// (LocaleList from API 24 on) or Locale.getDefault().
 				if (locale == null) {
@@ -139,12 +138,12 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 						locale = Locale.getDefault();
 					}
 				}
-				// Locales other than German and France fall back to Locales.GERMAN.
-				if (!Locale.GERMAN.equals(locale) & !Locale.FRENCH.equals(locale)) {
-					locale = Locales.GERMAN;
+				// Locales other than German and France fall back to Locales.DE.
+				if (!Locale.GERMAN.equals(locale) & !Locale.FRANCE.equals(locale)) {
+					locale = Locales.DE;
 				}
 				String language = locale.getLanguage();
-				boolean chartFlag = SelfSufficiencyFragment.this.isWideLayout;
+				boolean chartFlag = SelfSufficiencyFragment.this.chartFlag;
 				String format = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
 				// Argument order is page name, energy balance JSON, solar logs JSON, language,
 				// chartFlag. It must match the placeholders in the string resource.
@@ -165,5 +164,6 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 		this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(1, this), viewModelFactoryProvider);
 	}
 
+	@Override
 	public void onInitialize() {}
 }

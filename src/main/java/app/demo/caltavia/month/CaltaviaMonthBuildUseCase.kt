@@ -6,7 +6,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CaltaviaMonthBuildUseCase(private val dependencies: RecordDemoSessionUseCase, private val params: RecordDemoSessionUseCase.Params) {
+class CaltaviaMonthBuildUseCase(private val dependencies: GetCaltaviaCombinedMonatValuesDemoUseCase, private val params: GetCaltaviaCombinedMonatValuesDemoUseCase.CaltaviaQueryParams) {
 
     /**
      * Fetches the monthly balance and the installation info in parallel. A failure in either
@@ -15,17 +15,21 @@ class CaltaviaMonthBuildUseCase(private val dependencies: RecordDemoSessionUseCa
     suspend fun buildUseCase(): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
         return coroutineScope {
             val energyBalanceValuesAsync = async {
+                // The monthly object is passed as the scope's block, so this scope and its
+                // children finish before the balance is returned.
+                coroutineScope(
                     DemoEnergyBalanceMonthlyContinuation(
                         dependencies.repository,
-                        params.demoSlid,
-                        params.date
-                    ).invokeSuspend()
+                        params.plantId,
+                        params.period
+                    )
+                )
             }
 
             val solarLogsAsync =
                 async {
                     dependencies.repository.getDemoInstallationInfo(
-                        params.demoSlid
+                        params.plantId
                     )
                 }
             val energyBalanceValues = energyBalanceValuesAsync.await()

@@ -1,31 +1,26 @@
 package app.demo.caltavia.month;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
-
-import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
-import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import f.v.d;
+import f.x.c.j_2;
 
 import app.core.UseCase;
-import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields the energy balance and solar log for one demoSlid and date. CaltaviaMonthBuildUseCase receives this use case and
+ * Yields TwoMonths for one demoSlid and date. CaltaviaMonthBuildUseCase receives this use case and
  * params and does the work.
  */
-public final class RecordDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, RecordDemoSessionUseCase.Params> {
+public final class RecordDemoSessionUseCase extends UseCase<TwoMonths, RecordDemoSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public RecordDemoSessionUseCase(HomeEnergyRepository repository) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        j_2.e(repository, "repository");
         this.repository = repository;
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
-        return new CaltaviaMonthBuildUseCase(this, params).buildUseCase(continuation);
+    public Object execute(Params params, d<? super TwoMonths> continuation) {
+        return f.a.a.a.v0.m.o1.c.v(new CaltaviaMonthBuildUseCase(this, params, null), continuation);
     }
 
     public static final class Params {
@@ -37,8 +32,8 @@ public final class RecordDemoSessionUseCase extends UseCase<Pair<EnergyBalanceVa
          * compiles and only shows up in the results.
          */
         public Params(String demoSlid, String date) {
-            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
-            Intrinsics.checkNotNullParameter(date, "date");
+            j_2.e(demoSlid, "demoSlid");
+            j_2.e(date, "date");
             this.demoSlid = demoSlid;
             this.date = date;
         }
@@ -47,7 +42,7 @@ public final class RecordDemoSessionUseCase extends UseCase<Pair<EnergyBalanceVa
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid) || !Intrinsics.areEqual(this.date, params.date)) {
+                    if (!j_2.a(this.demoSlid, params.demoSlid) || !j_2.a(this.date, params.date)) {
                         return false;
                     }
                     return true;
@@ -73,10 +68,10 @@ public final class RecordDemoSessionUseCase extends UseCase<Pair<EnergyBalanceVa
         }
 
         public String toString() {
-            StringBuilder builder = StringUtils.startBuilder("Params(demoSlid=");
+            StringBuilder builder = g.b.a.a.a.f("Params(demoSlid=");
             builder.append(this.demoSlid);
             builder.append(", date=");
-            return StringUtils.appendTwo(builder, this.date, ")");
+            return g.b.a.a.a.b(builder, this.date, ")");
         }
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.coroutineScope
 
 @Suppress("unused")
 suspend fun buildUseCase(
-    useCase: StoreDemoSessionUseCase,
-    tagRequest: StoreDemoSessionUseCase.Params,
+    useCase: GetCaltaviaCombinedTagValuesDemoUseCase,
+    tagRequest: GetCaltaviaCombinedTagValuesDemoUseCase.Params,
 ): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> = coroutineScope {
     // Both calls start before either is awaited, so they run in parallel.
     val caltaviaNapAsync =
         async {
-            useCase.repository.getDemoEnergyBalance(
+            useCase.repository.getEnergyBalanceValues(
                 tagRequest.demoSlid,
                 tagRequest.date,
             )
@@ -21,7 +21,7 @@ suspend fun buildUseCase(
 
     val solarLogsAsync =
         async {
-            useCase.repository.getDemoInstallationInfo(
+            useCase.repository.getSolarLogs(
                 tagRequest.demoSlid,
             )
         }

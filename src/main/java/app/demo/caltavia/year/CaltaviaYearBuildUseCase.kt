@@ -6,7 +6,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CaltaviaYearBuildUseCase(private val dependencies: SaveDemoSessionUseCase, private val params: SaveDemoSessionUseCase.Params) {
+class CaltaviaYearBuildUseCase(private val dependencies: GetCaltaviaCombinedJahrValuesDemoUseCase, private val params: GetCaltaviaCombinedJahrValuesDemoUseCase.CaltaviaQueryParams) {
 
     /**
      * Both requests start at once in one scope. If either throws, the other is cancelled and the
@@ -15,16 +15,18 @@ class CaltaviaYearBuildUseCase(private val dependencies: SaveDemoSessionUseCase,
     suspend fun buildUseCase(): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
         return coroutineScope {
             val energyBalanceValuesAsync = async {
+                coroutineScope(
                     DemoEnergyBalanceYearlyCoroutine(
                         dependencies.repository,
-                        params.demoSlid,
-                        params.date
-                    )()
+                        params.plantId,
+                        params.period
+                    )
+                )
             }
             val solarLogsAsync =
                 async {
                     dependencies.repository.getDemoInstallationInfo(
-                        params.demoSlid
+                        params.plantId
                     )
                 }
             // Both fetches are already running, so awaiting them one after the other does not

@@ -4,18 +4,16 @@ import app.base.TabbedFragment
 import app.core.AnalyticsTracker
 import app.period.AppViewModel
 import app.period.PeriodPagerAdapter
-import androidx.viewpager.widget.PagerAdapter
-import javax.inject.Inject
+import l.a0.a.a
 
 class CaltaviaFragment : TabbedFragment<AppViewModel>() {
-    @Inject
     lateinit var firebaseUtil: AnalyticsTracker
 
     override fun onPause() {
         super.onPause()
     }
 
-    override fun pagerAdapter(): PagerAdapter {
+    override fun pagerAdapter(): a {
         return PeriodPagerAdapter(requireContext(), childFragmentManager)
     }
 

@@ -24,7 +24,6 @@ import app.main.ToolbarTitleRunnable
 import app.main.ViewPagerTitleListener
 import app.core.CompanyType
 import ch.bkw.homeenergy.R
-import com.pelvanix.bkwhomeenergy.scene.caltavia.CaltaviaFragment
 import com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragment
 import com.pelvanix.bkwhomeenergy.scene.fahrzeuge.FahrzeugeFragment
 import com.pelvanix.bkwhomeenergy.scene.live.LiveFragment
@@ -76,7 +75,6 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			add(VerlaufFragment())
 			if (includeEigenAndCaltaviaTabs) {
 				add(FenbezoFragment())
-				add(CaltaviaFragment())
 			}
 		}
 
