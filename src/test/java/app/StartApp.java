@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,8 @@ public class StartApp {
                 settle();
                 save(activity, pages);
                 if (activity.findViewById(R.id.text_view_demo) != null) {
+                    // A user takes a moment before tapping; the link ignores taps in its first 600 ms.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                     activity.findViewById(R.id.text_view_demo).performClick();
                 }
                 Intent next = null;
@@ -82,8 +85,11 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void save(Activity activity, PrintWriter pages) throws IOException {
+    private void save(Activity activity, PrintWriter pages) throws Exception {
         View root = activity.getWindow().getDecorView();
+        // Under Robolectric no page finishes loading by itself: finish each, as the WebView would, and let the data come.
+        finishPageLoads(root);
+        for (int i = 0; i < 40; i++) settle();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -94,6 +100,14 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         writeWebViews(root, name, pages);
+    }
+
+    private static void finishPageLoads(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getWebViewClient() != null) {
+            shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, shadowOf((WebView) view).getLastLoadedUrl());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPageLoads(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static void writeWebViews(View view, String screen, PrintWriter pages) {
