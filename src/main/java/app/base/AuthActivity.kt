@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.browser.CustomTabsLauncher
 import app.core.ApiException
 import app.core.LanguageManager
-import app.extensions.observeNonNull
 import app.prefs.Preferences
 import app.security.AuthConfiguration
 import app.security.AuthStateManager
@@ -41,7 +40,7 @@ abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity(
         executor = Executors.newSingleThreadExecutor()
         // viewModelFactory must be assigned before this point, because this first read of
         // viewModel creates it.
-        viewModel.error.observeNonNull(this, UnauthorizedResultHandler(this))
+        viewModel.error.observe(this, UnauthorizedResultHandler(this))
 
         //handle system language
         if (LanguageManager.INSTANCE.getSavedLanguage(this) == "language_system")
@@ -84,8 +83,10 @@ abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity(
             ksPrefs.remove2("PreferredUsername")
             runOnUiThread(LandingRedirectTask(this))
         }
+        // the sign-in server's logout endpoint and client are those of res/raw/auth_config.json
+        val configuration = AuthConfiguration.getInstance(this)
         val logoutTabsLauncher = CustomTabsLauncher(this,
-        logoutTabResultCallback, "https://login.auth-portal.example/auth/realms/example-realm/protocol/openid-connect/logout?client_id=CLIENT_ID_PLACEHOLDER&amp;client_secret=CLIENT_SECRET_PLACEHOLDER&amp;redirect_uri=exampleapp%3A%2F%2Flogout%2Fcallback")
+        logoutTabResultCallback, "${configuration.endSessionUri}?client_id=${configuration.clientId}&client_secret=CLIENT_SECRET_PLACEHOLDER&redirect_uri=exampleapp%3A%2F%2Flogout%2Fcallback")
 
         // the logout page opens in a Chrome custom tab; without Chrome the callback runs at once
         var chromeInstalled = false
@@ -132,7 +133,8 @@ abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity(
         /**
          * Runs the setup of the activity once; later calls submit a reload task to its executor.
          */
-          @JvmStatic fun ensureSetup(activity: AuthActivity<*>) {
+          @JvmStatic
+          fun ensureSetup(activity: AuthActivity<*>) {
             // setupDone is set only after onSetup returns, so if onSetup throws, the next call
             // runs setup again instead of reloading.
             if (!activity.setupDone) {

@@ -3,7 +3,7 @@ package app.base;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-public final class ViewModelObserver<T> implements Observer {
+public final class ViewModelObserver implements Observer {
 
     public final BaseFragment viewModel;
 

@@ -45,7 +45,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   
   public CaltaviaViewModel(
       Application application,
-      app.prefs.Preferences ksPrefs,
+      g.d.a.b ksPrefs,
       g0 moshi,
       AuthStateManager authStateManager,
       OvertimeUseCase getCaltaviaCombinedTagValuesUseCase,

@@ -46,7 +46,7 @@ public final class SolarLogsObserver<T> implements Observer<List<? extends Solar
             if (viewModelOf2 == null) {
                 throw null;
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelOf2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ThemeFetchJob(viewModelOf2, null));
+            viewModelOf2.fetchTheme();
         }
         // Content is shown in both branches, including right after activation has been started.
         LandingActivity.displayContent(activity);

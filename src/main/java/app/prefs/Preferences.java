@@ -78,22 +78,22 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         storage.validateKey(key);
-        byte[] valueBytes = storage.encodeValue(value);
-        SecurePreferences securePreferences = storage.getStore();
+        byte[] valueBytes = storage.serialize(value);
+        SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(valueBytes, "value");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
-        SharedPreferences.Editor editor = securePreferences.sharedPrefs.edit();
-        BaseCipher keyCipher = securePreferences.engine;
+        SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
+        BaseCipher keyCipher = securePreferences.cipher;
         // The key is encrypted as well as the value. get2 and remove2 find the entry only if
         // encrypting the same key gives the same string each time.
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
-        BaseCipher valueCipher = securePreferences.engine;
+        BaseCipher valueCipher = securePreferences.cipher;
         Intrinsics.checkNotNullParameter(valueBytes, "payload");
         byte[] encryptedValue = valueCipher.encrypt(valueBytes);
         Intrinsics.checkNotNullParameter(editor, "$this$write");
@@ -101,11 +101,6 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(encryptedValue, "value");
         Intrinsics.checkNotNullExpressionValue(editor.putString(encryptedKey, new String(encryptedValue, getDefault().charset)), "putString(key, value.string())");
         EditorWriter.commit(editor, strategy);
-    }
-
-    /** put2 as the landing screen calls it. */
-    public static void putValue(Preferences prefs, String key, Object value, WriteMode commitStrategy, int mask) {
-        put2(prefs, key, value, commitStrategy, mask);
     }
 
     /** storage as the view models call it. */
@@ -127,19 +122,19 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         storage.validateKey(key);
-        byte[] fallbackBytes = storage.encodeValue(fallback);
-        SecurePreferences securePreferences = storage.getStore();
+        byte[] fallbackBytes = storage.serialize(fallback);
+        SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(fallbackBytes, "fallback");
-        SharedPreferences sharedPreferences = securePreferences.sharedPrefs;
-        BaseCipher keyCipher = securePreferences.engine;
+        SharedPreferences sharedPreferences = securePreferences.sharedPreferences;
+        BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
-        BaseCipher fallbackCipher = securePreferences.engine;
+        BaseCipher fallbackCipher = securePreferences.cipher;
         Intrinsics.checkNotNullParameter(fallbackBytes, "payload");
         // The fallback is serialized and encrypted so it can serve as getString's default. Either
         // way the result then goes through decrypt and deserialize.
@@ -150,7 +145,7 @@ public final class Preferences {
         String stored = sharedPreferences.getString(encryptedKey, new String(encryptedFallback, getDefault().charset));
         // A null read is decoded as an empty string.
         byte[] storedBytes = (stored == null ? "" : stored).getBytes(getDefault().charset);
-        BaseCipher readCipher = securePreferences.engine;
+        BaseCipher readCipher = securePreferences.cipher;
         Intrinsics.checkNotNullParameter(storedBytes, "payload");
         return (T) storage.decodeValue(readCipher.decrypt(storedBytes), Reflection.getOrCreateKotlinClass(fallback.getClass()));
     }
@@ -162,13 +157,13 @@ public final class Preferences {
             throw null;
         }
         Intrinsics.checkNotNullParameter(key, "key");
-        SecurePreferences securePreferences = storage.getStore();
+        SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
         Intrinsics.checkNotNullParameter(key, "key");
-        SharedPreferences.Editor editor = securePreferences.sharedPrefs.edit();
-        BaseCipher keyCipher = securePreferences.engine;
+        SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
+        BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);

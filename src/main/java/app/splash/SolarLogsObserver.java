@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
  *
  * @param <T> type of the observed value
  */
-public final class SolarLogsObserver<T> implements Observer {
+public final class SolarLogsObserver<T> implements Observer<T> {
 
   public SolarLogsObserver(final SplashActivity activity) {
     this.activity = activity;
@@ -36,14 +36,14 @@ public final class SolarLogsObserver<T> implements Observer {
 
     // With no solar logs the landing screen opens, and no theme is loaded.
     if (logs.isEmpty()) {
-      activity.navigateToLanding();
+      SplashActivity.navigateToLanding(activity);
     } else {
       Intrinsics.checkNotNullExpressionValue(logs, "logs");
       final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
       // This must be set before the theme loads: ThemeObserver reads it through getSolarLogItem,
       // which throws when it is unset.
-      activity.getViewModel().solarLogItem = solarLogsResponseItem;
-      final SplashViewModel viewModel = activity.getViewModel();
+      SplashActivity.getBinding(activity).solarLogItem = solarLogsResponseItem;
+      final SplashViewModel viewModel = SplashActivity.getBinding(activity);
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchThemeCoroutine(viewModel).invoke(continuation));
     }
   }

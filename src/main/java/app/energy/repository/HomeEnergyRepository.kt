@@ -1,7 +1,7 @@
 package app.energy.repository
 
 import app.bkw.remote.calls.GetDemoInstallationInfoCall
-import app.data.local.datasource.EnergyRemoteDataSource
+import app.bkw.remote.calls.BkwRemoteDataSource
 import app.bkw.remote.calls.SolarLogsCall
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
  * repository.
  */
 class HomeEnergyRepository(
-    val remoteDataSource: EnergyRemoteDataSource
+    val remoteDataSource: BkwRemoteDataSource
 ) {
     /**
      * The demo lookup needs only a plantId. No token or user id is passed.
@@ -68,7 +68,7 @@ class HomeEnergyRepository(
     // The members below are the names the use cases call; each runs the wrapper of this package
     // that makes the request (a = access token, l = ldap user id, s = serial number, d = date).
     suspend fun activateSerialNumber(accessToken: String, ldapUserId: String, slid: String, theme: String?) =
-        ActivateSerialNumberContinuation(this, accessToken, ldapUserId, slid, theme).invokeSuspend()
+        ActivateSerialNumberContinuation(this, accessToken, ldapUserId, slid, theme.orEmpty()).invokeSuspend()
 
     suspend fun getCarsBlockValues(accessToken: String, ldapId: String, slid: String): CarsBlockValuesResponseModel =
         CarsBlockValuesContinuation(this, accessToken, ldapId, slid).invokeSuspend()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives a flag: true loads demo values and false loads real values, both for the date string
  * captured when the callback was built.
  */
-public final class YearSelectionCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class YearSelectionCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final YearTabFragment fragment;
     public final String date;
 
@@ -21,9 +21,9 @@ public final class YearSelectionCallback extends Lambda implements Function1<Boo
     @Override
     public Unit invoke(Boolean obj) {
         if (obj.booleanValue()) {
-            YearTabFragment.viewModelOf(this.fragment).loadValuesDemo(this.date);
+            YearTabFragment.viewModelOf(this.fragment).loadFenbezoJahrValuesDemo(this.date);
         } else {
-            YearTabFragment.viewModelOf(this.fragment).loadValues(this.date);
+            YearTabFragment.viewModelOf(this.fragment).loadFenbezoJahrValues(this.date);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
@@ -31,7 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l.x.v;
+import app.extensions.DateExtensionsKt;
+import app.extensions.ViewExtensions;
+import app.util.text.StringUtils;
 
 public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewModel> {
     /**
@@ -43,7 +46,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * This is the MainViewModel, separate from the tab's own view model returned by
      * getViewModel().
      */
-    public final Lazy viewModel = k.a.b.a.a.s(this, Reflection.a(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
 
     public YearTabFragment() {
     }
@@ -54,7 +57,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      */
     public static final void access$submitYear(YearTabFragment yearTabFragment, String str) {
         if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
-            v.a4(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, v.G1(v.a5(str, "yyyy", null, 2), ChartPeriod.JAHR)));
+            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
         }
     }
 
@@ -69,22 +72,22 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // Runs after super.Y(), so the year period is reapplied on every call.
-        getViewModel().setPeriod(ChartPeriod.JAHR);
+        getViewModel().publishSelectedDate(ChartPeriod.JAHR);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WebView webView = ((AbstractWebViewBinding) getBinding()).webView;
-        Intrinsics.d(webView, "binder.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         // The client is set before loadUrl so the finish callback for that load is not missed.
         webView.setWebViewClient(new WebViewClient() {
 
@@ -93,9 +96,9 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 super.onPageFinished(webView, str);
                 YearTabFragment.this.pageLoaded = true;
                 // Replays a selection made while the page was still loading.
-                String date = viewModelOf(YearTabFragment.this).selectedDate.d();
+                String date = viewModelOf(YearTabFragment.this).selectedDate.getValue();
                 if (date != null) {
-                    Intrinsics.d(date, "it");
+                    Intrinsics.checkNotNullExpressionValue(date, "it");
                     access$submitYear(YearTabFragment.this, date);
                 }
             }
@@ -107,7 +110,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
             public void onChanged(Lifecycle.Event event) {
                 // Only ON_STOP is acted on; every other event is ignored.
                 if (event == Lifecycle.Event.ON_STOP) {
-                    YearTabFragment.viewModelOf(YearTabFragment.this).handleStop();
+                    YearTabFragment.viewModelOf(YearTabFragment.this).cancelLoading();
                 }
             }
         });
@@ -115,7 +118,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
 
             @Override
             public void onChanged(Boolean bool) {
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     YearTabFragment.this.showProgress();
                 } else {
@@ -123,7 +126,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 }
             }
         });
-        final class YearPageSubmitCallback extends Lambda implements Function1<String, Unit> {
+        final class YearPageSubmitCallback extends Lambda<Unit> implements Function1<String, Unit> {
             public YearPageSubmitCallback() {
                 super(1);
             }
@@ -135,7 +138,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
             }
         }
         // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
-        v.a4(((FenbezoJahrViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new YearPageSubmitCallback());
+        ViewExtensions.observeNonNull(((FenbezoJahrViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new YearPageSubmitCallback());
         ((FenbezoJahrViewModel) getViewModel()).credentials.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
 
             @Override
@@ -158,16 +161,15 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 // Anything other than German or French falls back to the German locale
                 if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
                     // Also reached for de-CH, since Locale equality compares the country too.
-                    Locales locales = Locales.Companion;
                     locale = Locales.GERMAN;
                     str3 = "DE";
                 }
-                Intrinsics.d(locale, str3);
+                Intrinsics.checkNotNullExpressionValue(locale, str3);
                 String language = locale.getLanguage();
-                Intrinsics.d(language, "LanguageManager.currentLocale().language");
+                Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, wide-layout flag.
-                String script = g.b.a.a.a.e(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
             }
         });

@@ -63,7 +63,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        WebView webView = ((SwipeWebViewBinding) getBinder()).webView;
+        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -80,8 +80,8 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                 applyPendingState();
             }
         });
-        ((SwipeWebViewBinding) getBinder()).webView.loadUrl(getString(R.string.webview_index_path));
-        getViewModel().isLoading().observe(getViewLifecycleOwner(), new Observer() {
+        ((SwipeWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean loading = (Boolean) o;
@@ -98,7 +98,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
             settingFlag = flag;
             return Unit.INSTANCE;
         });
-        getViewModel().getValuesLiveData().observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().valuesLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Pair pair = (Pair) o;
@@ -125,7 +125,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                 // resource and this call must change together.
                 String data = String.format(getString(R.string.web_view_json_live_tab),
                         "HEATING_PAGE", brand, chargerData, language, defaultCompany);
-                ((SwipeWebViewBinding) getBinder()).webView.evaluateJavascript(data, null);
+                ((SwipeWebViewBinding) getBinding()).webView.evaluateJavascript(data, null);
             }
         });
     }
@@ -151,7 +151,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
      * onResume, onPageFinished and swipe refresh, so it can run several times per visit.
      */
     public final void applyPendingState() {
-        if (!getResumed() || !pageLoaded) {
+        if (!resumed || !pageLoaded) {
             return;
         }
         Boolean demo = settingFlag;

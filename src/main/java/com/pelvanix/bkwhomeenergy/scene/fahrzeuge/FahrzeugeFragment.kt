@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import app.base.ViewModelFactoryProvider
 import app.base.WebViewFragment
-import app.cars.viewmodel.FahrzeugeViewModel
+import app.cars.viewmodel.CarsViewModel
 import app.core.AnalyticsTracker
 import app.core.LanguageManager
 import app.core.Locales
@@ -20,7 +20,7 @@ import ch.bkw.homeenergy.R
 import java.util.Locale
 import javax.inject.Inject
 
-class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
+class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
     @Inject
     lateinit var firebaseUtil: AnalyticsTracker
     private val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
@@ -63,7 +63,7 @@ class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binder.webView.setWebViewClient(
+        binding.webView.setWebViewClient(
             object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
@@ -72,7 +72,7 @@ class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
                 }
             }
         )
-        binder.webView.loadUrl(getString(R.string.webview_index_path))
+        binding.webView.loadUrl(getString(R.string.webview_index_path))
         mainViewModel.solarLogsEvents.observe(viewLifecycleOwner) { event ->
             if (event === Lifecycle.Event.ON_STOP) {
                 viewModelOf(
@@ -107,14 +107,14 @@ class FahrzeugeFragment : WebViewFragment<FahrzeugeViewModel>() {
                 whiteLabel
             )
             // The script's result is not needed, so no callback is given.
-            binder.webView.evaluateJavascript(pageJs, null)
+            binding.webView.evaluateJavascript(pageJs, null)
         }
     }
 
     companion object {
         fun viewModelOf(
             fragment: FahrzeugeFragment
-        ): FahrzeugeViewModel {
+        ): CarsViewModel {
             return fragment.viewModel
         }
 

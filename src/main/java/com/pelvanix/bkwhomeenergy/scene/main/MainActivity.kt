@@ -24,7 +24,6 @@ import app.main.ToolbarTitleRunnable
 import app.main.ViewPagerTitleListener
 import app.core.CompanyType
 import ch.bkw.homeenergy.R
-import com.pelvanix.bkwhomeenergy.scene.caltavia.CaltaviaFragment
 import com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragment
 import com.pelvanix.bkwhomeenergy.scene.fahrzeuge.FahrzeugeFragment
 import com.pelvanix.bkwhomeenergy.scene.live.LiveFragment
@@ -76,7 +75,6 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			add(VerlaufFragment())
 			if (includeEigenAndCaltaviaTabs) {
 				add(FenbezoFragment())
-				add(CaltaviaFragment())
 			}
 		}
 
@@ -98,7 +96,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			}
 			setOnMenuItemClickListener(ToolbarMenuListener(this, this@MainActivity))
 		}
-		binder.viewPagerMain.apply {
+		binder.viewPager.apply {
 			// With at most five pages, a limit of 5 keeps every page alive while swiping.
 			offscreenPageLimit = 5
 			val titleListener = ViewPagerTitleListener(this@MainActivity).also {
@@ -161,6 +159,12 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 	}
 
 	companion object {
+
+		@JvmStatic fun getBinder(activity: MainActivity) = activity.binder
+
+		@JvmStatic fun getMainPagerAdapterOf(activity: MainActivity) = activity.mainPagerAdapter
+
+		@JvmStatic fun getViewModel(activity: MainActivity) = activity.viewModel
 
 		@JvmStatic
 		fun createIntent(
