@@ -89,7 +89,7 @@ public class SignInTest {
     }
 
     /** Idles the main looper while background work runs, until the condition holds (or 10 s pass). */
-    static <T> T await(Supplier<T> condition) throws InterruptedException {
+    public static <T> T await(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = condition.get();
