@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import l.x.v;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -157,9 +157,9 @@ public final class DayPickerDialog extends DialogFragment {
     Intrinsics.checkNotNullParameter(onDataSet, "onDataSet");
     this.lastSelectedDate = lastSelectedDate;
     this.onDataSet = (Function1<DateTime, Unit>) onDataSet;
-    this.todayDayLazy = LazyKt.lazy(CurrentDateProvider.dayProvider);
-    this.todayMonthLazy = LazyKt.lazy(CurrentDateProvider.monthProvider);
-    this.todayYearLazy = LazyKt.lazy(CurrentDateProvider.yearProvider);
+    this.todayDayLazy = v.D3(CurrentDateProvider.dayProvider);
+    this.todayMonthLazy = v.D3(CurrentDateProvider.monthProvider);
+    this.todayYearLazy = v.D3(CurrentDateProvider.yearProvider);
   }
 
   /** Number of days of the given month, {@code month} counting from 1. */

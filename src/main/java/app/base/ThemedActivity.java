@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.core.CompanyType;
 
+import f.x.c.j_2;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThemedActivity<VM extends DatePickerViewModel> extends AuthActivity<VM> {
     public SharedPreferences preferences;
@@ -18,7 +18,7 @@ public abstract class ThemedActivity<VM extends DatePickerViewModel> extends Aut
     public final CompanyType currentTheme() {
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            j_2.l("sharedPreferences");
             throw null;
         }
         // A missing key reads as 0, and any value outside 0 to 3 also falls back to the standard

@@ -17,6 +17,8 @@ import app.webview.model.WebviewErrorJsModel;
 
 import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
 
+import f.x.c.j_2;
+
 import com.squareup.moshi.Moshi;
 
 import java.util.Locale;
@@ -47,7 +49,7 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
 
     @Override
     public void onAuthFailed(ApiException failure) {
-        Intrinsics.checkNotNullParameter(failure, "failure");
+        j_2.e(failure, "failure");
         failure.getClass().getSimpleName();
         String message = failure.getMessage();
         if (message == null) {
@@ -63,7 +65,7 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
             String errorJs = webviewErrorJsModel.toJson(currentMoshi);
             WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
             String errorScript = getString(ch.bkw.homeenergy.R.string.webview_error_json);
-            Intrinsics.checkNotNullExpressionValue(errorScript, "getString(R.string.webview_error_json)");
+            j_2.d(errorScript, "getString(R.string.webview_error_json)");
             // Selected locale, else the system locale; unsupported locales fall back to German
             Locale locale = LanguageManager.currentLocale;
             if (locale == null) {
@@ -85,33 +87,33 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
                 localeExpression = "language";
             }
             // localeExpression is only the label for this null check.
-            Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
+            j_2.d(locale, localeExpression);
             String language = locale.getLanguage();
-            Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
+            j_2.d(language, "LanguageManager.currentLocale().language");
             // The result of the script is ignored because no callback is passed.
             webView.evaluateJavascript(String.format(errorScript, "ERROR_PAGE", errorJs, language), null);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("moshi");
+        j_2.l("moshi");
         throw null;
     }
 
     @Override
     public void onBindingReady() {
         WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
+        j_2.d(webView, "binder.webView");
         WebSettings settings = webView.getSettings();
-        Intrinsics.checkNotNullExpressionValue(settings, "binder.webView.settings");
+        j_2.d(settings, "binder.webView.settings");
         // Required for the evaluateJavascript call in onAuthFailed.
         settings.setJavaScriptEnabled(true);
         if (isSwipeRefreshEnabled()) {
             SwipeRefreshLayout swipeRefreshLayout = ((SwipeWebViewBinding) getBinding()).swipeRefresh;
             swipeRefreshLayout.setEnabled(true);
             swipeRefreshLayout.setOnRefreshListener(new WebViewRefreshListener(swipeRefreshLayout, this));
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binder.swipeRefreshLayou\u2026          }\n            }");
+            j_2.d(swipeRefreshLayout, "binder.swipeRefreshLayou\u2026          }\n            }");
         } else {
             SwipeRefreshLayout swipeRefreshLayout2 = ((SwipeWebViewBinding) getBinding()).swipeRefresh;
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "binder.swipeRefreshLayout");
+            j_2.d(swipeRefreshLayout2, "binder.swipeRefreshLayout");
             swipeRefreshLayout2.setEnabled(false);
         }
         boolean isWhiteLabel = true;
@@ -136,19 +138,19 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
      */
     public final void showProgress() {
         WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
+        j_2.d(webView, "binder.webView");
         ViewExtensions.hide(webView);
         ProgressBar progressBar = ((SwipeWebViewBinding) getBinding()).progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
+        j_2.d(progressBar, "binder.progressBar");
         ViewExtensions.show(progressBar);
     }
 
     public final void showWebView() {
         WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
+        j_2.d(webView, "binder.webView");
         ViewExtensions.show(webView);
         ProgressBar progressBar = ((SwipeWebViewBinding) getBinding()).progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
+        j_2.d(progressBar, "binder.progressBar");
         ViewExtensions.hide(progressBar);
     }
 

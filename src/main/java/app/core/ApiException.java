@@ -2,8 +2,8 @@ package app.core;
 
 import java.io.IOException;
 
+import f.x.c.j_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends IOException, so each subtype can pass through code that throws or catches I/O failures.
@@ -31,7 +31,7 @@ public abstract class ApiException extends IOException {
          */
         public HttpErrorException(int code, String message) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter(message, "message");
+            j_2.e(message, "message");
             this.code = code;
             this.message = message;
         }
@@ -71,7 +71,7 @@ public abstract class ApiException extends IOException {
 
         public ServerErrorException(int code, String message) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter(message, "message");
+            j_2.e(message, "message");
             this.code = code;
             this.message = message;
         }
@@ -102,7 +102,7 @@ public abstract class ApiException extends IOException {
     public static final class UnknownErrorException extends ApiException {
         public UnknownErrorException(Exception exception) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter(exception, "exception");
+            j_2.e(exception, "exception");
         }
     }
 

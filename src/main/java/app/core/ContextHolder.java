@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import f.x.c.j_2;
 
 /**
  * Holds the context given at construction; the field never changes afterwards.
@@ -11,7 +11,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        j_2.e(context, "context");
         this.context = context;
     }
 }

@@ -5,15 +5,16 @@ import android.app.Application;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
-import dagger.internal.Preconditions;
 
-import kotlin.jvm.internal.Intrinsics;
+import f.x.c.j_2;
 
 import app.di.component.AppComponent;
 import app.di.providers.ApplicationModule;
 import app.di.providers.FirebaseModule;
 import app.di.providers.ProvidersModule;
 import app.di.providers.RetrofitModule;
+
+import l.x.v;
 
 /**
  * Builds the AppComponent in onCreate and returns the activity and fragment injector fields it
@@ -31,7 +32,7 @@ public abstract class BaseApplication extends Application
         if (activityInjector != null) {
             return activityInjector;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("activityInjector");
+        j_2.l("activityInjector");
         throw null;
     }
 
@@ -42,7 +43,7 @@ public abstract class BaseApplication extends Application
         if (fragmentInjector != null) {
             return fragmentInjector;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("fragmentInjector");
+        j_2.l("fragmentInjector");
         throw null;
     }
 
@@ -54,7 +55,7 @@ public abstract class BaseApplication extends Application
         RetrofitModule retrofitModule = new RetrofitModule();
         FirebaseModule firebaseModule = new FirebaseModule();
 
-        Preconditions.checkBuilderRequirement(this, BaseApplication.class);
+        v.K(this, BaseApplication.class);
         // The getters work only after this call has injected this object's fields.
         new AppComponent(applicationModule, providersModule, retrofitModule, firebaseModule, this, null).injectMembers(this);
     }

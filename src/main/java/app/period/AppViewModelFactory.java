@@ -2,12 +2,12 @@ package app.period;
 
 import android.app.Application;
 
-import javax.inject.Provider;
+import n.a.a;
 
-public final class AppViewModelFactory implements Provider {
-  public final Provider<Application> application;
+public final class AppViewModelFactory implements a {
+  public final a<Application> application;
   
-  public AppViewModelFactory(Provider<Application> application) {
+  public AppViewModelFactory(a<Application> application) {
     this.application = application;
   }
   

@@ -3,6 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import f.x.c.j_2;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
@@ -28,11 +30,11 @@ public final class Preferences {
         // With bit 2 set, the namespace argument is ignored. The fallback name is kept if
         // getPackageName throws.
         if ((mask & 2) != 0) {
-            Intrinsics.checkNotNullParameter(context, "context");
+            j_2.e(context, "context");
             resolvedNamespace = "default-kspref-app";
             try {
                 String packageName = context.getPackageName();
-                Intrinsics.checkNotNull(packageName);
+                j_2.c(packageName);
                 resolvedNamespace = "default-" + packageName;
             } catch (RuntimeException e) {
             }
@@ -42,9 +44,9 @@ public final class Preferences {
         if ((mask & 4) != 0) {
             config = NoOpConfig.INSTANCE;
         }
-        Intrinsics.checkNotNullParameter(context, "appContext");
-        Intrinsics.checkNotNullParameter(resolvedNamespace, "namespace");
-        Intrinsics.checkNotNullParameter(config, "config");
+        j_2.e(context, "appContext");
+        j_2.e(resolvedNamespace, "namespace");
+        j_2.e(config, "config");
         this.namespace = resolvedNamespace;
         // config receives the value held by the static defaultInstance, which put2 and remove2
         // also read for their default strategy.
@@ -67,38 +69,38 @@ public final class Preferences {
         if (prefs == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(value, "value");
-        Intrinsics.checkNotNullParameter(strategy, "commitStrategy");
+        j_2.e(key, "key");
+        j_2.e(value, "value");
+        j_2.e(strategy, "commitStrategy");
         TypedPrefs storage = prefs.storage;
         if (storage == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(value, "value");
-        Intrinsics.checkNotNullParameter(strategy, "strategy");
+        j_2.e(key, "key");
+        j_2.e(value, "value");
+        j_2.e(strategy, "strategy");
         storage.validateKey(key);
         byte[] valueBytes = storage.serialize(value);
         SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(valueBytes, "value");
-        Intrinsics.checkNotNullParameter(strategy, "strategy");
+        j_2.e(key, "key");
+        j_2.e(valueBytes, "value");
+        j_2.e(strategy, "strategy");
         SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
         BaseCipher keyCipher = securePreferences.cipher;
         // The key is encrypted as well as the value. get2 and remove2 find the entry only if
         // encrypting the same key gives the same string each time.
         byte[] keyBytes = key.getBytes(getDefault().charset);
-        Intrinsics.checkNotNullParameter(keyBytes, "payload");
+        j_2.e(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
         BaseCipher valueCipher = securePreferences.cipher;
-        Intrinsics.checkNotNullParameter(valueBytes, "payload");
+        j_2.e(valueBytes, "payload");
         byte[] encryptedValue = valueCipher.encrypt(valueBytes);
-        Intrinsics.checkNotNullParameter(editor, "$this$write");
-        Intrinsics.checkNotNullParameter(encryptedKey, "key");
-        Intrinsics.checkNotNullParameter(encryptedValue, "value");
+        j_2.e(editor, "$this$write");
+        j_2.e(encryptedKey, "key");
+        j_2.e(encryptedValue, "value");
         Intrinsics.checkNotNullExpressionValue(editor.putString(encryptedKey, new String(encryptedValue, getDefault().charset)), "putString(key, value.string())");
         EditorWriter.commit(editor, strategy);
     }
@@ -113,63 +115,63 @@ public final class Preferences {
      * back as an Integer.
      */
     public final <T> T get2(String key, T fallback) {
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(fallback, "fallback");
+        j_2.e(key, "key");
+        j_2.e(fallback, "fallback");
         TypedPrefs storage = this.storage;
         if (storage == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(fallback, "fallback");
+        j_2.e(key, "key");
+        j_2.e(fallback, "fallback");
         storage.validateKey(key);
         byte[] fallbackBytes = storage.serialize(fallback);
         SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(fallbackBytes, "fallback");
+        j_2.e(key, "key");
+        j_2.e(fallbackBytes, "fallback");
         SharedPreferences sharedPreferences = securePreferences.sharedPreferences;
         BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
-        Intrinsics.checkNotNullParameter(keyBytes, "payload");
+        j_2.e(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
         BaseCipher fallbackCipher = securePreferences.cipher;
-        Intrinsics.checkNotNullParameter(fallbackBytes, "payload");
+        j_2.e(fallbackBytes, "payload");
         // The fallback is serialized and encrypted so it can serve as getString's default. Either
         // way the result then goes through decrypt and deserialize.
         byte[] encryptedFallback = fallbackCipher.encrypt(fallbackBytes);
-        Intrinsics.checkNotNullParameter(sharedPreferences, "$this$read");
-        Intrinsics.checkNotNullParameter(encryptedKey, "key");
-        Intrinsics.checkNotNullParameter(encryptedFallback, "default");
+        j_2.e(sharedPreferences, "$this$read");
+        j_2.e(encryptedKey, "key");
+        j_2.e(encryptedFallback, "default");
         String stored = sharedPreferences.getString(encryptedKey, new String(encryptedFallback, getDefault().charset));
         // A null read is decoded as an empty string.
         byte[] storedBytes = (stored == null ? "" : stored).getBytes(getDefault().charset);
         BaseCipher readCipher = securePreferences.cipher;
-        Intrinsics.checkNotNullParameter(storedBytes, "payload");
+        j_2.e(storedBytes, "payload");
         return (T) storage.decodeValue(readCipher.decrypt(storedBytes), Reflection.getOrCreateKotlinClass(fallback.getClass()));
     }
 
     public final void remove2(String key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        j_2.e(key, "key");
         TypedPrefs storage = this.storage;
         if (storage == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(key, "key");
+        j_2.e(key, "key");
         SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(key, "key");
+        j_2.e(key, "key");
         SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
         BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
-        Intrinsics.checkNotNullParameter(keyBytes, "payload");
+        j_2.e(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
-        Intrinsics.checkNotNullParameter(editor, "$this$delete");
-        Intrinsics.checkNotNullParameter(encryptedKey, "key");
-        Intrinsics.checkNotNullExpressionValue(editor.remove(encryptedKey), "remove(key)");
+        j_2.e(editor, "$this$delete");
+        j_2.e(encryptedKey, "key");
+        j_2.d(editor.remove(encryptedKey), "remove(key)");
         // Removal always commits with the default strategy; no caller strategy is accepted.
         EditorWriter.commit(editor, ((KeystoreBuilder) defaultInstance.getValue()).mode2);
     }

@@ -14,9 +14,10 @@ import app.usecase.user.LdapUserUseCase;
 import app.core.Event;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import l.x.v;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -63,7 +64,7 @@ public final class SerialNoActivationViewModel extends DatePickerViewModel {
         }
 
         // The loader is handed to lazy rather than invoked here.
-        ldapUserId = LazyKt.lazy(new LdapUserIdLoader());
+        ldapUserId = v.D3(new LdapUserIdLoader());
         loading = new MutableLiveData<>();
         // Unlike the other two pairs, loadingState is derived from loading through distinctUntilChanged,
         // not the same object.

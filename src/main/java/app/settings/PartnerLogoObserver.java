@@ -9,11 +9,10 @@ import com.pelvanix.bkwhomeenergy.scene.settings.SettingsActivity;
 
 import app.databinding.AbstractSettingsBinding;
 
+import f.x.c.j_2;
 import androidx.lifecycle.Observer;
 
 import app.extensions.ViewExtensions;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that shows the service partner logo for the current theme.
@@ -58,10 +57,10 @@ public final class PartnerLogoObserver<T> implements Observer<T> {
           return;
       }
       AppCompatTextView appCompatTextView = binding.labelEleventh;
-      Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtServicePartner");
+      j_2.d(appCompatTextView, "txtServicePartner");
       ViewExtensions.hide(appCompatTextView);
       AppCompatImageView appCompatImageView = binding.iconRight;
-      Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgServicePartner");
+      j_2.d(appCompatImageView, "imgServicePartner");
       ViewExtensions.hide(appCompatImageView);
     }
   }

@@ -6,12 +6,10 @@ import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.usecase.user.LdapUserUseCase;
 
-import javax.inject.Provider;
-
 /**
  * Provides new {@link SettingsViewModel} instances.
  */
-public final class SettingsViewModelFactory implements Provider {
+public final class SettingsViewModelFactory implements n.a.a {
 
   /**
    * Each call builds a new view model and calls every provider again.
@@ -29,18 +27,18 @@ public final class SettingsViewModelFactory implements Provider {
   /**
    * The providers are only stored here; no dependency is resolved until get() runs.
    */
-  public SettingsViewModelFactory(final Provider<Application> applicationProvider,
-      final Provider<Preferences> ksPrefsProvider,
-      final Provider<AuthStateManager> authStateManagerProvider,
-      final Provider<LdapUserUseCase> solarLogsUseCaseProvider) {
+  public SettingsViewModelFactory(final n.a.a<Application> applicationProvider,
+      final n.a.a<Preferences> ksPrefsProvider,
+      final n.a.a<AuthStateManager> authStateManagerProvider,
+      final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ksPrefsProvider = ksPrefsProvider;
     this.authStateManagerProvider = authStateManagerProvider;
     this.solarLogsUseCaseProvider = solarLogsUseCaseProvider;
   }
 
-  public final Provider<Application> applicationProvider;
-  public final Provider<Preferences> ksPrefsProvider;
-  public final Provider<AuthStateManager> authStateManagerProvider;
-  public final Provider<LdapUserUseCase> solarLogsUseCaseProvider;
+  public final n.a.a<Application> applicationProvider;
+  public final n.a.a<Preferences> ksPrefsProvider;
+  public final n.a.a<AuthStateManager> authStateManagerProvider;
+  public final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider;
 }

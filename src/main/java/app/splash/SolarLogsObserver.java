@@ -3,8 +3,7 @@ package app.splash;
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import f.x.c.j_2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,8 +37,8 @@ public final class SolarLogsObserver<T> implements Observer<T> {
     if (logs.isEmpty()) {
       SplashActivity.navigateToLanding(activity);
     } else {
-      Intrinsics.checkNotNullExpressionValue(logs, "logs");
-      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
+      j_2.d(logs, "logs");
+      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) f.u.j_2.j(logs);
       // This must be set before the theme loads: ThemeObserver reads it through getSolarLogItem,
       // which throws when it is unset.
       SplashActivity.getBinding(activity).solarLogItem = solarLogsResponseItem;

@@ -2,8 +2,6 @@ package app.splash;
 
 import android.app.Application;
 
-import javax.inject.Provider;
-
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.usecase.check.CheckUseCase;
@@ -13,7 +11,7 @@ import app.usecase.user.UserInfoUseCase;
 /**
  * Provides new {@link SplashViewModel} instances.
  */
-public final class SplashViewModelFactory implements Provider {
+public final class SplashViewModelFactory implements n.a.a {
 
   /**
    * Each call builds a new SplashViewModel and calls every provider again.
@@ -33,12 +31,12 @@ public final class SplashViewModelFactory implements Provider {
   /**
    * The providers are only stored here; no dependency is resolved until get() runs.
    */
-  public SplashViewModelFactory(final Provider<Application> applicationProvider,
-      final Provider<Preferences> ksPrefsProvider,
-      final Provider<AuthStateManager> authStateManagerProvider,
-      final Provider<UserInfoUseCase> userInfoUseCaseProvider,
-      final Provider<LdapUserUseCase> solarLogsUseCaseProvider,
-      final Provider<CheckUseCase> themeUseCaseProvider) {
+  public SplashViewModelFactory(final n.a.a<Application> applicationProvider,
+      final n.a.a<Preferences> ksPrefsProvider,
+      final n.a.a<AuthStateManager> authStateManagerProvider,
+      final n.a.a<UserInfoUseCase> userInfoUseCaseProvider,
+      final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider,
+      final n.a.a<CheckUseCase> themeUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ksPrefsProvider = ksPrefsProvider;
     this.authStateManagerProvider = authStateManagerProvider;
@@ -47,10 +45,10 @@ public final class SplashViewModelFactory implements Provider {
     this.themeUseCaseProvider = themeUseCaseProvider;
   }
 
-  public final Provider<Application> applicationProvider;
-  public final Provider<Preferences> ksPrefsProvider;
-  public final Provider<AuthStateManager> authStateManagerProvider;
-  public final Provider<UserInfoUseCase> userInfoUseCaseProvider;
-  public final Provider<LdapUserUseCase> solarLogsUseCaseProvider;
-  public final Provider<CheckUseCase> themeUseCaseProvider;
+  public final n.a.a<Application> applicationProvider;
+  public final n.a.a<Preferences> ksPrefsProvider;
+  public final n.a.a<AuthStateManager> authStateManagerProvider;
+  public final n.a.a<UserInfoUseCase> userInfoUseCaseProvider;
+  public final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider;
+  public final n.a.a<CheckUseCase> themeUseCaseProvider;
 }

@@ -8,7 +8,7 @@ import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
 import app.core.CompanyType;
 
-import kotlin.jvm.internal.Intrinsics;
+import f.x.c.j_2;
 
 import androidx.core.content.SharedPreferencesKt;
 import androidx.lifecycle.Observer;
@@ -35,7 +35,7 @@ public final class ThemeObserver<T> implements Observer<T> {
     SharedPreferences sharedPreferences = activity.preferences;
     // A missing preferences object throws before anything is saved.
     if (sharedPreferences == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+      j_2.l("sharedPreferences");
       throw null;
     }
     SharedPreferencesKt.edit(sharedPreferences, false, new SaveThemeEditor(theme));

@@ -1,8 +1,8 @@
 package app.demo.cars;
 
+import f.x.c.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesResponseModel;
 import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponseModel;
@@ -19,7 +19,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValues
     public final HomeEnergyRepository repository;
 
     public DeleteDemoSessionUseCase(HomeEnergyRepository repository) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        j_2.e(repository, "repository");
         this.repository = repository;
     }
 
@@ -35,7 +35,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValues
         public final String demoSlid;
 
         public Params(String demoSlid) {
-            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+            j_2.e(demoSlid, "demoSlid");
             this.demoSlid = demoSlid;
         }
 
@@ -43,7 +43,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValues
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid)) {
+                    if (!j_2.a(this.demoSlid, params.demoSlid)) {
                         return false;
                     }
                     return true;

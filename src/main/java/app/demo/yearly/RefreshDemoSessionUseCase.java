@@ -1,8 +1,8 @@
 package app.demo.yearly;
 
+import f.x.c.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
@@ -20,7 +20,7 @@ public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceV
     public final HomeEnergyRepository repository;
 
     public RefreshDemoSessionUseCase(HomeEnergyRepository repository) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        j_2.e(repository, "repository");
         this.repository = repository;
     }
 
@@ -38,8 +38,8 @@ public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceV
          * compiles and only shows up in the results.
          */
         public Params(String demoSlid, String date) {
-            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
-            Intrinsics.checkNotNullParameter(date, "date");
+            j_2.e(demoSlid, "demoSlid");
+            j_2.e(date, "date");
             this.demoSlid = demoSlid;
             this.date = date;
         }
@@ -48,7 +48,7 @@ public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceV
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid) || !Intrinsics.areEqual(this.date, params.date)) {
+                    if (!j_2.a(this.demoSlid, params.demoSlid) || !j_2.a(this.date, params.date)) {
                         return false;
                     }
                     return true;

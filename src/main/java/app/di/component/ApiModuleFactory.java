@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class ApiModuleFactory implements Provider {
+public class ApiModuleFactory implements n.a.a {
     public final AppComponent component;
 
     public ApiModuleFactory(AppComponent appComponent) {

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class ApiServiceFactory implements Provider {
+public class ApiServiceFactory implements n.a.a {
     public final AppComponent component;
 
     public ApiServiceFactory(AppComponent appComponent) {

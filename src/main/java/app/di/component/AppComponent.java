@@ -149,54 +149,54 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppComponent implements MembersInjector<BaseApplication> {
-    public final Provider<Application> applicationProvider;
-    public final Provider<Context> contextProvider;
-    public final Provider<AuthStateManager> authStateManagerProvider;
-    public final Provider<Preferences> ksPrefsProvider;
-    public final Provider<Moshi> moshiProvider;
-    public final Provider<Cache> cacheProvider;
-    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public final Provider<CurlInterceptor> curlInterceptorProvider;
-    public final Provider<OkHttpClient> okHttpClientProvider;
-    public final Provider<Retrofit> retrofitProvider;
-    public final Provider<SolarLogsApi> apiProvider;
-    public final Provider<HomeEnergyRepository> repositoryProvider;
-    public final Provider<UserInfoUseCase> userInfoUseCaseProvider;
-    public final Provider<LdapUserUseCase> ldapUserUseCaseProvider;
-    public final Provider<CheckUseCase> checkUseCaseProvider;
+    public final n.a.a<Application> applicationProvider;
+    public final n.a.a<Context> contextProvider;
+    public final n.a.a<AuthStateManager> authStateManagerProvider;
+    public final n.a.a<Preferences> ksPrefsProvider;
+    public final n.a.a<Moshi> moshiProvider;
+    public final n.a.a<Cache> cacheProvider;
+    public final n.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final n.a.a<CurlInterceptor> curlInterceptorProvider;
+    public final n.a.a<OkHttpClient> okHttpClientProvider;
+    public final n.a.a<Retrofit> retrofitProvider;
+    public final n.a.a<SolarLogsApi> apiProvider;
+    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+    public final n.a.a<UserInfoUseCase> userInfoUseCaseProvider;
+    public final n.a.a<LdapUserUseCase> ldapUserUseCaseProvider;
+    public final n.a.a<CheckUseCase> checkUseCaseProvider;
     /** The one file BkwTheme is written to and read from. */
-    public final Provider<SharedPreferences> sharedPreferencesProvider;
-    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final n.a.a<SharedPreferences> sharedPreferencesProvider;
+    public final n.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final n.a.a<AnalyticsTracker> analyticsTrackerProvider;
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
-    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final n.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
 
     public AppComponent(ApplicationModule applicationModule, ProvidersModule providersModule,
             RetrofitModule retrofitModule, FirebaseModule firebaseModule, BaseApplication application, Object unused) {
-        Provider<BaseApplication> applicationInstance = InstanceFactory.create(application);
+        n.a.a<BaseApplication> applicationInstance = of(InstanceFactory.create(application));
         applicationProvider = new ApplicationProvider(applicationModule, applicationInstance);
         contextProvider = new ApplicationContextProvider(applicationModule, applicationInstance);
-        authStateManagerProvider = DoubleCheck.provider(new FeatureHelperProvider(providersModule, applicationProvider));
-        ksPrefsProvider = DoubleCheck.provider(new KsPrefsProvider(providersModule, applicationProvider));
-        moshiProvider = DoubleCheck.provider(new MoshiProvider(retrofitModule));
-        cacheProvider = DoubleCheck.provider(new HttpCacheProvider(retrofitModule, contextProvider));
+        authStateManagerProvider = of(DoubleCheck.provider(new FeatureHelperProvider(providersModule, applicationProvider)));
+        ksPrefsProvider = of(DoubleCheck.provider(new KsPrefsProvider(providersModule, applicationProvider)));
+        moshiProvider = of(DoubleCheck.provider(new MoshiProvider(retrofitModule)));
+        cacheProvider = of(DoubleCheck.provider(new HttpCacheProvider(retrofitModule, contextProvider)));
         loggingInterceptorProvider = new LoggingInterceptorProvider(retrofitModule);
         curlInterceptorProvider = new CurlInterceptorProvider(retrofitModule);
-        okHttpClientProvider = DoubleCheck.provider(new OkHttpClientProvider(retrofitModule, contextProvider, cacheProvider,
-                loggingInterceptorProvider, curlInterceptorProvider, moshiProvider));
-        retrofitProvider = DoubleCheck.provider(new RetrofitProvider(retrofitModule, okHttpClientProvider, moshiProvider));
-        apiProvider = DoubleCheck.provider(new ApiServiceProvider(retrofitModule, retrofitProvider));
-        repositoryProvider = new ViewModelBindingFactory(new SolarApiProvider(apiProvider));
-        userInfoUseCaseProvider = new UserInfoUseCaseFactory(repositoryProvider);
-        ldapUserUseCaseProvider = new LdapUserUseCaseFactory(repositoryProvider);
-        checkUseCaseProvider = new CheckUseCaseFactory(repositoryProvider);
-        sharedPreferencesProvider = DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get()));
+        okHttpClientProvider = of(DoubleCheck.provider(new OkHttpClientProvider(retrofitModule, contextProvider, cacheProvider,
+                loggingInterceptorProvider, curlInterceptorProvider, moshiProvider)));
+        retrofitProvider = of(DoubleCheck.provider(new RetrofitProvider(retrofitModule, okHttpClientProvider, moshiProvider)));
+        apiProvider = of(DoubleCheck.provider(new ApiServiceProvider(retrofitModule, retrofitProvider)));
+        repositoryProvider = of(new ViewModelBindingFactory(new SolarApiProvider(apiProvider)));
+        userInfoUseCaseProvider = of(new UserInfoUseCaseFactory(repositoryProvider));
+        ldapUserUseCaseProvider = of(new LdapUserUseCaseFactory(repositoryProvider));
+        checkUseCaseProvider = of(new CheckUseCaseFactory(repositoryProvider));
+        sharedPreferencesProvider = of(DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get())));
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(firebaseModule);
-        analyticsTrackerProvider = DoubleCheck.provider(new PreferencesProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider));
-        Provider ldap = ldapUserUseCaseProvider;
-        Provider repo = repositoryProvider;
+        analyticsTrackerProvider = of(DoubleCheck.provider(new PreferencesProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider)));
+        n.a.a ldap = ldapUserUseCaseProvider;
+        n.a.a repo = repositoryProvider;
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
         viewModels.put(LandingViewModel.class, new LandingViewModelFactory(applicationProvider, ksPrefsProvider,
@@ -236,6 +236,11 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         injectorFactories.put(FahrzeugeFragment.class, new ServiceFactory(this));
         injectorFactories.put(FenbezoFragment.class, new ServiceProvider(this));
         injectorFactories.put(LiveFragment.class, new SubcomponentFactory(this));
+    }
+
+    /** The factories take their dependencies as n.a.a, the provider type under its shrunk name. */
+    public static <T> n.a.a<T> of(Provider<T> provider) {
+        return provider::get;
     }
 
     /** Members of every activity: the AuthActivity fields, the theme file, the activity's own injector. */

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class ApplicationModuleFactory implements Provider {
+public class ApplicationModuleFactory implements n.a.a {
     public final AppComponent component;
 
     public ApplicationModuleFactory(AppComponent appComponent) {

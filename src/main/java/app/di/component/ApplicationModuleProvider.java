@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class ApplicationModuleProvider implements Provider {
+public class ApplicationModuleProvider implements n.a.a {
     public final AppComponent component;
 
     public ApplicationModuleProvider(AppComponent appComponent) {

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class ApplicationProviderFactory implements Provider {
+public class ApplicationProviderFactory implements n.a.a {
     public final AppComponent component;
 
     public ApplicationProviderFactory(AppComponent appComponent) {

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class ClientFactory implements Provider {
+public class ClientFactory implements n.a.a {
     public final AppComponent component;
 
     public ClientFactory(AppComponent appComponent) {

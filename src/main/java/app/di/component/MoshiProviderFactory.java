@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class MoshiProviderFactory implements Provider {
+public class MoshiProviderFactory implements n.a.a {
     public final AppComponent component;
 
     public MoshiProviderFactory(AppComponent appComponent) {

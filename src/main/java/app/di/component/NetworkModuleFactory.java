@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class NetworkModuleFactory implements Provider {
+public class NetworkModuleFactory implements n.a.a {
     public final AppComponent component;
 
     public NetworkModuleFactory(AppComponent appComponent) {

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class OkHttpFactory implements Provider {
+public class OkHttpFactory implements n.a.a {
     public final AppComponent component;
 
     public OkHttpFactory(AppComponent appComponent) {

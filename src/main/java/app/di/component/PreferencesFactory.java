@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class PreferencesFactory implements Provider {
+public class PreferencesFactory implements n.a.a {
     public final AppComponent component;
 
     public PreferencesFactory(AppComponent appComponent) {

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class RetrofitModuleFactory implements Provider {
+public class RetrofitModuleFactory implements n.a.a {
     public final AppComponent component;
 
     public RetrofitModuleFactory(AppComponent appComponent) {

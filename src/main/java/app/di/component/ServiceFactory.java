@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class ServiceFactory implements Provider {
+public class ServiceFactory implements n.a.a {
     public final AppComponent component;
 
     public ServiceFactory(AppComponent appComponent) {

@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class ServiceProvider implements Provider {
+public class ServiceProvider implements n.a.a {
     public final AppComponent component;
 
     public ServiceProvider(AppComponent appComponent) {

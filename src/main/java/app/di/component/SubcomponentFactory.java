@@ -1,8 +1,6 @@
 package app.di.component;
 
-import javax.inject.Provider;
-
-public class SubcomponentFactory implements Provider {
+public class SubcomponentFactory implements n.a.a {
     public final AppComponent component;
 
     public SubcomponentFactory(AppComponent appComponent) {

@@ -2,23 +2,17 @@ package app.di.providers;
 
 import app.data.remote.api.SolarLogsApi;
 
-import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import retrofit2.Retrofit;
 
 /**
  * Builds the SolarLogsApi proxy on the Retrofit instance supplied by retrofitProvider.
  */
-public final class ApiServiceProvider implements Provider<SolarLogsApi> {
+public final class ApiServiceProvider implements n.a.a<SolarLogsApi> {
     public final RetrofitModule module;
 
-    public final Provider<Retrofit> retrofitProvider;
+    public final n.a.a<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(RetrofitModule retrofitModule, Provider<Retrofit> retrofitProvider) {
+    public ApiServiceProvider(RetrofitModule retrofitModule, n.a.a<Retrofit> retrofitProvider) {
         this.module = retrofitModule;
         this.retrofitProvider = retrofitProvider;
     }
@@ -32,10 +26,10 @@ public final class ApiServiceProvider implements Provider<SolarLogsApi> {
         if (retrofitModule == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        f.x.c.j_2.e(retrofit, "retrofit");
         // Validates the service interface and creates its proxy on the Retrofit instance
         SolarLogsApi provideApiService = retrofit.create(SolarLogsApi.class);
-        Preconditions.checkNotNull(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
+        l.x.v.V(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
         return provideApiService;
     }
 }

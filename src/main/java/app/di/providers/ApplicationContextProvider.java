@@ -4,19 +4,17 @@ import android.content.Context;
 
 import app.injection.BaseApplication;
 
-import kotlin.jvm.internal.Intrinsics;
+import f.x.c.j_2;
 
-import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
+import l.x.v;
 
 /**
  * Supplies the application's own context, taken from the injected application, rather than the
  * application object itself.
  */
-public final class ApplicationContextProvider implements Provider {
+public final class ApplicationContextProvider implements n.a.a {
     public final ApplicationModule module;
-    public final Provider<BaseApplication> applicationProvider;
+    public final n.a.a<BaseApplication> applicationProvider;
 
     @Override
     public Object get() {
@@ -27,14 +25,14 @@ public final class ApplicationContextProvider implements Provider {
         if (applicationModule == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(application, "application");
+        j_2.e(application, "application");
         Context applicationContext = application.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
-        Preconditions.checkNotNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+        j_2.d(applicationContext, "application.applicationContext");
+        v.V(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         return applicationContext;
     }
 
-    public ApplicationContextProvider(ApplicationModule applicationModule, Provider<BaseApplication> applicationProvider) {
+    public ApplicationContextProvider(ApplicationModule applicationModule, n.a.a<BaseApplication> applicationProvider) {
         this.module = applicationModule;
         this.applicationProvider = applicationProvider;
     }

@@ -2,17 +2,11 @@ package app.di.providers;
 
 import app.injection.BaseApplication;
 
-import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ApplicationProvider implements Provider {
+public final class ApplicationProvider implements n.a.a {
     public final ApplicationModule module;
-    public final Provider<BaseApplication> applicationProvider;
+    public final n.a.a<BaseApplication> applicationProvider;
 
-    public ApplicationProvider(ApplicationModule applicationModule, Provider<BaseApplication> applicationProvider) {
+    public ApplicationProvider(ApplicationModule applicationModule, n.a.a<BaseApplication> applicationProvider) {
         this.module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
@@ -26,8 +20,8 @@ public final class ApplicationProvider implements Provider {
         }
         // Returns the injected application itself; the module adds nothing and is only checked for
         // null.
-        Intrinsics.checkNotNullParameter(application, "application");
-        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        f.x.c.j_2.e(application, "application");
+        l.x.v.V(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

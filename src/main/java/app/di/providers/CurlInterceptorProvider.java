@@ -2,11 +2,7 @@ package app.di.providers;
 
 import com.moczul.ok2curl.CurlInterceptor;
 
-import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
-
-public final class CurlInterceptorProvider implements Provider<CurlInterceptor> {
+public final class CurlInterceptorProvider implements n.a.a<CurlInterceptor> {
     public final RetrofitModule module;
 
     public CurlInterceptorProvider(RetrofitModule retrofitModule) {
@@ -21,7 +17,7 @@ public final class CurlInterceptorProvider implements Provider<CurlInterceptor> 
         // A new interceptor is built on each call. Its logger is NoOpLogger, which drops every
         // message.
         CurlInterceptor provideCurlInterceptor = new CurlInterceptor(NoOpLogger.INSTANCE);
-        Preconditions.checkNotNull(provideCurlInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        l.x.v.V(provideCurlInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return provideCurlInterceptor;
     }
 }

@@ -3,11 +3,9 @@ package app.di.providers;
 import android.app.Application;
 import android.content.Context;
 
-import dagger.internal.Preconditions;
+import f.x.c.j_2;
 
-import javax.inject.Provider;
-
-import kotlin.jvm.internal.Intrinsics;
+import l.x.v;
 
 import app.security.AuthStateManager;
 
@@ -15,9 +13,9 @@ import app.security.AuthStateManager;
  * Returns one shared AuthStateManager while it stays reachable; once it has been collected, the
  * next call creates and registers a fresh one.
  */
-public final class FeatureHelperProvider implements Provider {
+public final class FeatureHelperProvider implements n.a.a {
     public final ProvidersModule module;
-    public final Provider<Application> applicationProvider;
+    public final n.a.a<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -27,13 +25,13 @@ public final class FeatureHelperProvider implements Provider {
         if (providersModule == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(application, "application");
+        j_2.e(application, "application");
         AuthStateManager authStateManager = AuthStateManager.getInstance(application);
-        Preconditions.checkNotNull(authStateManager, "Cannot return null from a non-@Nullable @Provides method");
+        v.V(authStateManager, "Cannot return null from a non-@Nullable @Provides method");
         return authStateManager;
     }
 
-    public FeatureHelperProvider(ProvidersModule providersModule, Provider<Application> applicationProvider) {
+    public FeatureHelperProvider(ProvidersModule providersModule, n.a.a<Application> applicationProvider) {
         this.module = providersModule;
         this.applicationProvider = applicationProvider;
     }

@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-public final class FirebaseAnalyticsProvider implements javax.inject.Provider {
+public final class FirebaseAnalyticsProvider implements n.a.a {
 
     public final FirebaseModule module;
 
@@ -20,7 +20,7 @@ public final class FirebaseAnalyticsProvider implements javax.inject.Provider {
             throw null;
         }
         FirebaseAnalytics provideFirebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-        dagger.internal.Preconditions.checkNotNull(provideFirebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
+        l.x.v.V(provideFirebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
         return provideFirebaseAnalytics;
     }
 }

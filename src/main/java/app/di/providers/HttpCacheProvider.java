@@ -4,11 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 
-import dagger.internal.Preconditions;
+import f.x.c.j_2;
 
-import javax.inject.Provider;
-
-import kotlin.jvm.internal.Intrinsics;
+import l.x.v;
 
 import okhttp3.Cache;
 
@@ -16,10 +14,10 @@ import okhttp3.Cache;
  * Builds one cache object per cache directory, shared by every call; the 10485760 limit is
  * 10 × 1024 × 1024 bytes.
  */
-public final class HttpCacheProvider implements Provider<Cache> {
+public final class HttpCacheProvider implements n.a.a<Cache> {
     public static Cache cache;
     public final RetrofitModule module;
-    public final Provider<Context> contextProvider;
+    public final n.a.a<Context> contextProvider;
 
     @Override
     public Cache get() {
@@ -29,7 +27,7 @@ public final class HttpCacheProvider implements Provider<Cache> {
         if (retrofitModule == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(context, "context");
+        j_2.e(context, "context");
         // 10 MiB cache in the "http" folder of the cache directory
         File directory = new File(context.getCacheDir(), "http");
         synchronized (HttpCacheProvider.class) {
@@ -37,11 +35,11 @@ public final class HttpCacheProvider implements Provider<Cache> {
                 cache = new Cache(directory, 10485760L);
             }
         }
-        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+        v.V(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 
-    public HttpCacheProvider(RetrofitModule retrofitModule, Provider<Context> contextProvider) {
+    public HttpCacheProvider(RetrofitModule retrofitModule, n.a.a<Context> contextProvider) {
         this.module = retrofitModule;
         this.contextProvider = contextProvider;
     }

@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import f.x.c.j_2;
 import app.crypto.config.CryptoConfig;
 import app.crypto.config.KeystoreBuilder;
 import app.crypto.options.RotationMode;
@@ -7,7 +8,6 @@ import app.crypto.options.WriteMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,15 +26,15 @@ public final class KeystoreConfigurer extends Lambda<Unit> implements Function1<
      */
     @Override
     public Unit invoke(KeystoreBuilder keystoreBuilder) {
-        Intrinsics.checkNotNullParameter(keystoreBuilder, "$receiver");
+        j_2.e(keystoreBuilder, "$receiver");
         CryptoConfig.KeyAlias keyAlias = new CryptoConfig.KeyAlias("BkwHomeEnergyKeystore", null, 0, 6);
-        Intrinsics.checkNotNullParameter(keyAlias, "<set-?>");
+        j_2.e(keyAlias, "<set-?>");
         keystoreBuilder.defaultSpec = keyAlias;
         RotationMode rotationMode = RotationMode.AUTOMATIC;
-        Intrinsics.checkNotNullParameter(rotationMode, "<set-?>");
+        j_2.e(rotationMode, "<set-?>");
         keystoreBuilder.autoSave = rotationMode;
         WriteMode writeMode = WriteMode.COMMIT;
-        Intrinsics.checkNotNullParameter(writeMode, "<set-?>");
+        j_2.e(writeMode, "<set-?>");
         keystoreBuilder.mode2 = writeMode;
         return Unit.INSTANCE;
     }

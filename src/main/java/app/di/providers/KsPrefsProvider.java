@@ -3,20 +3,17 @@ package app.di.providers;
 import android.app.Application;
 import android.content.Context;
 
+import f.x.c.j_2;
 import app.prefs.Preferences;
 
-import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
-
-import kotlin.jvm.internal.Intrinsics;
+import l.x.v;
 
 /**
  * Every call builds a new preferences object from the application context; nothing is cached here.
  */
-public final class KsPrefsProvider implements Provider<Preferences> {
+public final class KsPrefsProvider implements n.a.a<Preferences> {
     public final ProvidersModule module;
-    public final Provider<Application> applicationProvider;
+    public final n.a.a<Application> applicationProvider;
 
     @Override
     public Preferences get() {
@@ -25,19 +22,19 @@ public final class KsPrefsProvider implements Provider<Preferences> {
         if (providersModule == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(application, "application");
+        j_2.e(application, "application");
         Object companion = Preferences.COMPANION;
         Context applicationContext = application.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
+        j_2.d(applicationContext, "application.applicationContext");
         KeystoreConfigurer configurer = KeystoreConfigurer.INSTANCE;
         // KeystoreConfigurer.INSTANCE supplies the key alias, rotation and write mode settings for
         // this object.
         Preferences preferences = new Preferences(applicationContext, null, configurer, 2);
-        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        v.V(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 
-    public KsPrefsProvider(ProvidersModule providersModule, Provider<Application> applicationProvider) {
+    public KsPrefsProvider(ProvidersModule providersModule, n.a.a<Application> applicationProvider) {
         this.module = providersModule;
         this.applicationProvider = applicationProvider;
     }

@@ -1,12 +1,8 @@
 package app.di.providers;
 
-import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
-
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorProvider implements Provider<HttpLoggingInterceptor> {
+public final class LoggingInterceptorProvider implements n.a.a<HttpLoggingInterceptor> {
     public final RetrofitModule module;
 
     public LoggingInterceptorProvider(RetrofitModule retrofitModule) {
@@ -22,7 +18,7 @@ public final class LoggingInterceptorProvider implements Provider<HttpLoggingInt
         // Level NONE keeps the interceptor but has it log nothing. Each get() returns a new
         // instance.
         provideLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        Preconditions.checkNotNull(provideLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        l.x.v.V(provideLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return provideLoggingInterceptor;
     }
 }

@@ -5,13 +5,11 @@ import com.pelvanix.bkwhomeenergy.internal.util.DateAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import dagger.internal.Preconditions;
-
 /**
  * Builds a Moshi instance: a first factory, then one adapter made from DateAdapter's annotated
  * methods.
  */
-public final class MoshiProvider implements javax.inject.Provider<Moshi> {
+public final class MoshiProvider implements n.a.a<Moshi> {
 
     public final RetrofitModule module;
 
@@ -30,7 +28,7 @@ public final class MoshiProvider implements javax.inject.Provider<Moshi> {
         builder.add(new KotlinJsonAdapterFactory());
         builder.add(new DateAdapter());
         Moshi provideMoshi = builder.build();
-        Preconditions.checkNotNull(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
+        l.x.v.V(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
         return provideMoshi;
     }
 }

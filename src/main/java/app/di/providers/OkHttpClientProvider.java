@@ -2,7 +2,6 @@ package app.di.providers;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ContextHolder;
 import app.net.intercept.PassThroughInterceptor;
@@ -11,11 +10,8 @@ import app.net.retry.RetryInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Provider;
-
 import com.moczul.ok2curl.CurlInterceptor;
 import com.squareup.moshi.Moshi;
-import dagger.internal.Preconditions;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -24,22 +20,22 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Builds a new HTTP client on each get(), with fixed timeouts, five interceptors and the provided
  * cache.
  */
-public final class OkHttpClientProvider implements Provider<OkHttpClient> {
+public final class OkHttpClientProvider implements n.a.a<OkHttpClient> {
 
     public final RetrofitModule module;
-    public final Provider<Context> contextProvider;
-    public final Provider<Cache> cacheProvider;
-    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public final Provider<CurlInterceptor> curlInterceptorProvider;
-    public final Provider<Moshi> moshiProvider;
+    public final n.a.a<Context> contextProvider;
+    public final n.a.a<Cache> cacheProvider;
+    public final n.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final n.a.a<CurlInterceptor> curlInterceptorProvider;
+    public final n.a.a<Moshi> moshiProvider;
 
 
     public OkHttpClientProvider(RetrofitModule retrofitModule,
-                                                 Provider<Context> context,
-                                                 Provider<Cache> cache,
-                                                 Provider<HttpLoggingInterceptor> loggingInterceptor,
-                                                 Provider<CurlInterceptor> curlInterceptor,
-                                                 Provider<Moshi> moshi) {
+                                                 n.a.a<Context> context,
+                                                 n.a.a<Cache> cache,
+                                                 n.a.a<HttpLoggingInterceptor> loggingInterceptor,
+                                                 n.a.a<CurlInterceptor> curlInterceptor,
+                                                 n.a.a<Moshi> moshi) {
         this.module = retrofitModule;
         this.contextProvider = context;
         this.cacheProvider = cache;
@@ -61,11 +57,11 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
         if (retrofitModule == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(cache, "cache");
-        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
-        Intrinsics.checkNotNullParameter(curlInterceptor, "curlInterceptor");
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        f.x.c.j_2.e(context, "context");
+        f.x.c.j_2.e(cache, "cache");
+        f.x.c.j_2.e(loggingInterceptor, "loggingInterceptor");
+        f.x.c.j_2.e(curlInterceptor, "curlInterceptor");
+        f.x.c.j_2.e(moshi, "moshi");
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Both timeouts are 120 seconds, set through the same helper with the name "timeout".
         httpClient.connectTimeout(120L, TimeUnit.SECONDS);
@@ -80,7 +76,7 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
         // The same provided cache is attached to each client built here.
         httpClient.cache(cache);
         OkHttpClient provideHttpClient = httpClient.build();
-        Preconditions.checkNotNull(provideHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        l.x.v.V(provideHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return provideHttpClient;
     }
 }

@@ -7,13 +7,13 @@ import app.core.AnalyticsTracker;
 /**
  * Supplies an AnalyticsTracker built from the analytics instance and ksPrefs.
  */
-public final class PreferencesProvider implements javax.inject.Provider {
+public final class PreferencesProvider implements n.a.a {
     public final FirebaseModule module;
-    public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
-    public final javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider;
+    public final n.a.a<FirebaseAnalytics> analyticsProvider;
+    public final n.a.a<app.prefs.Preferences> ksPrefsProvider;
 
-    public PreferencesProvider(FirebaseModule firebaseModule, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
-                               javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider) {
+    public PreferencesProvider(FirebaseModule firebaseModule, n.a.a<FirebaseAnalytics> analyticsProvider,
+                               n.a.a<app.prefs.Preferences> ksPrefsProvider) {
         this.module = firebaseModule;
         this.analyticsProvider = analyticsProvider;
         this.ksPrefsProvider = ksPrefsProvider;
@@ -29,10 +29,10 @@ public final class PreferencesProvider implements javax.inject.Provider {
         if (firebaseModule == null) {
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "firebaseAnalytics");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
+        f.x.c.j_2.e(analytics, "firebaseAnalytics");
+        f.x.c.j_2.e(ksPrefs, "ksPrefs");
         AnalyticsTracker provideAnalyticsTracker = new AnalyticsTracker(analytics, ksPrefs);
-        dagger.internal.Preconditions.checkNotNull(provideAnalyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+        l.x.v.V(provideAnalyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideAnalyticsTracker;
     }
 }

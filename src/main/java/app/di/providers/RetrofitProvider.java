@@ -6,30 +6,25 @@ import com.squareup.moshi.Moshi;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements Provider<Retrofit> {
+public final class RetrofitProvider implements n.a.a<Retrofit> {
 
     /** The API base URL; runs against a local server set it before the first get(). */
     public static String baseUrl = "https://api.example/api/v1/";
 
     public final RetrofitModule module;
 
-    public final Provider<OkHttpClient> clientProvider;
+    public final n.a.a<OkHttpClient> clientProvider;
 
-    public final Provider<Moshi> moshiProvider;
+    public final n.a.a<Moshi> moshiProvider;
 
     public RetrofitProvider(RetrofitModule retrofitModule,
-                               Provider<OkHttpClient> provider,
-                               Provider<Moshi> moshi) {
+                               n.a.a<OkHttpClient> provider,
+                               n.a.a<Moshi> moshi) {
         this.module = retrofitModule;
         this.clientProvider = provider;
         this.moshiProvider = moshi;
@@ -45,8 +40,8 @@ public final class RetrofitProvider implements Provider<Retrofit> {
         if (retrofitModule == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(client, "client");
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        f.x.c.j_2.e(client, "client");
+        f.x.c.j_2.e(moshi, "moshi");
         // The base URL string is null-checked, parsed, and then checked again after parsing.
         // The last path segment must be empty, meaning the URL ends in "/". For example, "/a/b/"
         // gives ["a","b",""] and passes, while "/a/b" gives ["a","b"] and throws.
@@ -58,7 +53,7 @@ public final class RetrofitProvider implements Provider<Retrofit> {
                 .addConverterFactory(new JsonConverterFactory(moshi, true, false, false))
                 .callFactory(new HttpCallFactory(client))
                 .build();
-        Preconditions.checkNotNull(provideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
+        l.x.v.V(provideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
         return provideRetrofit;
     }
 }

@@ -1,8 +1,8 @@
 package app.energy.yearly;
 
+import f.x.c.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
@@ -20,7 +20,7 @@ public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesRespo
     public final HomeEnergyRepository repository;
 
     public RegisterUseCase(HomeEnergyRepository homeEnergyRepository) {
-        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
+        j_2.e(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
@@ -46,10 +46,10 @@ public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesRespo
         public final String date;
 
         public RegisterParams(String accessToken, String ldapId, String slid, String date) {
-            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
-            Intrinsics.checkNotNullParameter(slid, "slid");
-            Intrinsics.checkNotNullParameter(date, "date");
+            j_2.e(accessToken, "accessToken");
+            j_2.e(ldapId, "ldapId");
+            j_2.e(slid, "slid");
+            j_2.e(date, "date");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -63,7 +63,7 @@ public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesRespo
                     RegisterParams params = (RegisterParams) obj;
                     // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
-                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
+                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
                         return false;
                     }
                 } else {

@@ -1,5 +1,7 @@
 package app.live.warme;
 
+import f.x.c.j_2;
+
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
@@ -10,7 +12,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a new LiveWarmeCombinedValuesBuilder against repository for each RemoveParams. Unlike the
@@ -20,7 +21,7 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
     public final HomeEnergyRepository repository;
 
     public RemoveUseCase(HomeEnergyRepository homeEnergyRepository) {
-        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
+        j_2.e(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
@@ -45,9 +46,9 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
         public final String slid;
 
         public RemoveParams(String accessToken, String ldapId, String slid) {
-            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
-            Intrinsics.checkNotNullParameter(slid, "slid");
+            j_2.e(accessToken, "accessToken");
+            j_2.e(ldapId, "ldapId");
+            j_2.e(slid, "slid");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -60,7 +61,7 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
                     RemoveParams params = (RemoveParams) obj;
                     // A field pair that areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof.
-                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid)) {
+                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid)) {
                         return false;
                     }
                 } else {

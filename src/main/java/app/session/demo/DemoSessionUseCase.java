@@ -1,5 +1,6 @@
 package app.session.demo;
 
+import f.x.c.j_2;
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 
 import kotlin.coroutines.Continuation;
@@ -16,7 +17,7 @@ public final class DemoSessionUseCase extends UseCase<SolarLogsResponseItem, Dem
     public final HomeEnergyRepository repository;
 
     public DemoSessionUseCase(HomeEnergyRepository repository) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        j_2.e(repository, "repository");
         this.repository = repository;
     }
 

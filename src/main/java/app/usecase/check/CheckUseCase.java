@@ -1,7 +1,7 @@
 package app.usecase.check;
 
+import f.x.c.j_2;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -11,7 +11,7 @@ public final class CheckUseCase extends UseCase {
     public final HomeEnergyRepository repository;
 
     public CheckUseCase(HomeEnergyRepository homeEnergyRepository) {
-        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
+        j_2.e(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
@@ -35,7 +35,7 @@ public final class CheckUseCase extends UseCase {
         public final String accessToken;
 
         public CheckParams(String accessToken) {
-            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            j_2.e(accessToken, "accessToken");
             this.accessToken = accessToken;
         }
     }

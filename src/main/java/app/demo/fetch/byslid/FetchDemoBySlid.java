@@ -1,5 +1,7 @@
 package app.demo.fetch.byslid;
 
+import f.x.c.j_2;
+
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
@@ -8,7 +10,6 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualVa
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case keyed by demoSlid alone. Each run goes to a new LiveStromCombinedValuesUseCase.
@@ -20,7 +21,7 @@ public final class FetchDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, L
     public final String demoSlid;
 
     public Params(String demoSlid) {
-      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+      j_2.e(demoSlid, "demoSlid");
       this.demoSlid = demoSlid;
     }
 
@@ -44,7 +45,7 @@ public final class FetchDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, L
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (Intrinsics.areEqual(demoSlid, params.demoSlid)) {
+          if (j_2.a(demoSlid, params.demoSlid)) {
             return true;
           }
         }

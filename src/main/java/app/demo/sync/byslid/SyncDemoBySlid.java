@@ -1,5 +1,7 @@
 package app.demo.sync.byslid;
 
+import f.x.c.j_2;
+
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
@@ -8,7 +10,6 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.live.warme.LiveWarmeActualVa
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -21,7 +22,7 @@ public final class SyncDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, Li
     public final String demoSlid;
 
     public Params(String demoSlid) {
-      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+      j_2.e(demoSlid, "demoSlid");
       this.demoSlid = demoSlid;
     }
 
@@ -45,7 +46,7 @@ public final class SyncDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, Li
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (Intrinsics.areEqual(demoSlid, params.demoSlid)) {
+          if (j_2.a(demoSlid, params.demoSlid)) {
             return true;
           }
         }

@@ -1,8 +1,8 @@
 package app.demo.sync.dated;
 
+import f.x.c.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
@@ -22,8 +22,8 @@ public final class SyncDatedDemos extends UseCase<Pair<EnergyBalanceValuesRespon
     public final String date;
 
     public Params(String demoSlid, String date) {
-      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
-      Intrinsics.checkNotNullParameter(date, "date");
+      j_2.e(demoSlid, "demoSlid");
+      j_2.e(date, "date");
       this.demoSlid = demoSlid;
       this.date = date;
     }
@@ -50,7 +50,7 @@ public final class SyncDatedDemos extends UseCase<Pair<EnergyBalanceValuesRespon
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (Intrinsics.areEqual(demoSlid, params.demoSlid) && Intrinsics.areEqual(date, params.date)) {
+          if (j_2.a(demoSlid, params.demoSlid) && j_2.a(date, params.date)) {
             return true;
           }
         }

@@ -9,21 +9,19 @@ import app.security.AuthStateManager;
 
 import com.squareup.moshi.Moshi;
 
-import javax.inject.Provider;
-
 /**
  * Each get() builds a new FenbezoMonatViewModel, taking every dependency from its provider
  * at that moment and caching none.
  */
-public final class MonthViewModelFactory implements Provider {
-    public final Provider<Application> application;
-    public final Provider<Preferences> preferences;
-    public final Provider<Moshi> moshi;
-    public final Provider<AuthStateManager> authStateManager;
-    public final Provider<UnregisterUseCase> unregisterUseCase;
-    public final Provider<FetchDatedDemos> fetchDatedDemos;
+public final class MonthViewModelFactory implements n.a.a {
+    public final n.a.a<Application> application;
+    public final n.a.a<Preferences> preferences;
+    public final n.a.a<Moshi> moshi;
+    public final n.a.a<AuthStateManager> authStateManager;
+    public final n.a.a<UnregisterUseCase> unregisterUseCase;
+    public final n.a.a<FetchDatedDemos> fetchDatedDemos;
 
-    public MonthViewModelFactory(Provider<Application> applicationProvider, Provider<Preferences> preferencesProvider, Provider<Moshi> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<UnregisterUseCase> unregisterUseCaseProvider, Provider<FetchDatedDemos> fetchDatedDemosProvider) {
+    public MonthViewModelFactory(n.a.a<Application> applicationProvider, n.a.a<Preferences> preferencesProvider, n.a.a<Moshi> moshiProvider, n.a.a<AuthStateManager> authStateManagerProvider, n.a.a<UnregisterUseCase> unregisterUseCaseProvider, n.a.a<FetchDatedDemos> fetchDatedDemosProvider) {
         this.application = applicationProvider;
         this.preferences = preferencesProvider;
         this.moshi = moshiProvider;
