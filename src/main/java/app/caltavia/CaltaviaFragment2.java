@@ -19,17 +19,25 @@ import app.databinding.AbstractWebViewBinding;
 import app.main.MainViewModel;
 import app.util.text.StringUtils;
 
-import f.c0.i;
-import f.f_2;
 import f.x.c.j_2;
-import f.x.c.u;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.extensions.DateExtensionsKt;
+import app.extensions.ViewExtensions;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Locale;
-
-import l.p.l_2;
-import l.p.r_2;
-import l.p.s_2;
-import l.x.v;
 
 /**
  * Day page: a web view that draws self-sufficiency values once the page has loaded and values
@@ -42,7 +50,7 @@ public final class CaltaviaFragment2
      * Set when the index page finishes; fetches asked for before that are dropped.
      */
     public boolean webViewReady;
-    public final f_2 sharedViewModel;
+    public final Lazy sharedViewModel;
 
     @Override
     public ChartPeriod getPickerType() {
@@ -50,16 +58,16 @@ public final class CaltaviaFragment2
     }
 
     @Override
-    public void Y() {
-        // The view model is told the TAG view is gone only after the base Y has run.
-        super.Y();
+    public void onResume() {
+        // The selected day is published again after the base onResume has run.
+        super.onResume();
         ((CaltaviaViewModel) this
-                .getViewModel()).onPeriodViewDestroyed(ChartPeriod.TAG);
+                .getViewModel()).publishSelectedDate(ChartPeriod.TAG);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -68,15 +76,14 @@ public final class CaltaviaFragment2
 
     // loads once the web view is ready and the view still exists
     public static final void fetchTagValues(CaltaviaFragment2 fragment, String date) {
-        if (fragment.webViewReady && fragment.m0 != null) {
-            String formattedDate = v.a5(date, "dd/MM/yyyy", null, 2);
-            formattedDate = v.G1(formattedDate, ChartPeriod.TAG);
-            r_2 pendingPartnerLogo = ((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo;
-            l_2 viewLifecycle = fragment.m0;
+        if (fragment.webViewReady && fragment.getViewLifecycleOwnerLiveData().getValue() != null) {
+            String formattedDate = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(date, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG);
+            MutableLiveData<Boolean> pendingPartnerLogo = ((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo;
+            LifecycleOwner viewLifecycle = fragment.getViewLifecycleOwnerLiveData().getValue();
             j_2.c(viewLifecycle);
             // The Boolean from pendingPartnerLogo goes to TagValuesLoader and picks demo or live
             // data, bound to the view lifecycle.
-            v.a4(pendingPartnerLogo, viewLifecycle, new TagValuesLoader(fragment, formattedDate));
+            ViewExtensions.observeNonNull(pendingPartnerLogo, viewLifecycle, new TagValuesLoader(requireViewModel(fragment), formattedDate));
         }
     }
 
@@ -85,7 +92,7 @@ public final class CaltaviaFragment2
     }
 
     @Override
-    public void c0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         j_2.e(view, "view");
         WebView webView = ((AbstractWebViewBinding) this
                 .getBinding()).webView;
@@ -96,32 +103,32 @@ public final class CaltaviaFragment2
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 CaltaviaFragment2.this.webViewReady = true;
-                String date = (String) CaltaviaFragment2.requireViewModel(CaltaviaFragment2.this).selectedDate.d();
+                String date = (String) CaltaviaFragment2.requireViewModel(CaltaviaFragment2.this).selectedDate.getValue();
                 if (date != null) {
                     j_2.d(date, "it");
                     // selectedDate uses dots, while fetchTagValues expects the dd/MM/yyyy slash
                     // form.
-                    CaltaviaFragment2.fetchTagValues(CaltaviaFragment2.this, i.q(date, ".", "/", false, 4));
+                    CaltaviaFragment2.fetchTagValues(CaltaviaFragment2.this, date.replace(".", "/"));
                 }
 
             }
         }));
         ((AbstractWebViewBinding) this
-                .getBinding()).webView.loadUrl(this.v(ch.bkw.homeenergy.R.string.webview_index_path));
-        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.f(this.w(), new s_2() {
+                .getBinding()).webView.loadUrl(this.getString(ch.bkw.homeenergy.R.string.webview_index_path));
+        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void c(Object event) {
+            public void onChanged(Object event) {
                 // An ON_STOP event cancels the running load.
-                if ((l.p.g_2.a) event == l.p.g_2.a.ON_STOP) {
+                if ((Lifecycle.Event) event == Lifecycle.Event.ON_STOP) {
                     CaltaviaFragment2.requireViewModel(CaltaviaFragment2.this).cancelLoading();
                 }
 
             }
         });
         ((CaltaviaViewModel) this
-                .getViewModel()).loadingData.f(this.w(), new s_2() {
+                .getViewModel()).loadingData.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void c(Object value) {
+            public void onChanged(Object value) {
                 Boolean loading = (Boolean) value;
                 j_2.d(loading, "it");
                 // While loading, progress replaces the web view, and false brings the web view
@@ -138,37 +145,37 @@ public final class CaltaviaFragment2
                 .getViewModel()).selectedDate;
 
         class DatePathConsumer
-                extends f.x.c.l_2 implements f.x.b.l_2<String, f.r_2> {
+                extends Lambda<Unit> implements Function1<String, Unit> {
             DatePathConsumer() {
                 super(1);
             }
 
             @Override
-            public Object y(Object date) {
+            public Unit invoke(String date) {
                 String value = (String) date;
                 j_2.e(value, "it");
                 // Every new selected date starts a fetch, with dots changed to slashes.
-                CaltaviaFragment2.fetchTagValues(CaltaviaFragment2.this, i.q(value, ".", "/", false, 4));
-                return f.r_2.a;
+                CaltaviaFragment2.fetchTagValues(CaltaviaFragment2.this, value.replace(".", "/"));
+                return Unit.INSTANCE;
             }
         }
 
         DatePathConsumer consumer = new DatePathConsumer();
-        l_2 viewLifecycle = this.w();
+        LifecycleOwner viewLifecycle = this.getViewLifecycleOwner();
         j_2.d(viewLifecycle, "viewLifecycleOwner");
-        v.a4(selectedDate, viewLifecycle, consumer);
+        ViewExtensions.observeNonNull(selectedDate, viewLifecycle, consumer);
         ((CaltaviaViewModel) this
-                .getViewModel()).tagValuesData.f(this.w(), new s_2() {
+                .getViewModel()).tagValuesData.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void c(Object value) {
-                f.j_2 pair = (f.j_2) value;
+            public void onChanged(Object value) {
+                Pair pair = (Pair) value;
                 ((AbstractWebViewBinding) CaltaviaFragment2.this
                         .getBinding()).webView.clearView();
                 Fragment fragment = CaltaviaFragment2.this;
-                String eservices = (String) pair.n;
-                String smartMeter = (String) pair.o;
+                String eservices = (String) pair.getFirst();
+                String smartMeter = (String) pair.getSecond();
                 // without a chosen app language the system locale is used
-                Locale languageCode = LanguageManager.locale;
+                Locale languageCode = LanguageManager.currentLocale;
                 if (languageCode == null) {
                     if (Build.VERSION.SDK_INT >= 24) {
                         languageCode = LocaleList.getDefault().get(0);
@@ -177,8 +184,7 @@ public final class CaltaviaFragment2
                     }
                 }
                 // only German and French are supported, anything else falls back to German
-                if (!j_2.a(languageCode, Locale.GERMAN) & !j_2.a(languageCode, Locale.FRANCE)) {
-                    Locales instance = Locales.INSTANCE;
+                if (!Intrinsics.areEqual(languageCode, Locale.GERMAN) & !Intrinsics.areEqual(languageCode, Locale.FRENCH)) {
                     languageCode = Locales.GERMAN;
                     j_2.d(languageCode, "DE");
                 } else {
@@ -191,7 +197,7 @@ public final class CaltaviaFragment2
                 // Order and count must match the placeholders in the format resource, and 5 must
                 // equal the array length.
                 Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", eservices, smartMeter, language, wideLayout};
-                String jsonFormat = fragment.v(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
+                String jsonFormat = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
                 j_2.d(jsonFormat, "getString(R.string.web_v…rbrauch_and_caltavia_tab)");
                 String script = StringUtils.formatArgs(args, 5, jsonFormat, "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) CaltaviaFragment2.this
@@ -202,8 +208,8 @@ public final class CaltaviaFragment2
 
     public CaltaviaFragment2() {
         // MainViewModel comes from a shared store rather than this fragment's own view model.
-        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider((Fragment) this);
-        sharedViewModel = k.a.b.a.a.s(this, u.a(MainViewModel.class),
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new unnamed.FragmentViewModelStoreProvider(2, this), factoryProvider);
     }
 

@@ -7,23 +7,26 @@ import androidx.lifecycle.Transformations;
 
 import app.caltavia.tag.OvertimeUseCase;
 import app.base.DatePickerViewModel;
+import app.base.LoadType;
 import app.demo.caltavia.tag.StoreDemoSessionUseCase;
+import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
-import f.f_2;
-import f.j_2;
+import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel;
+import com.squareup.moshi.Moshi;
 
-import g.h.a.g0;
+import androidx.lifecycle.MutableLiveData;
 
-import l.p.r_2;
 import l.x.v;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Holds the loading flag and the JSON pair that the fragment passes to the web view.
  */
 public final class CaltaviaViewModel extends DatePickerViewModel {
 
-  public final g0 moshi;
+  public final Moshi moshi;
   
   public final AuthStateManager authStateManager;
   
@@ -31,22 +34,25 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   
   public final StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase;
   
-  public r_2<Boolean> loading;
+  public MutableLiveData<Boolean> loading;
   
   public LiveData<Boolean> loadingData;
   
-  public r_2<j_2<String, String>> tagValues;
+  public MutableLiveData<Pair<String, String>> tagValues;
   
-  public LiveData<j_2<String, String>> tagValuesData;
+  public LiveData<Pair<String, String>> tagValuesData;
+
+  /** The last load started, repeated by onReset after a token refresh. */
+  public BkwRequestModel lastRequest;
   
-  public final f_2 ldapUserId;
+  public final Lazy<String> ldapUserId;
   
-  public final f_2 slid;
+  public final Lazy<String> slid;
   
   public CaltaviaViewModel(
       Application application,
-      g.d.a.b ksPrefs,
-      g0 moshi,
+      Preferences ksPrefs,
+      Moshi moshi,
       AuthStateManager authStateManager,
       OvertimeUseCase getCaltaviaCombinedTagValuesUseCase,
       StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase) {
@@ -66,7 +72,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
     this.ldapUserId = v.D3(new PrefStringSupplier(0, ksPrefs));
     this.slid = v.D3(new PrefStringSupplier(1, ksPrefs));
     
-    final r_2<Boolean> loading = new r_2<>();
+    final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     // Observers see only changes, so a second true during a running load does not show progress
     // again.
     LiveData<Boolean> distinctLoading = Transformations.distinctUntilChanged(loading);
@@ -74,14 +80,31 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
     this.loading = loading;
     this.loadingData = distinctLoading;
     
-    final r_2<j_2<String, String>> tagValues = new r_2<>();
+    final MutableLiveData<Pair<String, String>> tagValues = new MutableLiveData<>();
     // Not filtered, so every published pair reaches the observer, even if equal to the last one.
-    LiveData<j_2<String, String>> tagValuesData = tagValues;
+    LiveData<Pair<String, String>> tagValuesData = tagValues;
     
     this.tagValues = tagValues;
     this.tagValuesData = tagValuesData;
     
     // Starts as loading, so progress shows before the first result.
-    loading.j(true);
+    loading.setValue(true);
+  }
+
+  @Override
+  public void onReset() {
+    if (lastRequest != null) {
+      new TagValuesLoader(this, lastRequest.getDate()).invoke(lastRequest.getRequestType() == LoadType.LOAD_CALTAVIA_TAG_VALUES_DEMO);
+    }
+  }
+
+  /** Ends a load: a list of solar logs is the live result, one item the demo one. */
+  public void onValuesLoaded(Object result) {
+    Pair<?, ?> values = (Pair<?, ?>) result;
+    if (values.getSecond() instanceof java.util.List) {
+      new TagValuesPublisher(this, values).invoke();
+    } else {
+      new DemoTagValuesPublisher(this, values).invoke();
+    }
   }
 }

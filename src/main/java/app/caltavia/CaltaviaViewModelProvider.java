@@ -6,7 +6,7 @@ import app.caltavia.tag.OvertimeUseCase;
 import app.demo.caltavia.tag.StoreDemoSessionUseCase;
 import app.security.AuthStateManager;
 
-import g.h.a.g0;
+import com.squareup.moshi.Moshi;
 
 import n.a.a;
 
@@ -16,9 +16,9 @@ import n.a.a;
 public final class CaltaviaViewModelProvider implements a {
   public final a<Application> application;
   
-  public final a<g.d.a.b> ksPrefs;
+  public final a<app.prefs.Preferences> ksPrefs;
   
-  public final a<g0> moshi;
+  public final a<Moshi> moshi;
   
   public final a<AuthStateManager> authStateManager;
   
@@ -28,8 +28,8 @@ public final class CaltaviaViewModelProvider implements a {
   
   public CaltaviaViewModelProvider(
       a<Application> application,
-      a<g.d.a.b> ksPrefs,
-      a<g0> moshi,
+      a<app.prefs.Preferences> ksPrefs,
+      a<Moshi> moshi,
       a<AuthStateManager> authStateManager,
       a<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase,
       a<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {

@@ -5,45 +5,46 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 
 import app.data.remote.JsonParcelableModel;
 
-import f.j_2;
-import f.r_2;
-import f.x.c.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import g.h.a.g0;
+import com.squareup.moshi.Moshi;
 
 /**
  * Demo form of TagValuesPublisher; the solar log comes as one item, not a list.
  */
 public final class DemoTagValuesPublisher
-        extends l_2 implements f.x.b.a<r_2> {
+        extends Lambda<Unit> implements Function0<Unit> {
 
-    public final j_2 values;
+    public final Pair values;
 
-    public final CaltaviaTagValuesContext owner;
+    public final CaltaviaViewModel viewModel;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Loading is cleared before publishing, so the web view is visible when the script runs.
-        this.owner.coroutine.demoViewModel.loading.j(false);
-        CaltaviaViewModel viewModel = this.owner.coroutine.demoViewModel;
-        j_2 values = this.values;
-        EnergyBalanceValuesResponse power = (EnergyBalanceValuesResponse) values.n;
-        SolarLogsResponseItem solarLog = (SolarLogsResponseItem) values.o;
+        this.viewModel.loading.setValue(false);
+        CaltaviaViewModel viewModel = this.viewModel;
+        Pair values = this.values;
+        EnergyBalanceValuesResponse power = (EnergyBalanceValuesResponse) values.getFirst();
+        SolarLogsResponseItem solarLog = (SolarLogsResponseItem) values.getSecond();
 
         JsonParcelableModel powerModel = (JsonParcelableModel) power;
-        g0 moshi = viewModel.moshi;
+        Moshi moshi = viewModel.moshi;
 
         String energy = powerModel.toJson(moshi);
         String energyBalance = solarLog.toJson(moshi);
         // Same pair order as the live path, so the fragment handles both alike.
-        viewModel.tagValues.j(new j_2<>(energy, energyBalance));
+        viewModel.tagValues.setValue(new Pair<>(energy, energyBalance));
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
-    public DemoTagValuesPublisher(CaltaviaTagValuesContext owner, j_2 values) {
+    public DemoTagValuesPublisher(CaltaviaViewModel viewModel, Pair values) {
         super(0);
-        this.owner = owner;
+        this.viewModel = viewModel;
         this.values = values;
     }
 }

@@ -1,13 +1,15 @@
 package app.caltavia;
 
-import f.x.c.l_2;
-import f.x.c.u;
+import app.prefs.Preferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class PrefStringSupplier extends l_2 implements f.x.b.a<String> {
+public final class PrefStringSupplier extends Lambda<String> implements Function0<String> {
   public final int id;
   
   /**
-   * Stored as Object and cast to g.d.a.b on every read.
+   * Stored as Object and cast to Preferences on every read.
    */
   public final Object ksPrefs;
   
@@ -19,12 +21,12 @@ public final class PrefStringSupplier extends l_2 implements f.x.b.a<String> {
   
   // 0 reads the LDAP user id, 1 the SLID
   @Override
-  public final Object a() {
+  public final String invoke() {
     switch (id) {
       case 1:
-        return (String) ((g.d.a.b) ksPrefs).a_5.a("Slid", u.a(String.class));
+        return (String) ((Preferences) ksPrefs).storage.getValue("Slid", Reflection.getOrCreateKotlinClass(String.class));
       case 0:
-        return (String) ((g.d.a.b) ksPrefs).a_5.a("LdapUserId", u.a(String.class));
+        return (String) ((Preferences) ksPrefs).storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
     }
     // Any id other than 0 or 1 throws a NullPointerException.
     throw null;

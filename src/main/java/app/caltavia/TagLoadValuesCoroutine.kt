@@ -1,8 +1,8 @@
 package app.caltavia
 
-import app.mobile.client.data.remote.caltavia.tag.request.CaltaviaTagParams
-import common.util.bearer
-import common.util.runDelayed
+import app.caltavia.tag.OvertimeUseCase
+import app.util.runWithDelay
+import app.util.toAuthorization
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaTagValues(tag: String) {
     val authState = authStateManager.current
@@ -11,11 +11,11 @@ internal suspend fun CaltaviaViewModel.loadCaltaviaTagValues(tag: String) {
 
     loading.setValue(true)
 
-    val param = CaltaviaTagParams(
-        authorization = token.bearer(),
-        ldapUserId = ldapUserId.value,
-        slid = slid.value,
-        date = tag
+    val param = OvertimeUseCase.Params(
+        token.toAuthorization(),
+        ldapUserId.value,
+        slid.value,
+        tag
     )
     // This function clears loading only on failure.
     getCaltaviaCombinedTagValuesUseCase.run(param).fold(
@@ -23,6 +23,6 @@ internal suspend fun CaltaviaViewModel.loadCaltaviaTagValues(tag: String) {
             loading.setValue(false)
             postFailure(e)
         },
-        { pair -> runDelayed({ onValuesLoaded(pair) }) }
+        { pair -> runWithDelay({ onValuesLoaded(pair) }) }
     )
 }

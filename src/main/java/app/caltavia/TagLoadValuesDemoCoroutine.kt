@@ -1,17 +1,17 @@
 package app.caltavia
 
 import app.resource.ids.BuildConstants
-import app.mobile.client.data.demo.caltavia.tag.request.CaltaviaTagDemoParams
-import common.util.runDelayed
+import app.demo.caltavia.tag.StoreDemoSessionUseCase
+import app.util.runWithDelay
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaTagValuesDemo(tag: String) {
     // Demo data needs no token and is keyed by build id and tag; loading is not set here.
-    val param = CaltaviaTagDemoParams(BuildConstants.BUILD_ID.toString(), tag)
+    val param = StoreDemoSessionUseCase.Params(BuildConstants.BUILD_ID.toString(), tag)
     getCaltaviaCombinedTagValuesDemoUseCase.run(param).fold(
         { e ->
             loading.setValue(false)
             postFailure(e)
         },
-        { pair -> runDelayed({ onValuesLoaded(pair) }) }
+        { pair -> runWithDelay({ onValuesLoaded(pair) }) }
     )
 }

@@ -4,64 +4,70 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel;
 
 import app.base.LoadType;
 
-import f.r_2;
 import f.x.c.j_2;
-import f.x.c.l_2;
+import androidx.lifecycle.ViewModelKt;
 
-import j.a.a1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.TimeUnit;
 
-import l.x.v;
+import app.util.Coroutines;
 
 /**
  * Starts a tag-values load for one date once the demo flag arrives; both paths set loading first.
  */
-public final class TagValuesLoader extends l_2 implements f.x.b.l_2<Boolean, r_2> {
+public final class TagValuesLoader extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final String date;
-    public final CaltaviaFragment2 fragment;
+    public final CaltaviaViewModel viewModel;
 
-    public TagValuesLoader(CaltaviaFragment2 fragment, String date) {
+    public TagValuesLoader(CaltaviaViewModel viewModel, String date) {
         super(1);
-        this.fragment = fragment;
+        this.viewModel = viewModel;
         this.date = date;
     }
 
     // a true value selects the demo data source
     @Override
-    public Object y(Object demoMode) {
+    public Unit invoke(Boolean demoMode) {
         CaltaviaViewModel viewModel;
         if (((Boolean) demoMode).booleanValue()) {
-            viewModel = CaltaviaFragment2.requireViewModel(this.fragment);
+            viewModel = this.viewModel;
             String date = this.date;
             if (viewModel == null) {
                 // A missing view model ends in a NullPointerException.
                 throw null;
             }
             j_2.e(date, "date");
-            new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_TAG_VALUES_DEMO);
-            viewModel.loading.j(true);
-            a1 loadJob = viewModel.loadJob;
+            viewModel.lastRequest = new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_TAG_VALUES_DEMO);
+            viewModel.loading.setValue(true);
+            Job loadJob = viewModel.loadJob;
             if (loadJob != null) {
                 // An earlier demo job is ended before loadJob is replaced.
-                f.a.a.a.v0.m.o1.c.j(loadJob, null, 1, null);
+                loadJob.cancel(null);
             }
 
             // Only demo loads keep a job handle and take the 5-minute argument; live loads store
             // none.
-            viewModel.loadJob = v.B3(k.a.b.a.a.N(viewModel), 5L, TimeUnit.MINUTES, new TagLoadValuesDemoCoroutine(viewModel, date, null));
+            final CaltaviaViewModel demoViewModel = viewModel;
+            viewModel.loadJob = Coroutines.launchPeriodic(ViewModelKt.getViewModelScope(viewModel), 5L, TimeUnit.MINUTES, (scope, continuation) -> TagLoadValuesDemoCoroutineKt.loadCaltaviaTagValuesDemo(demoViewModel, date, continuation));
         } else {
-            viewModel = CaltaviaFragment2.requireViewModel(this.fragment);
+            viewModel = this.viewModel;
             String date = this.date;
             if (viewModel == null) {
                 throw null;
             }
             j_2.e(date, "date");
-            new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_TAG_VALUES);
-            viewModel.loading.j(true);
-            f.a.a.a.v0.m.o1.c.h0(k.a.b.a.a.N(viewModel), null, null, new TagLoadValuesCoroutine(viewModel, date, null), 3, null);
+            viewModel.lastRequest = new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_TAG_VALUES);
+            viewModel.loading.setValue(true);
+            final CaltaviaViewModel liveViewModel = viewModel;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TagLoadValuesCoroutineKt.loadCaltaviaTagValues(liveViewModel, date, continuation));
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,46 +5,49 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 
 import app.data.remote.JsonParcelableModel;
 
-import f.j_2;
-import f.r_2;
-import f.x.c.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import g.h.a.g0;
+import com.squareup.moshi.Moshi;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ends a live load: clears loading, then publishes both responses as JSON.
  */
-public final class TagValuesPublisher extends l_2 implements f.x.b.a<r_2> {
-    public final j_2 values;
-    public final CaltaviaTagValuesContext owner;
+public final class TagValuesPublisher extends Lambda<Unit> implements Function0<Unit> {
+    public final Pair values;
+    public final CaltaviaViewModel viewModel;
 
-    public TagValuesPublisher(CaltaviaTagValuesContext owner, j_2 values) {
+    public TagValuesPublisher(CaltaviaViewModel viewModel, Pair values) {
         super(0);
-        this.owner = owner;
+        this.viewModel = viewModel;
         this.values = values;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Clearing loading first shows the web view before the script is run on it.
-        this.owner.coroutine.viewModel.loading.j(false);
-        CaltaviaViewModel viewModel = this.owner.coroutine.viewModel;
-        j_2 values = this.values;
-        EnergyBalanceValuesResponse power = (EnergyBalanceValuesResponse) values.n;
+        this.viewModel.loading.setValue(false);
+        CaltaviaViewModel viewModel = this.viewModel;
+        Pair values = this.values;
+        EnergyBalanceValuesResponse power = (EnergyBalanceValuesResponse) values.getFirst();
         // only the first solar log entry is shown
-        SolarLogsResponseItem solarLog = (SolarLogsResponseItem) f.u.j_2.j((List) values.o);
+        SolarLogsResponseItem solarLog = (SolarLogsResponseItem) CollectionsKt.first((List) values.getSecond());
 
         JsonParcelableModel powerModel = (JsonParcelableModel) power;
-        g0 moshi = viewModel.moshi;
+        Moshi moshi = viewModel.moshi;
 
         String energy = powerModel.toJson(moshi);
         String energyBalance = solarLog.toJson(moshi);
         // First the energy balance, then the solar log; the fragment reads them as eservices and
         // smartMeter.
-        viewModel.tagValues.j(new j_2<>(energy, energyBalance));
+        viewModel.tagValues.setValue(new Pair<>(energy, energyBalance));
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.main;
 
+import com.pelvanix.bkwhomeenergy.scene.caltavia.CaltaviaFragment;
 import com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragment;
 import com.pelvanix.bkwhomeenergy.scene.fahrzeuge.FahrzeugeFragment;
 import com.pelvanix.bkwhomeenergy.scene.live.LiveFragment;
@@ -59,6 +60,8 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
                 historyIndex = index;
             } else if (fragment instanceof FenbezoFragment) {
                 selfConsumptionIndex = index;
+            } else if (fragment instanceof CaltaviaFragment) {
+                caltaviaIndex = index;
             }
             index++;
         }

@@ -9,18 +9,17 @@ import app.caltavia.CaltaviaFragment2;
 import ch.bkw.homeenergy.R;
 
 import f.x.c.j_2;
-
-import l.m.d.r_2;
-import l.m.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Three fixed pages in order: day, month, year.
  */
-public final class PeriodPagerAdapter extends z {
+public final class PeriodPagerAdapter extends FragmentPagerAdapter {
 
     public final Context context;
 
-    public PeriodPagerAdapter(final Context context, final r_2 fm) {
+    public PeriodPagerAdapter(final Context context, final FragmentManager fm) {
         // only the visible page is resumed
         super(fm, 1);
         j_2.e(context, "context");
@@ -29,13 +28,13 @@ public final class PeriodPagerAdapter extends z {
     }
 
     @Override
-    public int c() {
-        // Must match the cases in d and k, since k throws for any position past 2.
+    public int getCount() {
+        // Must match the cases in getPageTitle and getItem, since getItem throws for any position past 2.
         return 3;
     }
 
     @Override
-    public CharSequence d(final int position) {
+    public CharSequence getPageTitle(final int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.date_picker_period_day);
@@ -50,7 +49,7 @@ public final class PeriodPagerAdapter extends z {
     }
 
     @Override
-    public Fragment k(final int position) {
+    public Fragment getItem(final int position) {
         switch (position) {
             case 0:
                 return new CaltaviaFragment2();

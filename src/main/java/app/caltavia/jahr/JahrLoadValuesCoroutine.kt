@@ -1,8 +1,8 @@
 package app.caltavia.jahr
 
-import app.mobile.client.data.remote.caltavia.jahr.request.CaltaviaJahrParams
-import common.util.bearer
-import common.util.runDelayed
+import app.caltavia.jahr2.RecordAttendanceUseCase
+import app.util.runWithDelay
+import app.util.toAuthorization
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaJahrValues(year: String) {
     val authState = authStateManager.current
@@ -11,11 +11,11 @@ internal suspend fun CaltaviaViewModel.loadCaltaviaJahrValues(year: String) {
 
     isLoading.setValue(true)
 
-    val param = CaltaviaJahrParams(
-        authorization = token.bearer(),
-        ldapUserId = ldapUserId.value,
-        slid = slid.value,
-        date = year
+    val param = RecordAttendanceUseCase.Params(
+        token.toAuthorization(),
+        ldapUserId.value,
+        slid.value,
+        year
     )
     // This function clears isLoading only on failure.
     getCaltaviaCombinedJahrValuesUseCase.run(param).fold(
@@ -23,6 +23,6 @@ internal suspend fun CaltaviaViewModel.loadCaltaviaJahrValues(year: String) {
             isLoading.setValue(false)
             postFailure(e)
         },
-        { pair -> runDelayed({ onValuesLoaded(pair) }) }
+        { pair -> runWithDelay({ onValuesLoaded(pair) }) }
     )
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.coroutineScope
  * The pair's elements are nullable, and each repository result is placed in the pair unchanged.
  */
 suspend fun buildUseCase(
-    useCase: GetCaltaviaCombinedJahrValuesUseCase,
-    params: GetCaltaviaCombinedJahrValuesUseCase.Params,
+    useCase: RecordAttendanceUseCase,
+    params: RecordAttendanceUseCase.Params,
 ): Pair<
     EnergyBalanceValuesResponse?,
     List<SolarLogsResponseItem>?,

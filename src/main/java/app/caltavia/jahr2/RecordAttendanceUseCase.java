@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs a GetCaltaviaCombinedJahrValuesUseCase block, which is handed this use case instance
  * together with its Params.
  */
-public final class RecordAttendanceUseCase extends UseCase<RecordAttendanceUseCase.Params, Object> {
+public final class RecordAttendanceUseCase extends UseCase<Object, RecordAttendanceUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -21,7 +21,7 @@ public final class RecordAttendanceUseCase extends UseCase<RecordAttendanceUseCa
     @Override
     public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
         // runs the combined fetch block on the given continuation
-        return f.a.a.a.v0.m.o1.c.v(new GetCaltaviaCombinedJahrValuesUseCase(this, jahrParams, null), continuation);
+        return GetCaltaviaCombinedJahrValuesUseCaseKt.buildUseCase(this, jahrParams, continuation);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CombinedMonatValuesFetch(private val useCase: CaltaviaUseCase, private val queryParams: CaltaviaUseCase.CaltaviaQueryParams) {
+class CombinedMonatValuesFetch(private val useCase: LeaveRequestUseCase, private val queryParams: LeaveRequestUseCase.Params) {
 
     /**
      * Both requests run in parallel within this scope. If either throws, the other is cancelled
@@ -14,16 +14,16 @@ class CombinedMonatValuesFetch(private val useCase: CaltaviaUseCase, private val
     suspend operator fun invoke(): Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>> = coroutineScope {
         val energyBalance = async {
             useCase.repository.getEnergyBalanceMonthlyValues(
-                accessToken = queryParams.accessToken,
-                ldapId = queryParams.ldapId,
-                slId = queryParams.slid,
-                date = queryParams.date
+                queryParams.accessToken,
+                queryParams.ldapId,
+                queryParams.slid,
+                queryParams.date
             )
         }
         val solarLogs = async {
             useCase.repository.getSolarLogs(
-                accessToken = queryParams.accessToken,
-                ldapId = queryParams.ldapId
+                queryParams.accessToken,
+                queryParams.ldapId
             )
         }
         energyBalance.await() to solarLogs.await()

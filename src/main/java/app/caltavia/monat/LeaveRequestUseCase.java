@@ -3,13 +3,19 @@ package app.caltavia.monat;
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+
+import java.util.List;
 
 /**
  * Has the same shape as the other combined-values use cases, but runs CombinedMonatValuesFetch,
  * passing itself and the Params.
  */
-public final class LeaveRequestUseCase extends UseCase<LeaveRequestUseCase.Params, Object> {
+public final class LeaveRequestUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, LeaveRequestUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -19,9 +25,9 @@ public final class LeaveRequestUseCase extends UseCase<LeaveRequestUseCase.Param
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+    public Object execute(final Params jahrParams, final Continuation continuation) {
         // runs the combined fetch block on the given continuation
-        return f.a.a.a.v0.m.o1.c.v(new CombinedMonatValuesFetch(this, jahrParams, null), continuation);
+        return new CombinedMonatValuesFetch(this, jahrParams).invoke(continuation);
     }
 
     public static final class Params {

@@ -5,21 +5,21 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CombinedTagValuesFetch(private val useCase: CaltaviaUseCase, private val queryParams: CaltaviaUseCase.CaltaviaQueryParams) {
+class CombinedTagValuesFetch(private val useCase: OvertimeUseCase, private val queryParams: OvertimeUseCase.Params) {
 
     suspend operator fun invoke(): Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>> = coroutineScope {
         val energyBalance = async {
             useCase.repository.getEnergyBalanceDailyValues(
-                accessToken = queryParams.accessToken,
-                ldapId = queryParams.ldapId,
-                slId = queryParams.slid,
-                date = queryParams.date
+                queryParams.accessToken,
+                queryParams.ldapId,
+                queryParams.slid,
+                queryParams.date
             )
         }
         val solarLogs = async {
             useCase.repository.getSolarLogs(
-                accessToken = queryParams.accessToken,
-                ldapId = queryParams.ldapId
+                queryParams.accessToken,
+                queryParams.ldapId
             )
         }
         // Both requests start before either await, so awaiting the balance first does not delay

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs CombinedTagValuesFetch with this use case instance and its Params. The repository is
  * assigned once, in the constructor.
  */
-public final class OvertimeUseCase extends UseCase<OvertimeUseCase.Params, Object> {
+public final class OvertimeUseCase extends UseCase<Object, OvertimeUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
@@ -21,7 +21,7 @@ public final class OvertimeUseCase extends UseCase<OvertimeUseCase.Params, Objec
     @Override
     public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
         // runs the combined fetch block on the given continuation
-        return f.a.a.a.v0.m.o1.c.v(new CombinedTagValuesFetch(this, jahrParams, null), continuation);
+        return new CombinedTagValuesFetch(this, jahrParams).invoke(continuation);
     }
 
     public static final class Params {

@@ -40,10 +40,22 @@ import app.base.BaseFragment;
 import app.base.DatePickerFragment;
 import app.base.ThemedActivity;
 import app.base.WebViewFragment;
+import app.caltavia.CaltaviaFragment2;
+import app.caltavia.CaltaviaViewModel;
+import app.caltavia.CaltaviaViewModelProvider;
+import app.caltavia.jahr2.RecordAttendanceUseCaseFactory;
+import app.caltavia.monat.LeaveRequestUseCaseFactory;
+import app.caltavia.monat.load.SelfSufficiencyFragment;
+import app.caltavia.monat.load.SelfSufficiencyViewModel;
+import app.caltavia.monat.load.SelfSufficiencyViewModel_Factory;
+import app.caltavia.tag.OvertimeUseCaseFactory;
 import app.cars.combined.AttendanceStatusUseCaseFactory;
 import app.cars.viewmodel.AppViewModelFactory;
 import app.cars.viewmodel.CarsViewModel;
 import app.core.AnalyticsTracker;
+import app.demo.caltavia.month.RecordDemoSessionUseCaseFactory;
+import app.demo.caltavia.year.SaveDemoSessionUseCaseFactory;
+import app.demo.caltavia.tag.StoreDemoSessionUseCaseFactory;
 import app.demo.cars.DeleteDemoSessionUseCaseFactory;
 import app.demo.fetch.byslid.FetchDemoBySlidFactory;
 import app.demo.fetch.dated.FetchDatedDemosFactory;
@@ -52,6 +64,9 @@ import app.demo.save.dated.SaveDatedDemosFactory;
 import app.demo.sync.byslid.SyncDemoBySlidFactory;
 import app.demo.sync.dated.SyncDatedDemosFactory;
 import app.demo.yearly.RefreshDemoSessionUseCaseFactory;
+import app.di.providers.CaltaviaFragmentInjector;
+import app.di.providers.CaltaviaJahrFragmentInjector;
+import app.di.providers.CaltaviaTagFragmentInjector;
 import app.di.providers.DayTabFragmentInjector;
 import app.di.providers.ElectricityFragmentInjector;
 import app.di.providers.FahrzeugeFragmentInjector;
@@ -63,6 +78,7 @@ import app.di.providers.MainActivitySubcomponent;
 import app.di.providers.MonthFragmentInjector;
 import app.di.providers.PreferencesProvider;
 import app.di.providers.ScreenSubcomponent;
+import app.di.providers.SelfSufficiencyFragmentInjector;
 import app.di.providers.SerialNoActivationSubcomponent;
 import app.di.providers.SettingsActivitySubcomponent;
 import app.di.providers.SplashActivitySubcomponent;
@@ -107,6 +123,7 @@ import app.usecase.UseCaseFactory;
 import app.verlauf.VerlaufViewModel;
 import app.verlauf.VerlaufViewModelFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvanix.bkwhomeenergy.scene.caltavia.CaltaviaFragment;
 import com.pelvanix.bkwhomeenergy.scene.fahrzeuge.FahrzeugeFragment;
 import com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragment;
 import com.pelvanix.bkwhomeenergy.scene.landing.LandingActivity;
@@ -222,12 +239,25 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModels.put(FenbezoJahrViewModel.class, new YearViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new RegisterUseCaseFactory(repo), new RefreshDemoSessionUseCaseFactory(repo)));
         viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));
+        viewModels.put(CaltaviaViewModel.class, new CaltaviaViewModelProvider(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, of(new OvertimeUseCaseFactory(repo)), new StoreDemoSessionUseCaseFactory(repo)));
+        viewModels.put(SelfSufficiencyViewModel.class, (Provider) new SelfSufficiencyViewModel_Factory(applicationProvider, ksPrefsProvider, moshiProvider,
+                authStateManagerProvider, new LeaveRequestUseCaseFactory(repo), new RecordDemoSessionUseCaseFactory(repo)));
+        Provider yearUseCase = new RecordAttendanceUseCaseFactory(repo);
+        Provider yearDemoUseCase = new SaveDemoSessionUseCaseFactory(repo);
+        viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, () -> new app.caltavia.jahr.CaltaviaViewModel(applicationProvider.get(),
+                ksPrefsProvider.get(), moshiProvider.get(), authStateManagerProvider.get(),
+                (app.caltavia.jahr2.RecordAttendanceUseCase) yearUseCase.get(), (app.demo.caltavia.year.SaveDemoSessionUseCase) yearDemoUseCase.get()));
         injectorFactories.put(VerlaufFragment.class, new ApiModuleFactory(this));
         injectorFactories.put(SplashActivity.class, new ApiServiceFactory(this));
         injectorFactories.put(LandingActivity.class, new ApplicationModuleFactory(this));
         injectorFactories.put(MainActivity.class, new ApplicationModuleProvider(this));
         injectorFactories.put(SettingsActivity.class, new ApplicationProviderFactory(this));
         injectorFactories.put(SerialNoActivationActivity.class, new ClientFactory(this));
+        injectorFactories.put(CaltaviaFragment.class, new CurlFactory(this));
+        injectorFactories.put(CaltaviaFragment2.class, new FirebaseFactory(this));
+        injectorFactories.put(app.caltavia.jahr.CaltaviaFragment2.class, new InterceptorFactory(this));
+        injectorFactories.put(SelfSufficiencyFragment.class, new LoggerFactory(this));
         injectorFactories.put(DayTabFragment.class, new MoshiProviderFactory(this));
         injectorFactories.put(MonthFragment.class, new NetworkModuleFactory(this));
         injectorFactories.put(YearTabFragment.class, new OkHttpFactory(this));
@@ -363,6 +393,65 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 injectActivity(instance);
                 instance.setFirebaseUtil(analyticsTrackerProvider.get());
             };
+        }
+    }
+
+    public final class NoOpLoggerBuilder extends CaltaviaFragmentInjector {
+        public NoOpLoggerBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(CaltaviaFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<CaltaviaFragment> build() {
+            return instance -> {
+                injectFragment(instance);
+                instance.setFirebaseUtil(analyticsTrackerProvider.get());
+            };
+        }
+    }
+
+    public final class FirebaseFactoryBuilder extends CaltaviaTagFragmentInjector {
+        public FirebaseFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(CaltaviaFragment2 instance) {
+        }
+
+        @Override
+        public AndroidInjector<CaltaviaFragment2> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class InterceptorProvider extends CaltaviaJahrFragmentInjector {
+        public InterceptorProvider(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(app.caltavia.jahr.CaltaviaFragment2 instance) {
+        }
+
+        @Override
+        public AndroidInjector<app.caltavia.jahr.CaltaviaFragment2> build() {
+            return instance -> injectFragment(instance);
+        }
+    }
+
+    public final class MoshiProviderFactoryBuilder extends SelfSufficiencyFragmentInjector {
+        public MoshiProviderFactoryBuilder(Object unused) {
+        }
+
+        @Override
+        public void seedInstance(SelfSufficiencyFragment instance) {
+        }
+
+        @Override
+        public AndroidInjector<SelfSufficiencyFragment> build() {
+            return instance -> injectFragment(instance);
         }
     }
 

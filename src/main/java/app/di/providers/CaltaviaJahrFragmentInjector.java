@@ -1,9 +1,10 @@
 package app.di.providers;
 
-import screens.autarkie.jahr.AutarkieJahrFragment;
+import dagger.android.AndroidInjector;
+import app.caltavia.jahr.CaltaviaFragment2;
 
 /**
- * Abstract injector type for AutarkieJahrFragment; it declares no members of its own.
+ * Abstract injector type for app.caltavia.jahr.CaltaviaFragment2; it declares no members of its own.
  */
-public abstract class CaltaviaJahrFragmentInjector extends m.b.a.a_2<AutarkieJahrFragment> {
+public abstract class CaltaviaJahrFragmentInjector extends AndroidInjector.Builder<CaltaviaFragment2> {
 }

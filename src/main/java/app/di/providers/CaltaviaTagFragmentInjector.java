@@ -1,9 +1,10 @@
 package app.di.providers;
 
-import screens.autarkie.tag.AutarkieTagFragment;
+import dagger.android.AndroidInjector;
+import app.caltavia.CaltaviaFragment2;
 
 /**
- * Abstract injector type for AutarkieTagFragment; it declares no members of its own.
+ * Abstract injector type for CaltaviaFragment2; it declares no members of its own.
  */
-public abstract class CaltaviaTagFragmentInjector extends m.b.a.a_2<AutarkieTagFragment> {
+public abstract class CaltaviaTagFragmentInjector extends AndroidInjector.Builder<CaltaviaFragment2> {
 }

@@ -2,29 +2,29 @@ package app.caltavia.monat.load
 
 import app.caltavia.monat.LeaveRequestUseCase
 import app.util.runWithDelay
-import app.util.toAuthToken
+import app.util.toAuthorization
 
 class CaltaviaMonatLoadValuesCoroutine(
-  private val viewModel: CaltaviaMonatViewModel,
+  private val viewModel: SelfSufficiencyViewModel,
   private val date: String
 ) {
 
   suspend operator fun invoke() {
     // Without an access token nothing is requested and the loading state is left as it was.
-    viewModel.authStateManager.getToken().accessToken?.let { accessToken ->
-      viewModel.loadingState.j(true)
+    viewModel.authStateManager.current.accessToken?.let { accessToken ->
+      viewModel.loadingState.setValue(true)
       viewModel.caltaviaMonatValuesUseCase.run(
         LeaveRequestUseCase.Params(
-          accessToken.toAuthToken(),
-          viewModel.ldapUserId,
-          viewModel.slid,
+          accessToken.toAuthorization(),
+          viewModel.ldapUserId.value,
+          viewModel.slid.value,
           date
         )
       ).fold(
         {
           // Loading is cleared here only on failure; on success the result goes to
           // ChartUpdateFromList.
-          viewModel.loadingState.j(false)
+          viewModel.loadingState.setValue(false)
           viewModel.postFailure(it)
         },
         {

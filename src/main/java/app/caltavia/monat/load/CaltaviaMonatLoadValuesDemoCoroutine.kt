@@ -5,7 +5,7 @@ import app.resource.ids.BuildConstants
 import app.util.runWithDelay
 
 class CaltaviaMonatLoadValuesDemoCoroutine(
-  private val viewModel: CaltaviaMonatViewModel,
+  private val viewModel: SelfSufficiencyViewModel,
   private val date: String
 ) {
 
@@ -15,13 +15,13 @@ class CaltaviaMonatLoadValuesDemoCoroutine(
    */
   suspend operator fun invoke() {
     viewModel.caltaviaMonatValuesDemoUseCase.run(
-      RecordDemoSessionUseCase.RecordDemoSessionParams(
+      RecordDemoSessionUseCase.Params(
         BuildConstants.BUILD_ID.toString(),
         date
       )
     ).fold(
       {
-        viewModel.loadingState.j(false)
+        viewModel.loadingState.setValue(false)
         viewModel.postFailure(it)
       },
       {

@@ -18,45 +18,45 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import l.x.v;
+import app.util.Coroutines;
 
 /**
  * Starts the month load for one date. True selects the demo path and false selects the regular
  * path.
  */
-public final class MonthLoadAction extends Lambda implements Function1<Boolean, Unit> {
+public final class MonthLoadAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 	public final String date;
-	public final SelfSufficiencyFragment fragment;
+	public final SelfSufficiencyViewModel viewModel;
 
 	@Override
 	public Unit invoke(Boolean obj) {
 		boolean booleanValue = obj;
 		if (booleanValue) {
-			SelfSufficiencyViewModel viewModel = this.fragment.getViewModel();
+			SelfSufficiencyViewModel viewModel = this.viewModel;
 			String str = this.date;
-			new BkwRequestModel(str, LoadType.LOAD_CALTAVIA_MONAT_VALUES_DEMO);
-			viewModel.loadingState.j(Boolean.TRUE);
+			viewModel.lastRequest = new BkwRequestModel(str, LoadType.LOAD_CALTAVIA_MONAT_VALUES_DEMO);
+			viewModel.loadingState.setValue(Boolean.TRUE);
 			// Demo values are reloaded every five minutes; a running reload is replaced.
-			Job refreshJob = viewModel.refreshJob;
+			Job refreshJob = viewModel.loadJob;
 			if (refreshJob != null) {
 				refreshJob.cancel((CancellationException) null);
 			}
-			viewModel.refreshJob = v.B3(ViewModelKt.getViewModelScope(viewModel), 5L, TimeUnit.MINUTES, new LoadCaltaviaMonatValuesDemo(viewModel, str, null));
+			viewModel.loadJob = Coroutines.launchPeriodic(ViewModelKt.getViewModelScope(viewModel), 5L, TimeUnit.MINUTES, (scope, continuation) -> new CaltaviaMonatLoadValuesDemoCoroutine(viewModel, str).invoke(continuation));
 		} else {
-			SelfSufficiencyViewModel viewModel = this.fragment.getViewModel();
+			SelfSufficiencyViewModel viewModel = this.viewModel;
 			String str = this.date;
-			new BkwRequestModel(str, LoadType.LOAD_CALTAVIA_MONAT_VALUES);
-			viewModel.loadingState.j(Boolean.TRUE);
+			viewModel.lastRequest = new BkwRequestModel(str, LoadType.LOAD_CALTAVIA_MONAT_VALUES);
+			viewModel.loadingState.setValue(Boolean.TRUE);
 			// This branch launches once and leaves refreshJob untouched.
-			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCaltaviaMonatValues(viewModel, str, null));
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CaltaviaMonatLoadValuesCoroutine(viewModel, str).invoke(continuation));
 		}
 		return Unit.INSTANCE;
 	}
 
-	public MonthLoadAction(SelfSufficiencyFragment fragment, String date) {
+	public MonthLoadAction(SelfSufficiencyViewModel viewModel, String date) {
 		// The arity is 1 to match Function1.
 		super(1);
-		this.fragment = fragment;
+		this.viewModel = viewModel;
 		this.date = date;
 	}
 }

@@ -1,11 +1,12 @@
 package app.caltavia.monat.load;
 
+import app.prefs.Preferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 // Reads a stored string: index 0 is the LDAP user id, index 1 the slid.
-public final class PrefStringReader extends Lambda implements Function0<String> {
+public final class PrefStringReader extends Lambda<String> implements Function0<String> {
 	public final Object prefs;
 	public final int index;
 
@@ -14,12 +15,12 @@ public final class PrefStringReader extends Lambda implements Function0<String> 
 		// Any index other than 0 or 1 throws a NullPointerException when invoked, not when
 		// constructed.
 		if (index == 0) {
-			return (String) ((g.d.a.b) prefs).a_5.a("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
+			return (String) ((Preferences) prefs).storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class));
 		}
 		if (index != 1) {
 			throw null;
 		}
-		return (String) ((g.d.a.b) prefs).a_5.a("Slid", Reflection.getOrCreateKotlinClass(String.class));
+		return (String) ((Preferences) prefs).storage.getValue("Slid", Reflection.getOrCreateKotlinClass(String.class));
 	}
 
 	public PrefStringReader(int index, Object prefs) {

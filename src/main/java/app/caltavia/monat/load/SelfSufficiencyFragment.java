@@ -32,7 +32,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import l.x.v;
+import app.extensions.DateExtensionsKt;
+import app.extensions.ViewExtensions;
 
 import unnamed.FragmentViewModelStoreProvider;
 
@@ -47,22 +48,22 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 	public static final void requestMonthValues(SelfSufficiencyFragment fragment, String str) {
 		if (fragment.webViewLoaded && (fragment.lifecycleOwner != null)) {
 			// Callers replace '.' with '/' first, to match the MM/yyyy pattern passed here.
-			String str2 = v.G1(v.a5(str, "MM/yyyy", null, 2), ChartPeriod.MONAT);
+			String str2 = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
 			// The Boolean from pendingPartnerLogo decides whether MonthLoadAction takes the demo
 			// path or the regular path.
-			v.a4(((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo, fragment.lifecycleOwner, new MonthLoadAction(fragment, str2));
+			ViewExtensions.observeNonNull(((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo, fragment.lifecycleOwner, new MonthLoadAction(fragment.getViewModel(), str2));
 		}
 	}
 
 	@Override
-	public void Y() {
-		super.Y();
+	public void onResume() {
+		super.onResume();
 		getViewModel().publishSelectedDate(ChartPeriod.MONAT);
 	}
 
 	@Override
-	public void N() {
-		super.N();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
@@ -100,15 +101,15 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 			public void onChanged(Object o) {
 				Boolean loading = (Boolean) o;
 				if (loading) {
-					SelfSufficiencyFragment.this.showLoading();
+					SelfSufficiencyFragment.this.showProgress();
 				} else {
-					SelfSufficiencyFragment.this.hideLoading();
+					SelfSufficiencyFragment.this.showWebView();
 				}
 			}
 		});
 		LiveData liveData = getViewModel().selectedDate;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-		final class DateSelectionHandler extends Lambda implements Function1<String, Unit> {
+		final class DateSelectionHandler extends Lambda<Unit> implements Function1<String, Unit> {
 			@Override
 			public Unit invoke(String selected) {
 				requestMonthValues(SelfSufficiencyFragment.this, StringsKt.replace(selected, ".", "/", false));
@@ -119,7 +120,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 				super(1);
 			}
 		}
-		v.a4(liveData, viewLifecycleOwner, new DateSelectionHandler());
+		ViewExtensions.observeNonNull(liveData, viewLifecycleOwner, new DateSelectionHandler());
 		getViewModel().chartValuesLiveData.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public void onChanged(Object o) {
@@ -128,7 +129,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 				Fragment fragment = SelfSufficiencyFragment.this;
 				String energyBalanceJson = (String) pair.getFirst();
 				String solarLogsJson = (String) pair.getSecond();
-				Locale locale = LanguageManager.selectedLocale;
+				Locale locale = LanguageManager.currentLocale;
 				// Uses the app-selected locale first. Otherwise it uses the first system locale
 				// (LocaleList from API 24 on) or Locale.getDefault().
 				if (locale == null) {
@@ -138,12 +139,12 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 						locale = Locale.getDefault();
 					}
 				}
-				// Locales other than German and France fall back to Locales.DE.
-				if (!Locale.GERMAN.equals(locale) & !Locale.FRANCE.equals(locale)) {
-					locale = Locales.DE;
+				// Locales other than German and France fall back to Locales.GERMAN.
+				if (!Locale.GERMAN.equals(locale) & !Locale.FRENCH.equals(locale)) {
+					locale = Locales.GERMAN;
 				}
 				String language = locale.getLanguage();
-				boolean chartFlag = SelfSufficiencyFragment.this.chartFlag;
+				boolean chartFlag = SelfSufficiencyFragment.this.isWideLayout;
 				String format = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
 				// Argument order is page name, energy balance JSON, solar logs JSON, language,
 				// chartFlag. It must match the placeholders in the string resource.
@@ -164,6 +165,5 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 		this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(1, this), viewModelFactoryProvider);
 	}
 
-	@Override
 	public void onInitialize() {}
 }

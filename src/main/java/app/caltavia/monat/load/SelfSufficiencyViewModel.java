@@ -5,16 +5,20 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import g.h.a.g0;
+import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel;
+import com.squareup.moshi.Moshi;
+
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import l.p.r_2;
 import l.x.v;
 
 import app.caltavia.monat.LeaveRequestUseCase;
 import app.base.DatePickerViewModel;
+import app.base.LoadType;
+import app.prefs.Preferences;
 import app.demo.caltavia.month.RecordDemoSessionUseCase;
 import app.security.AuthStateManager;
 
@@ -25,12 +29,12 @@ public final class SelfSufficiencyViewModel extends DatePickerViewModel {
     public final Lazy<String> ldapUserId;
 
     public final Lazy<String> slid;
-    public final g0 moshi;
+    public final Moshi moshi;
     public final AuthStateManager authStateManager;
     public final LeaveRequestUseCase caltaviaMonatValuesUseCase;
     public final RecordDemoSessionUseCase caltaviaMonatValuesDemoUseCase;
 
-    public SelfSufficiencyViewModel(Application application, final g.d.a.b ksPrefs, g0 moshi, AuthStateManager authStateManager, LeaveRequestUseCase getCaltaviaCombinedMonatValuesUseCase, RecordDemoSessionUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
+    public SelfSufficiencyViewModel(Application application, final Preferences ksPrefs, Moshi moshi, AuthStateManager authStateManager, LeaveRequestUseCase getCaltaviaCombinedMonatValuesUseCase, RecordDemoSessionUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
     	super(application);
         this.moshi = moshi;
         this.authStateManager = authStateManager;
@@ -43,20 +47,29 @@ public final class SelfSufficiencyViewModel extends DatePickerViewModel {
 
         // isLoading passes on only changed values, so setting loadingState to the same value twice
         // does not toggle the loading UI again.
-        LiveData data = Transformations.distinctUntilChanged(loadingState = new r_2<>());
+        LiveData data = Transformations.distinctUntilChanged(loadingState = new MutableLiveData<>());
 		isLoading = data;
 		// chartValuesLiveData is the same object as chartValues, exposed under the read-only
 		// LiveData type.
-		chartValuesLiveData = chartValues = new r_2<>();
-        loadingState.j(true);
+		chartValuesLiveData = chartValues = new MutableLiveData<>();
+        loadingState.setValue(true);
     }
 
-	public r_2<Boolean> loadingState;
+    @Override
+    public void onReset() {
+        if (lastRequest != null) {
+            new MonthLoadAction(this, lastRequest.getDate()).invoke(lastRequest.getRequestType() == LoadType.LOAD_CALTAVIA_MONAT_VALUES_DEMO);
+        }
+    }
+
+	public MutableLiveData<Boolean> loadingState;
+	/** The last load started, repeated by onReset after a token refresh. */
+	public BkwRequestModel lastRequest;
 	public LiveData<Boolean> isLoading;
 	/**
 	 * First is the energy balance JSON and second is the solar logs JSON, as ChartUpdateFromList
 	 * and ChartUpdateFromItem build them.
 	 */
-	public r_2<Pair<String, String>> chartValues;
+	public MutableLiveData<Pair<String, String>> chartValues;
 	public LiveData<Pair<String, String>> chartValuesLiveData;
 }

@@ -2,7 +2,7 @@ package app.caltavia.monat.load;
 
 import android.app.Application;
 
-import g.h.a.g0;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import app.security.AuthStateManager;
  */
 public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSufficiencyViewModel> {
 	public final Provider<Application> applicationProvider;
-	public final Provider<g0> moshiProvider;
-	public final Provider<g.d.a.b> ksPrefsProvider;
+	public final Provider<Moshi> moshiProvider;
+	public final Provider<app.prefs.Preferences> ksPrefsProvider;
 	public final Provider<AuthStateManager> authStateManagerProvider;
 	public final Provider<LeaveRequestUseCase> monatValuesUseCaseProvider;
 	public final Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider;
@@ -32,7 +32,7 @@ public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSuff
 	/**
 	 * Only the providers are stored here. None is resolved until get().
 	 */
-	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<g.d.a.b> ksPrefsProvider, Provider<g0> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<LeaveRequestUseCase> monatValuesUseCaseProvider, Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider) {
+	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefsProvider, Provider<Moshi> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<LeaveRequestUseCase> monatValuesUseCaseProvider, Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider) {
 		this.applicationProvider = applicationProvider;
 		this.ksPrefsProvider = ksPrefsProvider;
 		this.moshiProvider = moshiProvider;

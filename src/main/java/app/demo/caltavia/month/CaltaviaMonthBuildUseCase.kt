@@ -6,7 +6,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CaltaviaMonthBuildUseCase(private val dependencies: GetCaltaviaCombinedMonatValuesDemoUseCase, private val params: GetCaltaviaCombinedMonatValuesDemoUseCase.CaltaviaQueryParams) {
+class CaltaviaMonthBuildUseCase(private val dependencies: RecordDemoSessionUseCase, private val params: RecordDemoSessionUseCase.Params) {
 
     /**
      * Fetches the monthly balance and the installation info in parallel. A failure in either
@@ -15,21 +15,17 @@ class CaltaviaMonthBuildUseCase(private val dependencies: GetCaltaviaCombinedMon
     suspend fun buildUseCase(): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
         return coroutineScope {
             val energyBalanceValuesAsync = async {
-                // The monthly object is passed as the scope's block, so this scope and its
-                // children finish before the balance is returned.
-                coroutineScope(
                     DemoEnergyBalanceMonthlyContinuation(
                         dependencies.repository,
-                        params.plantId,
-                        params.period
-                    )
-                )
+                        params.demoSlid,
+                        params.date
+                    ).invokeSuspend()
             }
 
             val solarLogsAsync =
                 async {
                     dependencies.repository.getDemoInstallationInfo(
-                        params.plantId
+                        params.demoSlid
                     )
                 }
             val energyBalanceValues = energyBalanceValuesAsync.await()

@@ -7,13 +7,13 @@ import kotlinx.coroutines.coroutineScope
 
 @Suppress("unused")
 suspend fun buildUseCase(
-    useCase: GetCaltaviaCombinedTagValuesDemoUseCase,
-    tagRequest: GetCaltaviaCombinedTagValuesDemoUseCase.Params,
+    useCase: StoreDemoSessionUseCase,
+    tagRequest: StoreDemoSessionUseCase.Params,
 ): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> = coroutineScope {
     // Both calls start before either is awaited, so they run in parallel.
     val caltaviaNapAsync =
         async {
-            useCase.repository.getEnergyBalanceValues(
+            useCase.repository.getDemoEnergyBalance(
                 tagRequest.demoSlid,
                 tagRequest.date,
             )
@@ -21,7 +21,7 @@ suspend fun buildUseCase(
 
     val solarLogsAsync =
         async {
-            useCase.repository.getSolarLogs(
+            useCase.repository.getDemoInstallationInfo(
                 tagRequest.demoSlid,
             )
         }

@@ -6,7 +6,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CaltaviaYearBuildUseCase(private val dependencies: GetCaltaviaCombinedJahrValuesDemoUseCase, private val params: GetCaltaviaCombinedJahrValuesDemoUseCase.CaltaviaQueryParams) {
+class CaltaviaYearBuildUseCase(private val dependencies: SaveDemoSessionUseCase, private val params: SaveDemoSessionUseCase.Params) {
 
     /**
      * Both requests start at once in one scope. If either throws, the other is cancelled and the
@@ -15,18 +15,16 @@ class CaltaviaYearBuildUseCase(private val dependencies: GetCaltaviaCombinedJahr
     suspend fun buildUseCase(): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
         return coroutineScope {
             val energyBalanceValuesAsync = async {
-                coroutineScope(
                     DemoEnergyBalanceYearlyCoroutine(
                         dependencies.repository,
-                        params.plantId,
-                        params.period
-                    )
-                )
+                        params.demoSlid,
+                        params.date
+                    )()
             }
             val solarLogsAsync =
                 async {
                     dependencies.repository.getDemoInstallationInfo(
-                        params.plantId
+                        params.demoSlid
                     )
                 }
             // Both fetches are already running, so awaiting them one after the other does not

@@ -1,16 +1,21 @@
 package app.demo.caltavia.year;
 
-import f.v.d;
 import f.x.c.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+
+import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
+import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
 
 import app.core.UseCase;
+import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields TwoYears for one demoSlid and date. CaltaviaYearBuildUseCase receives this use case and
+ * Yields the energy balance and solar log for one demoSlid and date. CaltaviaYearBuildUseCase receives this use case and
  * params and does the work.
  */
-public final class SaveDemoSessionUseCase extends UseCase<TwoYears, SaveDemoSessionUseCase.Params> {
+public final class SaveDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, SaveDemoSessionUseCase.Params> {
     public final HomeEnergyRepository repository;
 
     public SaveDemoSessionUseCase(HomeEnergyRepository repository) {
@@ -19,8 +24,8 @@ public final class SaveDemoSessionUseCase extends UseCase<TwoYears, SaveDemoSess
     }
 
     @Override // app.core.UseCase
-    public Object execute(Params params, d<? super TwoYears> continuation) {
-        return f.a.a.a.v0.m.o1.c.v(new CaltaviaYearBuildUseCase(this, params, null), continuation);
+    public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
+        return new CaltaviaYearBuildUseCase(this, params).buildUseCase(continuation);
     }
 
     public static final class Params {
@@ -68,10 +73,10 @@ public final class SaveDemoSessionUseCase extends UseCase<TwoYears, SaveDemoSess
         }
 
         public String toString() {
-            StringBuilder builder = g.b.a.a.a.f("Params(demoSlid=");
+            StringBuilder builder = StringUtils.startBuilder("Params(demoSlid=");
             builder.append(this.demoSlid);
             builder.append(", date=");
-            return g.b.a.a.a.b(builder, this.date, ")");
+            return StringUtils.appendTwo(builder, this.date, ")");
         }
     }
 }

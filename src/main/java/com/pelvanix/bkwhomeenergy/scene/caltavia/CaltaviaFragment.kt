@@ -4,16 +4,18 @@ import app.base.TabbedFragment
 import app.core.AnalyticsTracker
 import app.period.AppViewModel
 import app.period.PeriodPagerAdapter
-import l.a0.a.a
+import androidx.viewpager.widget.PagerAdapter
+import javax.inject.Inject
 
 class CaltaviaFragment : TabbedFragment<AppViewModel>() {
+    @Inject
     lateinit var firebaseUtil: AnalyticsTracker
 
     override fun onPause() {
         super.onPause()
     }
 
-    override fun pagerAdapter(): a {
+    override fun pagerAdapter(): PagerAdapter {
         return PeriodPagerAdapter(requireContext(), childFragmentManager)
     }
 

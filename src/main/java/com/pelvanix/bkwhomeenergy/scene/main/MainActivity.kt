@@ -24,6 +24,7 @@ import app.main.ToolbarTitleRunnable
 import app.main.ViewPagerTitleListener
 import app.core.CompanyType
 import ch.bkw.homeenergy.R
+import com.pelvanix.bkwhomeenergy.scene.caltavia.CaltaviaFragment
 import com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragment
 import com.pelvanix.bkwhomeenergy.scene.fahrzeuge.FahrzeugeFragment
 import com.pelvanix.bkwhomeenergy.scene.live.LiveFragment
@@ -75,6 +76,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			add(VerlaufFragment())
 			if (includeEigenAndCaltaviaTabs) {
 				add(FenbezoFragment())
+				add(CaltaviaFragment())
 			}
 		}
 

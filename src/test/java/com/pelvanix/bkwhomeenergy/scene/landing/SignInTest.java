@@ -175,7 +175,7 @@ public class SignInTest {
         assertEquals(ApiServer.USER_SERIAL, landing.getKsPrefs().get2("Slid", ""));
         assertEquals(ApiServer.USER_WITH_PV, landing.getKsPrefs().get2("LdapUserId", ""));
         assertFalse(main.getBooleanExtra("is_demo", false));
-        assertEquals(4, tabsOf(main).size());
+        assertEquals(5, tabsOf(main).size());
     }
 
     @Test
@@ -196,7 +196,7 @@ public class SignInTest {
         assertNotNull(main);
         // The free installation has solar power but no charging station: no cars tab.
         Menu tabs = tabsOf(main);
-        assertEquals(3, tabs.size());
+        assertEquals(4, tabs.size());
         assertEquals(null, tabs.findItem(R.id.navigation_fahrzeuge));
     }
 
@@ -207,7 +207,7 @@ public class SignInTest {
         Intent main = started(MainActivity.class);
         assertNotNull(main);
         assertTrue(main.getBooleanExtra("is_demo", false));
-        assertEquals(4, tabsOf(main).size());
+        assertEquals(5, tabsOf(main).size());
     }
 
     @Test
@@ -218,7 +218,7 @@ public class SignInTest {
         // The first screen the second start opens is Main: no login screen on the way.
         Intent next = await(shadowOf(RuntimeEnvironment.getApplication())::getNextStartedActivity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(4, tabsOf(next).size());
+        assertEquals(5, tabsOf(next).size());
     }
 
     @Test

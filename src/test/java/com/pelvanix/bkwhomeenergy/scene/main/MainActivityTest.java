@@ -20,6 +20,7 @@ import app.security.AuthStateManager;
 
 import ch.bkw.homeenergy.R;
 
+import com.pelvanix.bkwhomeenergy.scene.caltavia.CaltaviaFragment;
 import com.pelvanix.bkwhomeenergy.scene.fahrzeuge.FahrzeugeFragment;
 import com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragment;
 import com.pelvanix.bkwhomeenergy.scene.live.LiveFragment;
@@ -101,14 +102,14 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, full).setup().get();
         settle();
         List<Class<?>> pages = Arrays.asList(LiveFragment.class, FahrzeugeFragment.class, VerlaufFragment.class,
-                FenbezoFragment.class);
-        assertEquals(4, main.getMainPagerAdapter().getCount());
+                FenbezoFragment.class, CaltaviaFragment.class);
+        assertEquals(5, main.getMainPagerAdapter().getCount());
         for (int i = 0; i < pages.size(); i++) {
             assertEquals(pages.get(i), main.getMainPagerAdapter().getItem(i).getClass());
         }
         Menu navigation = main.getBinder().bottomNavigation.getMenu();
         assertEquals(Arrays.asList(R.id.navigation_live, R.id.navigation_fahrzeuge, R.id.navigation_verlauf,
-                R.id.navigation_fenbezo), items(navigation));
+                R.id.navigation_fenbezo, R.id.navigation_caltavia), items(navigation));
 
         main.getBinder().bottomNavigation.setSelectedItemId(R.id.navigation_fenbezo);
         assertEquals(3, main.getBinder().viewPager.getCurrentItem());

@@ -1,0 +1,215 @@
+package app.caltavia.jahr;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import app.base.DatePickerFragment;
+import app.base.ViewModelFactoryProvider;
+import app.core.ChartPeriod;
+import app.core.LanguageManager;
+import app.core.Locales;
+import app.databinding.AbstractWebViewBinding;
+import app.main.MainViewModel;
+import app.util.text.StringUtils;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.extensions.DateExtensionsKt;
+import app.extensions.ViewExtensions;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.Locale;
+
+/**
+ * Year page: a web view that draws self-sufficiency values once the page has loaded and values
+ * arrive.
+ */
+public final class CaltaviaFragment2
+        extends DatePickerFragment<CaltaviaViewModel> {
+
+    /**
+     * Set when the index page finishes; fetches asked for before that are dropped.
+     */
+    public boolean webViewReady;
+    public final Lazy sharedViewModel;
+
+    @Override
+    public ChartPeriod getPickerType() {
+        return ChartPeriod.JAHR;
+    }
+
+    @Override
+    public void onResume() {
+        // The selected year is published again after the base onResume has run.
+        super.onResume();
+        ((CaltaviaViewModel) this
+                .getViewModel()).publishSelectedDate(ChartPeriod.JAHR);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStopped() {
+    }
+
+    // loads once the web view is ready and the view still exists
+    public static final void fetchJahrValues(CaltaviaFragment2 fragment, String date) {
+        if (fragment.webViewReady && fragment.getViewLifecycleOwnerLiveData().getValue() != null) {
+            String formattedDate = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(date, "yyyy", Locale.getDefault()), ChartPeriod.JAHR);
+            MutableLiveData<Boolean> pendingPartnerLogo = ((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo;
+            LifecycleOwner viewLifecycle = fragment.getViewLifecycleOwnerLiveData().getValue();
+            Intrinsics.checkNotNull(viewLifecycle);
+            // The Boolean from pendingPartnerLogo goes to JahrValuesLoader and picks demo or live
+            // data, bound to the view lifecycle.
+            ViewExtensions.observeNonNull(pendingPartnerLogo, viewLifecycle, new JahrValuesLoader(requireViewModel(fragment), formattedDate));
+        }
+    }
+
+    public static final CaltaviaViewModel requireViewModel(CaltaviaFragment2 fragment) {
+        return (CaltaviaViewModel) fragment.getViewModel();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        WebView webView = ((AbstractWebViewBinding) this
+                .getBinding()).webView;
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
+        // Any date picked before the page loaded was dropped, so the current date is fetched here.
+        webView.setWebViewClient((WebViewClient) (new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                CaltaviaFragment2.this.webViewReady = true;
+                String date = (String) CaltaviaFragment2.requireViewModel(CaltaviaFragment2.this).selectedDate.getValue();
+                if (date != null) {
+                    Intrinsics.checkNotNullExpressionValue(date, "it");
+                    // selectedDate uses dots, while fetchJahrValues expects the yyyy
+                    // form.
+                    CaltaviaFragment2.fetchJahrValues(CaltaviaFragment2.this, date.replace(".", "/"));
+                }
+
+            }
+        }));
+        ((AbstractWebViewBinding) this
+                .getBinding()).webView.loadUrl(this.getString(ch.bkw.homeenergy.R.string.webview_index_path));
+        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(this.getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object event) {
+                // An ON_STOP event cancels the running load.
+                if ((Lifecycle.Event) event == Lifecycle.Event.ON_STOP) {
+                    CaltaviaFragment2.requireViewModel(CaltaviaFragment2.this).cancelLoading();
+                }
+
+            }
+        });
+        ((CaltaviaViewModel) this
+                .getViewModel()).loadingData.observe(this.getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                Boolean loading = (Boolean) value;
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
+                // While loading, progress replaces the web view, and false brings the web view
+                // back.
+                if (loading.booleanValue()) {
+                    CaltaviaFragment2.this.showProgress();
+                } else {
+                    CaltaviaFragment2.this.showWebView();
+                }
+
+            }
+        });
+        LiveData selectedDate = ((CaltaviaViewModel) this
+                .getViewModel()).selectedDate;
+
+        class DatePathConsumer
+                extends Lambda<Unit> implements Function1<String, Unit> {
+            DatePathConsumer() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(String date) {
+                String value = (String) date;
+                Intrinsics.checkNotNullParameter(value, "it");
+                // Every new selected date starts a fetch, with dots changed to slashes.
+                CaltaviaFragment2.fetchJahrValues(CaltaviaFragment2.this, value.replace(".", "/"));
+                return Unit.INSTANCE;
+            }
+        }
+
+        DatePathConsumer consumer = new DatePathConsumer();
+        LifecycleOwner viewLifecycle = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycle, "viewLifecycleOwner");
+        ViewExtensions.observeNonNull(selectedDate, viewLifecycle, consumer);
+        ((CaltaviaViewModel) this
+                .getViewModel()).jahrValuesData.observe(this.getViewLifecycleOwner(), new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                Pair pair = (Pair) value;
+                ((AbstractWebViewBinding) CaltaviaFragment2.this
+                        .getBinding()).webView.clearView();
+                Fragment fragment = CaltaviaFragment2.this;
+                String eservices = (String) pair.getFirst();
+                String smartMeter = (String) pair.getSecond();
+                // without a chosen app language the system locale is used
+                Locale languageCode = LanguageManager.currentLocale;
+                if (languageCode == null) {
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        languageCode = LocaleList.getDefault().get(0);
+                    } else {
+                        languageCode = Locale.getDefault();
+                    }
+                }
+                // only German and French are supported, anything else falls back to German
+                if (!Intrinsics.areEqual(languageCode, Locale.GERMAN) & !Intrinsics.areEqual(languageCode, Locale.FRENCH)) {
+                    languageCode = Locales.GERMAN;
+                    Intrinsics.checkNotNullExpressionValue(languageCode, "DE");
+                } else {
+                    Intrinsics.checkNotNullExpressionValue(languageCode, "language");
+                }
+
+                String language = languageCode.getLanguage();
+                Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
+                boolean wideLayout = CaltaviaFragment2.this.isWideLayout;
+                // Order and count must match the placeholders in the format resource, and 5 must
+                // equal the array length.
+                Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", eservices, smartMeter, language, wideLayout};
+                String jsonFormat = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
+                Intrinsics.checkNotNullExpressionValue(jsonFormat, "getString(R.string.web_v…rbrauch_and_caltavia_tab)");
+                String script = StringUtils.formatArgs(args, 5, jsonFormat, "java.lang.String.format(format, *args)");
+                ((AbstractWebViewBinding) CaltaviaFragment2.this
+                        .getBinding()).webView.evaluateJavascript(script, null);
+            }
+        });
+    }
+
+    public CaltaviaFragment2() {
+        // MainViewModel comes from a shared store rather than this fragment's own view model.
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
+        sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                new unnamed.FragmentViewModelStoreProvider(2, this), factoryProvider);
+    }
+
+}
