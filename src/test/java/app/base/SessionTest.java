@@ -80,7 +80,7 @@ public class SessionTest {
     }
 
     private Preferences prefs() {
-        return new KsPrefsProvider(new ProvidersModule(), () -> app).get();
+        return (Preferences) new KsPrefsProvider(new ProvidersModule(), () -> app).get();
     }
 
     private AuthState state() {

@@ -17,6 +17,7 @@ import app.session.demo.DemoSessionUseCase
 import app.usecase.user.LdapUserUseCase
 import app.util.either.Either
 import app.util.toAuthorization
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,12 +44,16 @@ class NetworkChainTest {
         RetrofitProvider.baseUrl = server.baseUrl()
         val context = RuntimeEnvironment.getApplication()
         val module = RetrofitModule()
-        val moshi = MoshiProvider(module)
-        val client = OkHttpClientProvider(module, { context }, HttpCacheProvider(module) { context },
-            LoggingInterceptorProvider(module), CurlInterceptorProvider(module), moshi)
-        val api = ApiServiceProvider(module, RetrofitProvider(module, client, moshi))
-        repository = ViewModelBindingFactory(SolarApiProvider(api)).get() as HomeEnergyRepository
+        val moshi = typed<Moshi>(MoshiProvider(module))
+        val client = OkHttpClientProvider(module, { context }, typed(HttpCacheProvider(module) { context }),
+            typed(LoggingInterceptorProvider(module)), typed(CurlInterceptorProvider(module)), moshi)
+        val api = ApiServiceProvider(module, typed(RetrofitProvider(module, typed(client), moshi)))
+        repository = ViewModelBindingFactory(SolarApiProvider(typed(api))).get() as HomeEnergyRepository
     }
+
+    /** The providers implement the provider type raw, as the component takes them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> typed(provider: n.a.a<*>) = provider as n.a.a<T>
 
     @After
     fun tearDown() = server.stop()

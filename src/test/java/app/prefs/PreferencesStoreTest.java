@@ -27,7 +27,7 @@ import stubs.keystore.AndroidKeyStoreProvider;
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesStoreTest {
     private Application app;
-    private KsPrefsProvider provider;
+    private n.a.a<Preferences> provider;
 
     @Before
     public void setUp() {

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 /**
  * Builds the SolarLogsApi proxy on the Retrofit instance supplied by retrofitProvider.
  */
-public final class ApiServiceProvider implements n.a.a<SolarLogsApi> {
+public final class ApiServiceProvider implements n.a.a {
     public final RetrofitModule module;
 
     public final n.a.a<Retrofit> retrofitProvider;
@@ -18,7 +18,7 @@ public final class ApiServiceProvider implements n.a.a<SolarLogsApi> {
     }
 
     @Override
-    public SolarLogsApi get() {
+    public Object get() {
         RetrofitModule retrofitModule = this.module;
         Retrofit retrofit = this.retrofitProvider.get();
         // The Retrofit provider has already run by now, so it is called even when the module is
@@ -28,7 +28,9 @@ public final class ApiServiceProvider implements n.a.a<SolarLogsApi> {
         }
         f.x.c.j_2.e(retrofit, "retrofit");
         // Validates the service interface and creates its proxy on the Retrofit instance
-        SolarLogsApi provideApiService = retrofit.create(SolarLogsApi.class);
+        Object proxy = retrofit.create(SolarLogsApi.class);
+        f.x.c.j_2.d(proxy, "retrofit.create(HomeEnergyService::class.java)");
+        SolarLogsApi provideApiService = (SolarLogsApi) proxy;
         l.x.v.V(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
         return provideApiService;
     }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import com.moczul.ok2curl.CurlInterceptor;
 
-public final class CurlInterceptorProvider implements n.a.a<CurlInterceptor> {
+public final class CurlInterceptorProvider implements n.a.a {
     public final RetrofitModule module;
 
     public CurlInterceptorProvider(RetrofitModule retrofitModule) {
@@ -10,7 +10,7 @@ public final class CurlInterceptorProvider implements n.a.a<CurlInterceptor> {
     }
 
     @Override
-    public CurlInterceptor get() {
+    public Object get() {
         if (this.module == null) {
             throw null;
         }

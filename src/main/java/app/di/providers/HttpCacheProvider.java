@@ -14,13 +14,13 @@ import okhttp3.Cache;
  * Builds one cache object per cache directory, shared by every call; the 10485760 limit is
  * 10 × 1024 × 1024 bytes.
  */
-public final class HttpCacheProvider implements n.a.a<Cache> {
+public final class HttpCacheProvider implements n.a.a {
     public static Cache cache;
     public final RetrofitModule module;
     public final n.a.a<Context> contextProvider;
 
     @Override
-    public Cache get() {
+    public Object get() {
         RetrofitModule retrofitModule = this.module;
         Context context = this.contextProvider.get();
         // A null module throws NullPointerException before the context is used.

@@ -11,12 +11,12 @@ import l.x.v;
 /**
  * Every call builds a new preferences object from the application context; nothing is cached here.
  */
-public final class KsPrefsProvider implements n.a.a<Preferences> {
+public final class KsPrefsProvider implements n.a.a {
     public final ProvidersModule module;
     public final n.a.a<Application> applicationProvider;
 
     @Override
-    public Preferences get() {
+    public Object get() {
         ProvidersModule providersModule = this.module;
         Application application = this.applicationProvider.get();
         if (providersModule == null) {

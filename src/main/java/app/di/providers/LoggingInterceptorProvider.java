@@ -2,7 +2,7 @@ package app.di.providers;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorProvider implements n.a.a<HttpLoggingInterceptor> {
+public final class LoggingInterceptorProvider implements n.a.a {
     public final RetrofitModule module;
 
     public LoggingInterceptorProvider(RetrofitModule retrofitModule) {
@@ -10,7 +10,7 @@ public final class LoggingInterceptorProvider implements n.a.a<HttpLoggingInterc
     }
 
     @Override
-    public HttpLoggingInterceptor get() {
+    public Object get() {
         if (this.module == null) {
             throw null;
         }

@@ -9,7 +9,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
  * Builds a Moshi instance: a first factory, then one adapter made from DateAdapter's annotated
  * methods.
  */
-public final class MoshiProvider implements n.a.a<Moshi> {
+public final class MoshiProvider implements n.a.a {
 
     public final RetrofitModule module;
 
@@ -18,7 +18,7 @@ public final class MoshiProvider implements n.a.a<Moshi> {
     }
 
     @Override
-    public Moshi get() {
+    public Object get() {
         if (this.module == null) {
             throw null;
         }
@@ -28,6 +28,7 @@ public final class MoshiProvider implements n.a.a<Moshi> {
         builder.add(new KotlinJsonAdapterFactory());
         builder.add(new DateAdapter());
         Moshi provideMoshi = builder.build();
+        f.x.c.j_2.d(provideMoshi, "Moshi.Builder()\n        \u2026ORY)\n            .build()");
         l.x.v.V(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
         return provideMoshi;
     }

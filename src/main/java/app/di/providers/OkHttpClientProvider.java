@@ -20,7 +20,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Builds a new HTTP client on each get(), with fixed timeouts, five interceptors and the provided
  * cache.
  */
-public final class OkHttpClientProvider implements n.a.a<OkHttpClient> {
+public final class OkHttpClientProvider implements n.a.a {
 
     public final RetrofitModule module;
     public final n.a.a<Context> contextProvider;
@@ -45,7 +45,7 @@ public final class OkHttpClientProvider implements n.a.a<OkHttpClient> {
     }
 
     @Override
-    public OkHttpClient get() {
+    public Object get() {
         RetrofitModule retrofitModule = this.module;
         Context context = this.contextProvider.get();
         Cache cache = this.cacheProvider.get();
@@ -76,6 +76,7 @@ public final class OkHttpClientProvider implements n.a.a<OkHttpClient> {
         // The same provided cache is attached to each client built here.
         httpClient.cache(cache);
         OkHttpClient provideHttpClient = httpClient.build();
+        f.x.c.j_2.d(provideHttpClient, "httpClient.build()");
         l.x.v.V(provideHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return provideHttpClient;
     }

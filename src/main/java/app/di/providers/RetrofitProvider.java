@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements n.a.a<Retrofit> {
+public final class RetrofitProvider implements n.a.a {
 
     /** The API base URL; runs against a local server set it before the first get(). */
     public static String baseUrl = "https://api.example/api/v1/";
@@ -31,7 +31,7 @@ public final class RetrofitProvider implements n.a.a<Retrofit> {
     }
 
     @Override
-    public Retrofit get() {
+    public Object get() {
         RetrofitModule retrofitModule = this.module;
         // The client provider is wrapped rather than called, so HttpCallFactory obtains the client
         // on each call and not while Retrofit is being built.
@@ -53,6 +53,7 @@ public final class RetrofitProvider implements n.a.a<Retrofit> {
                 .addConverterFactory(new JsonConverterFactory(moshi, true, false, false))
                 .callFactory(new HttpCallFactory(client))
                 .build();
+        f.x.c.j_2.d(provideRetrofit, "Retrofit.Builder()\n     \u2026t) }\n            .build()");
         l.x.v.V(provideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
         return provideRetrofit;
     }

@@ -74,7 +74,7 @@ public class MainActivityTest {
         state.update(new TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(token)
                 .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000L).build(), null);
         AuthStateManager.getInstance(app).replace(state);
-        Preferences store = new KsPrefsProvider(new ProvidersModule(), () -> app).get();
+        Preferences store = (Preferences) new KsPrefsProvider(new ProvidersModule(), () -> app).get();
         Preferences.put2(store, "LdapUserId", ldap, null, 4);
         Preferences.put2(store, "Slid", slid, null, 4);
     }

@@ -83,7 +83,7 @@ public class SettingsActivityTest {
     }
 
     private Preferences prefs() {
-        return new KsPrefsProvider(new ProvidersModule(), () -> app).get();
+        return (Preferences) new KsPrefsProvider(new ProvidersModule(), () -> app).get();
     }
 
     private SettingsActivity settings(boolean demo) {
