@@ -63,7 +63,7 @@ public final class SerialNoActivationViewModel extends DatePickerViewModel {
             }
         }
 
-        // The loader is handed to lazy rather than invoked here.
+        // The loader is handed to v.D3 rather than invoked here.
         ldapUserId = v.D3(new LdapUserIdLoader());
         loading = new MutableLiveData<>();
         // Unlike the other two pairs, loadingState is derived from loading through distinctUntilChanged,

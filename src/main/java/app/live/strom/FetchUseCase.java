@@ -59,7 +59,7 @@ public final class FetchUseCase extends UseCase<Pair<List<SolarLogsResponseItem>
             if (this != obj) {
                 if (obj instanceof FetchParams) {
                     FetchParams params = (FetchParams) obj;
-                    // A field pair that areEqual rejects makes the objects unequal. A null obj fails
+                    // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
                     // instanceof.
                     if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid)) {
                         return false;
