@@ -91,8 +91,8 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
     }
     String localeExpression;
     // Locale equality also compares the country. A locale such as de_CH matches neither constant
-    // and ends up German as well. Only plain German and French of France keep their own language.
-    if (Intrinsics.areEqual(currentLocale, Locale.GERMAN) | Intrinsics.areEqual(currentLocale, Locale.FRENCH)) {
+    // and ends up German as well. Only plain German and French of any country keep their language.
+    if (Intrinsics.areEqual(currentLocale, Locale.GERMAN) | Intrinsics.areEqual(currentLocale.getLanguage(), Locale.FRENCH.getLanguage())) {
       localeExpression = "language";
     } else {
       // Unsupported languages fall back to German

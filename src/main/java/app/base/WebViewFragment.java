@@ -78,9 +78,9 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
                 }
             }
             String localeExpression;
-            // Matching is exact equality, so only "de" and "fr" with no country pass unchanged;
+            // German matches by exact equality, so only "de" with no country and any "fr" pass unchanged;
             // "de_CH", for example, is replaced by Locales.GERMAN.
-            if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
+            if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
                 locale = Locales.GERMAN;
                 localeExpression = "DE";
             } else {

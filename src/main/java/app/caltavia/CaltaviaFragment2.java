@@ -68,6 +68,8 @@ public final class CaltaviaFragment2
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view loads its page anew.
+        webViewReady = false;
     }
 
     @Override
@@ -83,6 +85,7 @@ public final class CaltaviaFragment2
             j_2.c(viewLifecycle);
             // The Boolean from pendingPartnerLogo goes to TagValuesLoader and picks demo or live
             // data, bound to the view lifecycle.
+            pendingPartnerLogo.removeObservers(viewLifecycle);
             ViewExtensions.observeNonNull(pendingPartnerLogo, viewLifecycle, new TagValuesLoader(requireViewModel(fragment), formattedDate));
         }
     }
@@ -184,7 +187,7 @@ public final class CaltaviaFragment2
                     }
                 }
                 // only German and French are supported, anything else falls back to German
-                if (!Intrinsics.areEqual(languageCode, Locale.GERMAN) & !Intrinsics.areEqual(languageCode, Locale.FRENCH)) {
+                if (!Intrinsics.areEqual(languageCode, Locale.GERMAN) & !Intrinsics.areEqual(languageCode.getLanguage(), Locale.FRENCH.getLanguage())) {
                     languageCode = Locales.GERMAN;
                     j_2.d(languageCode, "DE");
                 } else {

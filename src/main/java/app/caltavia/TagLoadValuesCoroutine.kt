@@ -6,7 +6,8 @@ import app.util.toAuthorization
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaTagValues(tag: String) {
     val authState = authStateManager.current
-    // Without an access token nothing is requested and the loading flag stays untouched.
+    // Without an access token nothing is requested and the loading flag the loader set is cleared.
+    if (authState.accessToken == null) loading.setValue(false)
     val token = authState.accessToken ?: return
 
     loading.setValue(true)

@@ -51,8 +51,8 @@ public final class TagValuesLoader extends Lambda<Unit> implements Function1<Boo
                 loadJob.cancel(null);
             }
 
-            // Only demo loads keep a job handle and take the 5-minute argument; live loads store
-            // none.
+            // Only demo loads take the 5-minute argument; live loads keep their one-off job, so
+            // either is ended by the next load.
             final CaltaviaViewModel demoViewModel = viewModel;
             viewModel.loadJob = Coroutines.launchPeriodic(ViewModelKt.getViewModelScope(viewModel), 5L, TimeUnit.MINUTES, (scope, continuation) -> TagLoadValuesDemoCoroutineKt.loadCaltaviaTagValuesDemo(demoViewModel, date, continuation));
         } else {
@@ -65,7 +65,8 @@ public final class TagValuesLoader extends Lambda<Unit> implements Function1<Boo
             viewModel.lastRequest = new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_TAG_VALUES);
             viewModel.loading.setValue(true);
             final CaltaviaViewModel liveViewModel = viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TagLoadValuesCoroutineKt.loadCaltaviaTagValues(liveViewModel, date, continuation));
+            if (viewModel.loadJob != null) viewModel.loadJob.cancel(null);
+            viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TagLoadValuesCoroutineKt.loadCaltaviaTagValues(liveViewModel, date, continuation));
         }
 
         return Unit.INSTANCE;

@@ -15,6 +15,7 @@ class ActivateSerialNumberCoroutine(
     suspend operator fun invoke() {
         viewModel.loading.value = true
         val authState = viewModel.authStateManager.current
+        if (authState.accessToken == null) viewModel.loading.value = false
         val token = authState.accessToken ?: return
         val token1 = token.toAuthorization()
         // Throws if ldapUserId is unset or does not hold a String.

@@ -96,8 +96,9 @@ class VerlaufViewModel(
         // old poll.
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
-            // Without a token this run ends before posting anything, so loading keeps the true set
-            // above.
+            // Without a token this run ends before posting anything but loading false, which ends
+            // the true set above.
+            if (authStateManager.current.accessToken == null) loading.postValue(false)
             val accessToken = authStateManager.current.accessToken ?: return@launchPeriodic
             loading.postValue(true)
             val params = SaveSessionUseCase.Params(

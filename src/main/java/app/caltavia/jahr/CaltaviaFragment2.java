@@ -67,6 +67,8 @@ public final class CaltaviaFragment2
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view loads its page anew.
+        webViewReady = false;
     }
 
     @Override
@@ -82,6 +84,7 @@ public final class CaltaviaFragment2
             Intrinsics.checkNotNull(viewLifecycle);
             // The Boolean from pendingPartnerLogo goes to JahrValuesLoader and picks demo or live
             // data, bound to the view lifecycle.
+            pendingPartnerLogo.removeObservers(viewLifecycle);
             ViewExtensions.observeNonNull(pendingPartnerLogo, viewLifecycle, new JahrValuesLoader(requireViewModel(fragment), formattedDate));
         }
     }
@@ -183,7 +186,7 @@ public final class CaltaviaFragment2
                     }
                 }
                 // only German and French are supported, anything else falls back to German
-                if (!Intrinsics.areEqual(languageCode, Locale.GERMAN) & !Intrinsics.areEqual(languageCode, Locale.FRENCH)) {
+                if (!Intrinsics.areEqual(languageCode, Locale.GERMAN) & !Intrinsics.areEqual(languageCode.getLanguage(), Locale.FRENCH.getLanguage())) {
                     languageCode = Locales.GERMAN;
                     Intrinsics.checkNotNullExpressionValue(languageCode, "DE");
                 } else {

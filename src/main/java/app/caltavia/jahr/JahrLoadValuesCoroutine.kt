@@ -6,7 +6,8 @@ import app.util.toAuthorization
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaJahrValues(year: String) {
     val authState = authStateManager.current
-    // Without an access token nothing is requested and isLoading stays untouched.
+    // Without an access token nothing is requested and the isLoading the loader set is cleared.
+    if (authState.accessToken == null) isLoading.setValue(false)
     val token = authState.accessToken ?: return
 
     isLoading.setValue(true)

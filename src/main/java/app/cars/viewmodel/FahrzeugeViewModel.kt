@@ -71,7 +71,8 @@ class CarsViewModel(
         // posting.
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
-            // Without a token this run ends without touching loading or carsValues.
+            // Without a token this run ends with loading false and carsValues untouched.
+            if (authStateManager.current.accessToken == null) loading.postValue(false)
             val accessToken = authStateManager.current.accessToken ?: return@launchPeriodic
             loading.postValue(true)
             getCarsCombinedValuesUseCase.run(

@@ -25,9 +25,9 @@ import common.util.Extensions;
 public final class RsaKeystoreCipher extends BaseCipher implements CipherTransform, CipherSpec {
     public final int base64Flags;
     public final String keyStoreProvider;
-    public final String algorithmName = "AES";
-    public final String blockMode = "GCM";
-    public final String padding = "NoPadding";
+    public final String algorithmName = "RSA";
+    public final String blockMode = "ECB";
+    public final String padding = "PKCS1Padding";
     public final KeyStore keyStore;
     public final KeyPair keyPair;
 

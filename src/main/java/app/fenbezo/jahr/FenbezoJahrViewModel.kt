@@ -113,9 +113,11 @@ class FenbezoJahrViewModel(
       LoadType.LOAD_EIGEN_JAHR_VALUES
     )
     loadingState.setValue(true)
-    // This launch is not stored in loadJob, so starting another load does not cancel it.
-    viewModelScope.launch {
+    // A new load cancels the one before, so an older year cannot finish after this one.
+    loadJob?.cancel()
+    loadJob = viewModelScope.launch {
       val accessToken = authStateManager.current.accessToken
+      if (accessToken == null) loadingState.setValue(false)
       if (accessToken != null) {
         loadingState.setValue(true)
         getFenbezoCombinedJahrValuesUseCase.run(

@@ -57,6 +57,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      */
     public static final void access$submitYear(YearTabFragment yearTabFragment, String str) {
         if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
+            ((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo.removeObservers(yearTabFragment.lifecycleOwner);
             ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
         }
     }
@@ -81,6 +82,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view loads its page anew.
+        pageLoaded = false;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -159,7 +162,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 }
                 String str3 = "language";
                 // Anything other than German or French falls back to the German locale
-                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
+                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
                     // Also reached for de-CH, since Locale equality compares the country too.
                     locale = Locales.GERMAN;
                     str3 = "DE";

@@ -10,7 +10,8 @@ class CaltaviaMonatLoadValuesCoroutine(
 ) {
 
   suspend operator fun invoke() {
-    // Without an access token nothing is requested and the loading state is left as it was.
+    // Without an access token nothing is requested and the loading state turns false.
+    if (viewModel.authStateManager.current.accessToken == null) viewModel.loadingState.setValue(false)
     viewModel.authStateManager.current.accessToken?.let { accessToken ->
       viewModel.loadingState.setValue(true)
       viewModel.caltaviaMonatValuesUseCase.run(

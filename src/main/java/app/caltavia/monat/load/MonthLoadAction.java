@@ -47,8 +47,9 @@ public final class MonthLoadAction extends Lambda<Unit> implements Function1<Boo
 			String str = this.date;
 			viewModel.lastRequest = new BkwRequestModel(str, LoadType.LOAD_CALTAVIA_MONAT_VALUES);
 			viewModel.loadingState.setValue(Boolean.TRUE);
-			// This branch launches once and leaves refreshJob untouched.
-			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CaltaviaMonatLoadValuesCoroutine(viewModel, str).invoke(continuation));
+			// This branch launches once; its job ends the one before and takes its place.
+			if (viewModel.loadJob != null) viewModel.loadJob.cancel((CancellationException) null);
+			viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CaltaviaMonatLoadValuesCoroutine(viewModel, str).invoke(continuation));
 		}
 		return Unit.INSTANCE;
 	}

@@ -51,6 +51,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 			String str2 = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
 			// The Boolean from pendingPartnerLogo decides whether MonthLoadAction takes the demo
 			// path or the regular path.
+			((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo.removeObservers(fragment.lifecycleOwner);
 			ViewExtensions.observeNonNull(((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo, fragment.lifecycleOwner, new MonthLoadAction(fragment.getViewModel(), str2));
 		}
 	}
@@ -64,6 +65,8 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		// The next view loads its page anew.
+		webViewLoaded = false;
 	}
 
 	@Override
@@ -140,7 +143,7 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 					}
 				}
 				// Locales other than German and France fall back to Locales.GERMAN.
-				if (!Locale.GERMAN.equals(locale) & !Locale.FRENCH.equals(locale)) {
+				if (!Locale.GERMAN.equals(locale) & !Locale.FRENCH.getLanguage().equals(locale.getLanguage())) {
 					locale = Locales.GERMAN;
 				}
 				String language = locale.getLanguage();

@@ -59,6 +59,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      */
     public static final void submitDay(DayTabFragment dayTabFragment, String str) {
         if (dayTabFragment.pageLoaded && dayTabFragment.lifecycleOwner != null) {
+            ((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo.removeObservers(dayTabFragment.lifecycleOwner);
             ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
         }
     }
@@ -79,6 +80,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view loads its page anew.
+        pageLoaded = false;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -158,7 +161,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 }
                 String str3 = "language";
                 // Anything other than German or French falls back to the German locale
-                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
+                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
                     // Also reached for de-CH, since Locale equality compares the country too.
                     locale = Locales.GERMAN;
                     str3 = "DE";

@@ -77,7 +77,8 @@ class FenbezoTagViewModel(
 
         loadJob = viewModelScope.launchPeriodic(5, TimeUnit.MINUTES) {
             val authState = authStateManager.current
-            // Without a token the load ends with no request and no error, and loading stays true.
+            // Without a token the load ends with no request and no error, and loading turns false.
+            if (authState.accessToken == null) loading.value = false
             val accessToken = authState.accessToken ?: return@launchPeriodic
 
             val params = UpdateUseCase.UpdateParams(

@@ -75,7 +75,8 @@ class FenbezoMonatViewModel(
 
         loadJob = viewModelScope.launchPeriodic(5, TimeUnit.MINUTES) {
             val authState = authStateManager.current
-            // A null token stops here with no request or error message, leaving loading true.
+            // A null token stops here with no request or error message, setting loading false.
+            if (authState.accessToken == null) loading.value = false
             val accessToken = authState.accessToken ?: return@launchPeriodic
 
             // Already true from the start of the call, so distinctUntilChanged keeps this from

@@ -65,6 +65,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             String month = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
             MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).pendingPartnerLogo;
             LifecycleOwner owner = monthFragment.lifecycleOwner;
+            liveData.removeObservers(owner);
             ViewExtensions.observeNonNull(liveData, owner, new PageVisibilityHandler(monthFragment, month));
         }
     }
@@ -81,6 +82,8 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view loads its page anew.
+        pageLoaded = false;
     }
 
     @Override
@@ -170,9 +173,9 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                         currentLocale = Locale.getDefault();
                     }
                 }
-                // Country is part of the comparison: fr_CH differs from Locale.FRENCH (plain fr), and
-                // de_DE differs from Locale.GERMAN (plain de), so both become Locales.GERMAN.
-                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale, Locale.FRENCH)) {
+                // Only the German comparison includes the country: fr_CH stays French, while
+                // de_DE differs from Locale.GERMAN (plain de), so it becomes Locales.GERMAN.
+                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale.getLanguage(), Locale.FRENCH.getLanguage())) {
                     currentLocale = Locales.GERMAN;
                 }
                 // Only the language code is sent, e.g. "fr" for Locale.FRENCH.

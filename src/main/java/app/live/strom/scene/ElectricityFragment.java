@@ -84,6 +84,8 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view loads its page anew.
+        pageLoaded = false;
     }
 
     @Override
@@ -166,9 +168,9 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                         currentLocale = Locale.getDefault();
                     }
                 }
-                // Country is part of this comparison, so fr_CH or de_DE fall back to
+                // Country is part of the German comparison only, so de_DE (not fr_CH) falls back to
                 // Locales.GERMAN.
-                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale, Locale.FRENCH)) {
+                if (!Intrinsics.areEqual(currentLocale, Locale.GERMAN) && !Intrinsics.areEqual(currentLocale.getLanguage(), Locale.FRENCH.getLanguage())) {
                     currentLocale = Locales.GERMAN;
                 }
                 String language = currentLocale.getLanguage();

@@ -60,8 +60,9 @@ internal class LiveStromViewModel(
 
     fun loadStromValues() {
         viewModelScope.launch {
-            // Without an access token the load ends quietly: loading keeps its current value and
+            // Without an access token the load ends quietly: loading turns false and
             // no failure is posted.
+            if (authStateManager.current.accessToken == null) loading.value = false
             val accessToken = authStateManager
                 .current
                 .accessToken

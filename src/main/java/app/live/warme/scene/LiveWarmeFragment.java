@@ -115,7 +115,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                     }
                 }
                 // only German and French are offered, anything else falls back to German
-                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale, Locale.FRENCH)) {
+                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
                     locale = Locales.GERMAN;
                 }
                 // Only the language code reaches the page, for example "de".

@@ -58,6 +58,7 @@ internal class LiveWarmeViewModel(
     }
 
     fun loadWarmeValues() = viewModelScope.launch {
+        if (authStateManager.current.accessToken == null) loading.value = false
         val accessToken = authStateManager
             .current
             .accessToken

@@ -52,6 +52,7 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
         // This is called from both onResume and onPageFinished, so values load only after the page
         // is ready and a lifecycle owner exists, whichever happens last.
         if (pageLoaded && lifecycleOwner != null) {
+            mainViewModel.pendingPartnerLogo.removeObservers(lifecycleOwner!!)
             mainViewModel.pendingPartnerLogo.observeNonNull(lifecycleOwner!!) { fetched: Boolean ->
                 if (fetched) {
                     viewModelOf(this).loadCombinedCarsValuesDemo()
@@ -93,9 +94,9 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
                     Locale.getDefault()
                 }
             }
-            // This is the same locale fallback DateAdapter uses: anything other than German or
+            // Unlike DateAdapter, French of any country is kept; anything other than German or
             // France becomes Locales.GERMAN.
-            if (locale != Locale.GERMAN && locale != Locale.FRENCH) {
+            if (locale != Locale.GERMAN && locale.language != Locale.FRENCH.language) {
                 locale = Locales.GERMAN
             }
             // The pair's first value is passed as bkwJson and its second as carJson.

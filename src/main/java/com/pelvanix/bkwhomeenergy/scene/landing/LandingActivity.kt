@@ -134,8 +134,8 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                     authIntent = authService.getAuthorizationRequestIntent(request, customTabsIntent)
                 }
             }
-            showLoading(this)
             if (authIntent != null) {
+                showLoading(this)
                 // Request code 100 is the one onActivityResult treats as the authorization result.
                 startActivityForResult(authIntent, 100)
             }

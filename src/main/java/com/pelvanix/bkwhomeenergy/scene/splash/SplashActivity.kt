@@ -62,6 +62,7 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
         if (configuration.configurationError != null) {
             Timber.e(configuration.configurationError)
             finish()
+            return
         }
         //Si no has hecho login o la configuración ha cambiado, crea la configuración de auth desde cero
         if (!authStateManager.current.isAuthorized || configuration.configHash != configuration.prefs.getString(
@@ -87,6 +88,7 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
                     // configuration is already created, skip to client initialization
                     Timber.i("auth config already established")
                     logClientId()
+                    if (isFinishing) return@Runnable
                     runOnUiThread(SplashRunnable(0, this))
                     return@Runnable
                 }
@@ -104,6 +106,7 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
                         AuthorizationServiceConfiguration(uri, uri2, configuration.registrationUri)
                 authStateManager.replace(AuthState(authorizationServiceConfiguration))
                 logClientId()
+                if (isFinishing) return@Runnable
                 runOnUiThread(SplashRunnable(1, this))
             })
         } else {

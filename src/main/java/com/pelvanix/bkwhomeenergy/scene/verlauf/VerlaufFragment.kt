@@ -113,11 +113,11 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         viewModel.messages.observe(viewLifecycleOwner, Observer {
             (binding as AbstractWebViewBinding).webView.clearView()
             // Uses selectedLocale, else the first system locale (LocaleList on N and later).
-            // Equality is exact, so only Locale.GERMAN or Locale.FRANCE pass; de-CH falls back to
+            // German equality is exact, so only Locale.GERMAN or any French pass; de-CH falls back to
             // Locales.DE.
             val locale = (LanguageManager.currentLocale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 LocaleList.getDefault()[0] else Locale.getDefault()).let {
-                if (it == Locale.GERMAN || it == Locale.FRENCH) it else Locales.GERMAN
+                if (it == Locale.GERMAN || it.language == Locale.FRENCH.language) it else Locales.GERMAN
             }
             // Format arguments in order: page key, the message, language code, isWideLayout.
             val string = getString(R.string.web_view_json_verlauf_tab).format("HISTORY_PAGE", it, locale.language, isWideLayout)

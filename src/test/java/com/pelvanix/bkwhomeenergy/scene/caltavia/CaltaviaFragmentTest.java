@@ -1,6 +1,7 @@
 package com.pelvanix.bkwhomeenergy.scene.caltavia;
 
 import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.assertBalance;
+import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.assertFrench;
 import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.page;
 import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.tab;
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.settle;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -127,6 +129,15 @@ public class CaltaviaFragmentTest {
         } finally {
             signIn.stop();
         }
+    }
+
+    /** French of a country other than France (the device's language here) gives French pages. */
+    @Test
+    @Config(qualifiers = "fr-rCH")
+    public void swissFrenchDeviceGetsFrenchPages() throws Exception {
+        signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
+        assertFrench(tab(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, true, true, "NONE"), R.id.navigation_caltavia),
+                PAGE, app.caltavia.CaltaviaFragment2.class, SelfSufficiencyFragment.class, app.caltavia.jahr.CaltaviaFragment2.class);
     }
 
     @Test

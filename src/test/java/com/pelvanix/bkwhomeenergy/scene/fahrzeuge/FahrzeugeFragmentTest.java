@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -100,6 +101,15 @@ public class FahrzeugeFragmentTest {
         before = served(log, ApiServer.USER_WITH_PV);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MINUTES);
         assertCars(nextScript(web, "shown"), before, served(log, ApiServer.USER_WITH_PV));
+    }
+
+    /** French of a country other than France (the device's language here) gives the French page. */
+    @Test
+    @Config(qualifiers = "fr-rCH")
+    public void swissFrenchDeviceGetsTheFrenchPage() throws Exception {
+        signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
+        String js = loaded(carsPage(MainActivity.createIntent(RuntimeEnvironment.getApplication(), true, false, true, "NONE")));
+        assertTrue(js, js.startsWith("showPage(\"CARS_PAGE\"") && js.endsWith(", \"fr\", false)"));
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
@@ -146,6 +147,24 @@ public class FenbezoFragmentTest {
         years.binding.pickerYear.setValue(now.getYear() - 2);
         ok(years);
         assertBalance(api, "SELF_CONSUMPTION_PAGE", year, js, USER_LOG, "yearlyValues/" + (now.getYear() - 2), ApiServer.USER_WITH_PV);
+    }
+
+    /** Checks each page of a tab, in turn, gets `pageKey` in French. */
+    public static void assertFrench(BaseFragment<?, ?> tab, String pageKey, Class<?>... pages) throws InterruptedException {
+        for (int i = 0; i < pages.length; i++) {
+            String js = VerlaufFragmentTest.pageScript(page(tab, i, pages[i]), null);
+            assertTrue(js, js.startsWith("showPage(\"" + pageKey + "\"") && js.endsWith(", \"fr\", false)"));
+        }
+    }
+
+    /** French of a country other than France (the device's language here) gives French pages. */
+    @Test
+    @Config(qualifiers = "fr-rCH")
+    public void swissFrenchDeviceGetsFrenchPages() throws Exception {
+        signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
+        assertFrench(tab(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, true, true, "NONE"), R.id.navigation_fenbezo),
+                "SELF_CONSUMPTION_PAGE", app.energy.tabs.day.DayTabFragment.class, app.energy.tabs.month.MonthFragment.class,
+                app.fenbezo.jahr.YearTabFragment.class);
     }
 
     @Test

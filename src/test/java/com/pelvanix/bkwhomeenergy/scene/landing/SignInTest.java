@@ -3,6 +3,7 @@ package com.pelvanix.bkwhomeenergy.scene.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +199,15 @@ public class SignInTest {
         Menu tabs = tabsOf(main);
         assertEquals(4, tabs.size());
         assertEquals(null, tabs.findItem(R.id.navigation_fahrzeuge));
+    }
+
+    /** A tap on login before its request exists (no sign-in configuration stored yet) leaves the screen usable. */
+    @Test
+    public void loginBeforeTheRequestExistsKeepsTheScreen() throws Exception {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        tap(landing, R.id.button_login);
+        assertEquals(View.VISIBLE, landing.getBinding().rootLayout.getVisibility());
+        assertNull(shadowOf(landing).getNextStartedActivityForResult());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.api.ApiServer;
 import stubs.keystore.AndroidKeyStoreProvider;
@@ -94,6 +95,20 @@ public class LiveFragmentTest {
         assertTrue(js, js.contains("\"outsideTemperature\":"));
         assertTrue(js, js.endsWith(", \"fr\", false)"));
         assertTrue(js, js.contains("\"serialNumber\":\"" + ApiServer.USER_SERIAL + "\""));
+    }
+
+    /** French of a country other than France (the device's language here) gives French pages, the error page too. */
+    @Test
+    @Config(qualifiers = "fr-rCH")
+    public void swissFrenchDeviceGetsFrenchPages() throws Exception {
+        signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
+        ViewPager pager = livePager(MainActivity.createIntent(RuntimeEnvironment.getApplication(), true, true, true, "COMBINED"));
+        String electricity = pageScript(pager, 0), heat = pageScript(pager, 1);
+        assertTrue(electricity, electricity.startsWith("showPage(\"ELECTRICITY_PAGE\"") && electricity.endsWith(", \"fr\", false)"));
+        assertTrue(heat, heat.startsWith("showPage(\"HEATING_PAGE\"") && heat.endsWith(", \"fr\", false)"));
+        signIn(api, ApiServer.USER_WITH_PV, ApiServer.FREE_SERIAL);
+        String error = pageScript(livePager(MainActivity.createIntent(RuntimeEnvironment.getApplication(), true, true, true, "COMBINED")), 0);
+        assertTrue(error, error.startsWith("showPage(\"ERROR_PAGE\"") && error.endsWith(", \"fr\", false)"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -132,6 +133,18 @@ public class VerlaufFragmentTest {
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         js = pageScript(page, js);
         assertHistory(js, solarlog, ApiServer.USER_WITH_PV, chosen);
+    }
+
+    /** French of a country other than France (the device's language here) gives French pages, the error page too. */
+    @Test
+    @Config(qualifiers = "fr-rCH")
+    public void swissFrenchDeviceGetsFrenchPages() throws Exception {
+        signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
+        String js = pageScript(verlauf(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, false, true, "NONE")), null);
+        assertTrue(js, js.startsWith("showPage(\"HISTORY_PAGE\"") && js.endsWith(", \"fr\", false)"));
+        signIn(api, ApiServer.USER_WITH_PV, ApiServer.FREE_SERIAL);
+        js = pageScript(verlauf(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, false, true, "NONE")), null);
+        assertTrue(js, js.startsWith("showPage(\"ERROR_PAGE\"") && js.endsWith(", \"fr\", false)"));
     }
 
     @Test
