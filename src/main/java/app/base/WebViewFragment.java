@@ -78,8 +78,8 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
                 }
             }
             String localeExpression;
-            // German matches by exact equality, so only "de" with no country and any "fr" pass unchanged;
-            // "de_CH", for example, is replaced by Locales.GERMAN.
+            // German matches by exact equality, so only "de" with no country and any "fr" pass
+            // unchanged; "de_CH", for example, is replaced by Locales.GERMAN.
             if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
                 locale = Locales.GERMAN;
                 localeExpression = "DE";

@@ -113,7 +113,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         viewModel.messages.observe(viewLifecycleOwner, Observer {
             (binding as AbstractWebViewBinding).webView.clearView()
             // Uses selectedLocale, else the first system locale (LocaleList on N and later).
-            // German equality is exact, so only Locale.GERMAN or any French pass; de-CH falls back to
+            // German equality is exact, so Locale.GERMAN or any French passes; de-CH falls back to
             // Locales.DE.
             val locale = (LanguageManager.currentLocale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 LocaleList.getDefault()[0] else Locale.getDefault()).let {
