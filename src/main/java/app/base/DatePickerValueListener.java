@@ -4,7 +4,7 @@ import android.widget.NumberPicker;
 
 import app.databinding.DayMonthYearPickerBinding;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Year-picker listener: newVal is the selected year, and the day and month picker ranges are
@@ -24,36 +24,36 @@ public final class DatePickerValueListener implements NumberPicker.OnValueChange
         // In the current year, days and months are limited to today's date
         if (newVal == this.this$0.getTodayYear()) {
             NumberPicker numberPicker = this.$this_with.dayPicker;
-            j_2.d(numberPicker, "pickerDay");
+            Intrinsics.checkNotNullExpressionValue(numberPicker, "pickerDay");
             numberPicker.setMinValue(1);
             NumberPicker numberPicker2 = this.$this_with.dayPicker;
-            j_2.d(numberPicker2, "pickerDay");
+            Intrinsics.checkNotNullExpressionValue(numberPicker2, "pickerDay");
             NumberPicker numberPicker3 = this.this$0.getBinder().monthPicker;
-            j_2.d(numberPicker3, "binder.pickerMonth");
+            Intrinsics.checkNotNullExpressionValue(numberPicker3, "binder.pickerMonth");
             // Using >= rather than == also covers a month later than today's, which the month max
             // below then lowers to today's month. E.g. today 15 June, month 8 gives max 15; month
             // 4 gives the days of April.
             numberPicker2.setMaxValue(numberPicker3.getValue() >= this.this$0.getTodayMonth() ? ((Number) this.this$0.todayDayLazy.getValue()).intValue() : DayPickerDialog.daysInMonth(this.this$0, newVal, this.this$0.getBinder().monthPicker.getValue()));
             NumberPicker numberPicker4 = this.$this_with.monthPicker;
-            j_2.d(numberPicker4, "pickerMonth");
+            Intrinsics.checkNotNullExpressionValue(numberPicker4, "pickerMonth");
             numberPicker4.setMinValue(1);
             numberPicker = this.$this_with.monthPicker;
-            j_2.d(numberPicker, "pickerMonth");
+            Intrinsics.checkNotNullExpressionValue(numberPicker, "pickerMonth");
             // Months after today's month cannot be picked in the current year.
             numberPicker.setMaxValue(this.this$0.getTodayMonth());
             return;
         }
         NumberPicker numberPicker5 = this.$this_with.dayPicker;
-        j_2.d(numberPicker5, "pickerDay");
+        Intrinsics.checkNotNullExpressionValue(numberPicker5, "pickerDay");
         numberPicker5.setMinValue(1);
         numberPicker5 = this.$this_with.dayPicker;
-        j_2.d(numberPicker5, "pickerDay");
+        Intrinsics.checkNotNullExpressionValue(numberPicker5, "pickerDay");
         NumberPicker numberPicker6 = this.this$0.getBinder().monthPicker;
-        j_2.d(numberPicker6, "binder.pickerMonth");
+        Intrinsics.checkNotNullExpressionValue(numberPicker6, "binder.pickerMonth");
         // Other years allow the full length of the selected month and all 12 months.
         numberPicker5.setMaxValue(DayPickerDialog.daysInMonth(this.this$0, newVal, numberPicker6.getValue()));
         numberPicker5 = this.$this_with.monthPicker;
-        j_2.d(numberPicker5, "pickerMonth");
+        Intrinsics.checkNotNullExpressionValue(numberPicker5, "pickerMonth");
         numberPicker5.setMaxValue(12);
     }
 }

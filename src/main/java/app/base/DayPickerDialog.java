@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.x.v;
+import kotlin.LazyKt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -157,9 +157,9 @@ public final class DayPickerDialog extends DialogFragment {
     Intrinsics.checkNotNullParameter(onDataSet, "onDataSet");
     this.lastSelectedDate = lastSelectedDate;
     this.onDataSet = (Function1<DateTime, Unit>) onDataSet;
-    this.todayDayLazy = v.D3(CurrentDateProvider.dayProvider);
-    this.todayMonthLazy = v.D3(CurrentDateProvider.monthProvider);
-    this.todayYearLazy = v.D3(CurrentDateProvider.yearProvider);
+    this.todayDayLazy = LazyKt.lazy(CurrentDateProvider.dayProvider);
+    this.todayMonthLazy = LazyKt.lazy(CurrentDateProvider.monthProvider);
+    this.todayYearLazy = LazyKt.lazy(CurrentDateProvider.yearProvider);
   }
 
   /** Number of days of the given month, {@code month} counting from 1. */

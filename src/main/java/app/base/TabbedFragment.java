@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.databinding.ViewPagerTabsBinding;
 import app.extensions.ViewExtensions;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that show pages from pagerAdapter() in a ViewPager with a TabLayout.
@@ -31,7 +31,7 @@ public abstract class TabbedFragment<VM extends DatePickerViewModel> extends Bas
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ViewPagerTabsBinding) getBinding()).setPagerAdapter(pagerAdapter());
         TabLayout tabLayout = ((ViewPagerTabsBinding) getBinding()).tabLayout;
         // Tabs are only shown when there is more than one page

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.core.CompanyType;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ThemedActivity<VM extends DatePickerViewModel> extends AuthActivity<VM> {
@@ -18,7 +18,7 @@ public abstract class ThemedActivity<VM extends DatePickerViewModel> extends Aut
     public final CompanyType currentTheme() {
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences == null) {
-            j_2.l("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // A missing key reads as 0, and any value outside 0 to 3 also falls back to the standard

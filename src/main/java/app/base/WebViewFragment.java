@@ -17,7 +17,6 @@ import app.webview.model.WebviewErrorJsModel;
 
 import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
 
-import f.x.c.j_2;
 
 import com.squareup.moshi.Moshi;
 
@@ -49,7 +48,7 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
 
     @Override
     public void onAuthFailed(ApiException failure) {
-        j_2.e(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
         failure.getClass().getSimpleName();
         String message = failure.getMessage();
         if (message == null) {
@@ -65,7 +64,7 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
             String errorJs = webviewErrorJsModel.toJson(currentMoshi);
             WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
             String errorScript = getString(ch.bkw.homeenergy.R.string.webview_error_json);
-            j_2.d(errorScript, "getString(R.string.webview_error_json)");
+            Intrinsics.checkNotNullExpressionValue(errorScript, "getString(R.string.webview_error_json)");
             // Selected locale, else the system locale; unsupported locales fall back to German
             Locale locale = LanguageManager.currentLocale;
             if (locale == null) {
@@ -87,33 +86,33 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
                 localeExpression = "language";
             }
             // localeExpression is only the label for this null check.
-            j_2.d(locale, localeExpression);
+            Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
             String language = locale.getLanguage();
-            j_2.d(language, "LanguageManager.currentLocale().language");
+            Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
             // The result of the script is ignored because no callback is passed.
             webView.evaluateJavascript(String.format(errorScript, "ERROR_PAGE", errorJs, language), null);
             return;
         }
-        j_2.l("moshi");
+        Intrinsics.throwUninitializedPropertyAccessException("moshi");
         throw null;
     }
 
     @Override
     public void onBindingReady() {
         WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        j_2.d(webView, "binder.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         WebSettings settings = webView.getSettings();
-        j_2.d(settings, "binder.webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "binder.webView.settings");
         // Required for the evaluateJavascript call in onAuthFailed.
         settings.setJavaScriptEnabled(true);
         if (isSwipeRefreshEnabled()) {
             SwipeRefreshLayout swipeRefreshLayout = ((SwipeWebViewBinding) getBinding()).swipeRefresh;
             swipeRefreshLayout.setEnabled(true);
             swipeRefreshLayout.setOnRefreshListener(new WebViewRefreshListener(swipeRefreshLayout, this));
-            j_2.d(swipeRefreshLayout, "binder.swipeRefreshLayou\u2026          }\n            }");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binder.swipeRefreshLayou\u2026          }\n            }");
         } else {
             SwipeRefreshLayout swipeRefreshLayout2 = ((SwipeWebViewBinding) getBinding()).swipeRefresh;
-            j_2.d(swipeRefreshLayout2, "binder.swipeRefreshLayout");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "binder.swipeRefreshLayout");
             swipeRefreshLayout2.setEnabled(false);
         }
         boolean isWhiteLabel = true;
@@ -138,19 +137,19 @@ public abstract class WebViewFragment<VM extends DatePickerViewModel> extends Ba
      */
     public final void showProgress() {
         WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        j_2.d(webView, "binder.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         ViewExtensions.hide(webView);
         ProgressBar progressBar = ((SwipeWebViewBinding) getBinding()).progressBar;
-        j_2.d(progressBar, "binder.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
         ViewExtensions.show(progressBar);
     }
 
     public final void showWebView() {
         WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
-        j_2.d(webView, "binder.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         ViewExtensions.show(webView);
         ProgressBar progressBar = ((SwipeWebViewBinding) getBinding()).progressBar;
-        j_2.d(progressBar, "binder.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binder.progressBar");
         ViewExtensions.hide(progressBar);
     }
 

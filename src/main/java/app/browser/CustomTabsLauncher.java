@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.browser.customtabs.CustomTabsCallback;
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -36,8 +36,8 @@ public final class CustomTabsLauncher extends CustomTabsServiceConnection {
    */
   @Override
   public void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
-    j_2.e(componentName, "componentName");
-    j_2.e(customTabsClient, "client");
+    Intrinsics.checkNotNullParameter(componentName, "componentName");
+    Intrinsics.checkNotNullParameter(customTabsClient, "client");
     // A RemoteException here is ignored, so the launch still goes ahead.
     customTabsClient.warmup(0L);
     CustomTabsSession customTabsSession = customTabsClient.newSession(new CustomTabsCallback() {

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewVisibilityRunnable implements Runnable {
   public final View view;
@@ -29,7 +29,7 @@ public final class ViewVisibilityRunnable implements Runnable {
           .setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-              j_2.e(animation, "animation");
+              Intrinsics.checkNotNullParameter(animation, "animation");
               super.onAnimationEnd(animation);
               // Alpha is left at 0 after this.
               view.setVisibility(visibility);

@@ -19,7 +19,6 @@ import app.databinding.AbstractWebViewBinding;
 import app.main.MainViewModel;
 import app.util.text.StringUtils;
 
-import f.x.c.j_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -82,7 +81,7 @@ public final class CaltaviaFragment2
             String formattedDate = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(date, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG);
             MutableLiveData<Boolean> pendingPartnerLogo = ((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo;
             LifecycleOwner viewLifecycle = fragment.getViewLifecycleOwnerLiveData().getValue();
-            j_2.c(viewLifecycle);
+            Intrinsics.checkNotNull(viewLifecycle);
             // The Boolean from pendingPartnerLogo goes to TagValuesLoader and picks demo or live
             // data, bound to the view lifecycle.
             pendingPartnerLogo.removeObservers(viewLifecycle);
@@ -96,10 +95,10 @@ public final class CaltaviaFragment2
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WebView webView = ((AbstractWebViewBinding) this
                 .getBinding()).webView;
-        j_2.d(webView, "binder.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binder.webView");
         // Any date picked before the page loaded was dropped, so the current date is fetched here.
         webView.setWebViewClient((WebViewClient) (new WebViewClient() {
             @Override
@@ -108,7 +107,7 @@ public final class CaltaviaFragment2
                 CaltaviaFragment2.this.webViewReady = true;
                 String date = (String) CaltaviaFragment2.requireViewModel(CaltaviaFragment2.this).selectedDate.getValue();
                 if (date != null) {
-                    j_2.d(date, "it");
+                    Intrinsics.checkNotNullExpressionValue(date, "it");
                     // selectedDate uses dots, while fetchTagValues expects the dd/MM/yyyy slash
                     // form.
                     CaltaviaFragment2.fetchTagValues(CaltaviaFragment2.this, date.replace(".", "/"));
@@ -133,7 +132,7 @@ public final class CaltaviaFragment2
             @Override
             public void onChanged(Object value) {
                 Boolean loading = (Boolean) value;
-                j_2.d(loading, "it");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // While loading, progress replaces the web view, and false brings the web view
                 // back.
                 if (loading.booleanValue()) {
@@ -156,7 +155,7 @@ public final class CaltaviaFragment2
             @Override
             public Unit invoke(String date) {
                 String value = (String) date;
-                j_2.e(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // Every new selected date starts a fetch, with dots changed to slashes.
                 CaltaviaFragment2.fetchTagValues(CaltaviaFragment2.this, value.replace(".", "/"));
                 return Unit.INSTANCE;
@@ -165,7 +164,7 @@ public final class CaltaviaFragment2
 
         DatePathConsumer consumer = new DatePathConsumer();
         LifecycleOwner viewLifecycle = this.getViewLifecycleOwner();
-        j_2.d(viewLifecycle, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycle, "viewLifecycleOwner");
         ViewExtensions.observeNonNull(selectedDate, viewLifecycle, consumer);
         ((CaltaviaViewModel) this
                 .getViewModel()).tagValuesData.observe(this.getViewLifecycleOwner(), new Observer() {
@@ -189,19 +188,19 @@ public final class CaltaviaFragment2
                 // only German and French are supported, anything else falls back to German
                 if (!Intrinsics.areEqual(languageCode, Locale.GERMAN) & !Intrinsics.areEqual(languageCode.getLanguage(), Locale.FRENCH.getLanguage())) {
                     languageCode = Locales.GERMAN;
-                    j_2.d(languageCode, "DE");
+                    Intrinsics.checkNotNullExpressionValue(languageCode, "DE");
                 } else {
-                    j_2.d(languageCode, "language");
+                    Intrinsics.checkNotNullExpressionValue(languageCode, "language");
                 }
 
                 String language = languageCode.getLanguage();
-                j_2.d(language, "LanguageManager.currentLocale().language");
+                Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 boolean wideLayout = CaltaviaFragment2.this.isWideLayout;
                 // Order and count must match the placeholders in the format resource, and 5 must
                 // equal the array length.
                 Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", eservices, smartMeter, language, wideLayout};
                 String jsonFormat = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
-                j_2.d(jsonFormat, "getString(R.string.web_v…rbrauch_and_caltavia_tab)");
+                Intrinsics.checkNotNullExpressionValue(jsonFormat, "getString(R.string.web_v…rbrauch_and_caltavia_tab)");
                 String script = StringUtils.formatArgs(args, 5, jsonFormat, "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) CaltaviaFragment2.this
                         .getBinding()).webView.evaluateJavascript(script, null);

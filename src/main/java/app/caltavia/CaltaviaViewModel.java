@@ -17,9 +17,10 @@ import com.squareup.moshi.Moshi;
 
 import androidx.lifecycle.MutableLiveData;
 
-import l.x.v;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loading flag and the JSON pair that the fragment passes to the web view.
@@ -57,20 +58,20 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
       OvertimeUseCase getCaltaviaCombinedTagValuesUseCase,
       StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase) {
     super(application);
-    f.x.c.j_2.e(application, "application");
-    f.x.c.j_2.e(ksPrefs, "ksPrefs");
-    f.x.c.j_2.e(moshi, "moshi");
-    f.x.c.j_2.e(authStateManager, "authStateManager");
-    f.x.c.j_2.e(getCaltaviaCombinedTagValuesUseCase, "getCaltaviaCombinedTagValuesUseCase");
-    f.x.c.j_2.e(getCaltaviaCombinedTagValuesDemoUseCase, "getCaltaviaCombinedTagValuesDemoUseCase");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(authStateManager, "authStateManager");
+    Intrinsics.checkNotNullParameter(getCaltaviaCombinedTagValuesUseCase, "getCaltaviaCombinedTagValuesUseCase");
+    Intrinsics.checkNotNullParameter(getCaltaviaCombinedTagValuesDemoUseCase, "getCaltaviaCombinedTagValuesDemoUseCase");
     
     this.moshi = moshi;
     this.authStateManager = authStateManager;
     this.getCaltaviaCombinedTagValuesUseCase = getCaltaviaCombinedTagValuesUseCase;
     this.getCaltaviaCombinedTagValuesDemoUseCase = getCaltaviaCombinedTagValuesDemoUseCase;
     // Id 0 reads LdapUserId and id 1 reads Slid, both through PrefStringSupplier.
-    this.ldapUserId = v.D3(new PrefStringSupplier(0, ksPrefs));
-    this.slid = v.D3(new PrefStringSupplier(1, ksPrefs));
+    this.ldapUserId = LazyKt.lazy(new PrefStringSupplier(0, ksPrefs));
+    this.slid = LazyKt.lazy(new PrefStringSupplier(1, ksPrefs));
     
     final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     // Observers see only changes, so a second true during a running load does not show progress

@@ -8,31 +8,31 @@ import app.security.AuthStateManager;
 
 import com.squareup.moshi.Moshi;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CaltaviaViewModel on every get, resolving all six dependencies at that moment.
  */
-public final class CaltaviaViewModelProvider implements a {
-  public final a<Application> application;
+public final class CaltaviaViewModelProvider implements Provider {
+  public final Provider<Application> application;
   
-  public final a<app.prefs.Preferences> ksPrefs;
+  public final Provider<app.prefs.Preferences> ksPrefs;
   
-  public final a<Moshi> moshi;
+  public final Provider<Moshi> moshi;
   
-  public final a<AuthStateManager> authStateManager;
+  public final Provider<AuthStateManager> authStateManager;
   
-  public final a<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase;
+  public final Provider<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase;
   
-  public final a<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
+  public final Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
   
   public CaltaviaViewModelProvider(
-      a<Application> application,
-      a<app.prefs.Preferences> ksPrefs,
-      a<Moshi> moshi,
-      a<AuthStateManager> authStateManager,
-      a<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase,
-      a<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
+      Provider<Application> application,
+      Provider<app.prefs.Preferences> ksPrefs,
+      Provider<Moshi> moshi,
+      Provider<AuthStateManager> authStateManager,
+      Provider<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase,
+      Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
     this.application = application;
     this.ksPrefs = ksPrefs;
     this.moshi = moshi;

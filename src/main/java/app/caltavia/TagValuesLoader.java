@@ -4,7 +4,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel;
 
 import app.base.LoadType;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class TagValuesLoader extends Lambda<Unit> implements Function1<Boo
                 // A missing view model ends in a NullPointerException.
                 throw null;
             }
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             viewModel.lastRequest = new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_TAG_VALUES_DEMO);
             viewModel.loading.setValue(true);
             Job loadJob = viewModel.loadJob;
@@ -61,7 +61,7 @@ public final class TagValuesLoader extends Lambda<Unit> implements Function1<Boo
             if (viewModel == null) {
                 throw null;
             }
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             viewModel.lastRequest = new BkwRequestModel(date, LoadType.LOAD_CALTAVIA_TAG_VALUES);
             viewModel.loading.setValue(true);
             final CaltaviaViewModel liveViewModel = viewModel;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -13,8 +13,8 @@ public final class AnalyticsTracker {
     public final app.prefs.Preferences ksPrefs;
 
     public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics, app.prefs.Preferences ksPrefs) {
-        j_2.e(firebaseAnalytics, "firebaseAnalytics");
-        j_2.e(ksPrefs, "ksPrefs");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
         this.firebaseAnalytics = firebaseAnalytics;
         this.ksPrefs = ksPrefs;
     }
@@ -38,7 +38,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackScreen(String screenName) {
-        j_2.e(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         // Refreshed before every screen view so the user id and mode follow the currently stored
         // login.
         setUserProperties();
@@ -49,7 +49,7 @@ public final class AnalyticsTracker {
     }
 
     public final void trackEvent(String event, boolean success) {
-        j_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         setUserProperties();
         FirebaseAnalytics analytics = this.firebaseAnalytics;
         Bundle bundle = new Bundle();

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -31,7 +31,7 @@ public abstract class ApiException extends IOException {
          */
         public HttpErrorException(int code, String message) {
             super((DefaultConstructorMarker) null);
-            j_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.code = code;
             this.message = message;
         }
@@ -71,7 +71,7 @@ public abstract class ApiException extends IOException {
 
         public ServerErrorException(int code, String message) {
             super((DefaultConstructorMarker) null);
-            j_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.code = code;
             this.message = message;
         }
@@ -102,7 +102,7 @@ public abstract class ApiException extends IOException {
     public static final class UnknownErrorException extends ApiException {
         public UnknownErrorException(Exception exception) {
             super((DefaultConstructorMarker) null);
-            j_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
         }
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context given at construction; the field never changes afterwards.
@@ -11,7 +11,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

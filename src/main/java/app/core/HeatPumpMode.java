@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcels by name(), not apiValue; HOT_WATER is written as "HOT_WATER", while its apiValue is
@@ -21,7 +21,7 @@ public enum HeatPumpMode implements Parcelable {
     public static final class HeatPumpModeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            j_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // An unknown or null name throws instead of giving a default.
             return Enum.valueOf(HeatPumpMode.class, parcel.readString());
         }
@@ -43,7 +43,7 @@ public enum HeatPumpMode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(name());
     }
 }

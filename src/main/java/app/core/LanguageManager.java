@@ -9,7 +9,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageManager {
     public static final LanguageManager INSTANCE = new LanguageManager();
@@ -21,7 +21,7 @@ public final class LanguageManager {
      */
     public final String getSavedLanguage(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("language", 0);
-        j_2.d(sharedPreferences, "context.getSharedPrefere\u2026LE, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026LE, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("language_key", "language_system");
         return string != null ? string : "language_system";
     }
@@ -29,7 +29,7 @@ public final class LanguageManager {
     public final void applyLocale(Context context, String language) {
         Locale locale;
         Resources resources = context.getResources();
-        j_2.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Configuration configuration = resources.getConfiguration();
         // The hash compare only narrows the match; equals decides, so strings with the same hash
         // cannot match wrongly.
@@ -43,7 +43,7 @@ public final class LanguageManager {
             // earlier or this path throws.
             locale = systemLocale;
             if (locale == null) {
-                j_2.l("systemLocale");
+                Intrinsics.throwUninitializedPropertyAccessException("systemLocale");
                 throw null;
             }
         }
@@ -67,14 +67,14 @@ public final class LanguageManager {
      * it first, then stores it asynchronously with apply().
      */
     public final boolean setLanguage(Context context, String language) {
-        j_2.e(context, "context");
-        j_2.e(language, "language");
-        if (j_2.a(language, getSavedLanguage(context))) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(language, "language");
+        if (Intrinsics.areEqual(language, getSavedLanguage(context))) {
             return false;
         }
         applyLocale(context, language);
         SharedPreferences sharedPreferences = context.getSharedPreferences("language", 0);
-        j_2.d(sharedPreferences, "context.getSharedPrefere\u2026LE, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026LE, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("language_key", language);
         edit.apply();

@@ -1,6 +1,6 @@
 package app.core;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggingConfig {
     public static final LoggingConfig companion = null;
@@ -9,9 +9,9 @@ public final class LoggingConfig {
     public static final t.a.a.b logTree = new t.a.a.b() {
         @Override
         public String g(StackTraceElement stackTraceElement) {
-            j_2.e(stackTraceElement, "element");
+            Intrinsics.checkNotNullParameter(stackTraceElement, "element");
             String format = String.format("[%s:%s]", super.g(stackTraceElement), Integer.valueOf(stackTraceElement.getLineNumber()));
-            j_2.d(format, "String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "String.format(format, *args)");
             return format;
         }
     };

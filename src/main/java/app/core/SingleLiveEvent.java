@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l.p.l_2;
 import l.p.r_2;
@@ -14,8 +14,8 @@ public final class SingleLiveEvent<T> extends r_2<T> {
 
     @Override
     public void f(l_2 owner, s_2<? super T> observer) {
-        j_2.e(owner, "owner");
-        j_2.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         if (e()) {
             Object[] objArr = new Object[0];
             t.a.a.d.f("Multiple observers registered but only one will be notified of changes.", objArr);

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class SwipeTouchListener implements View.OnTouchListener {
@@ -25,15 +25,15 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
         @Override
         public boolean onDown(MotionEvent motionEvent) {
-            j_2.e(motionEvent, "e");
+            Intrinsics.checkNotNullParameter(motionEvent, "e");
             return true;
         }
 
         // A horizontal fling far and fast enough counts as a swipe
         @Override
         public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-            j_2.e(motionEvent, "e1");
-            j_2.e(motionEvent2, "e2");
+            Intrinsics.checkNotNullParameter(motionEvent, "e1");
+            Intrinsics.checkNotNullParameter(motionEvent2, "e2");
             float y = motionEvent2.getY() - motionEvent.getY();
             float x = motionEvent2.getX() - motionEvent.getX();
             boolean z = false;
@@ -52,8 +52,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     }
 
     public SwipeTouchListener(Context context, kotlin.jvm.functions.Function0<Unit> onSwipeRight, kotlin.jvm.functions.Function0<Unit> onSwipeLeft) {
-        j_2.e(onSwipeRight, "onSwipeRight");
-        j_2.e(onSwipeLeft, "onSwipeLeft");
+        Intrinsics.checkNotNullParameter(onSwipeRight, "onSwipeRight");
+        Intrinsics.checkNotNullParameter(onSwipeLeft, "onSwipeLeft");
         this.onSwipeRight = onSwipeRight;
         this.onSwipeLeft = onSwipeLeft;
         this.gestureDetector = new GestureDetector(context, new SwipeGestureListener());
@@ -61,8 +61,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        j_2.e(view, "view");
-        j_2.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         this.gestureDetector.onTouchEvent(motionEvent);
         return view.onTouchEvent(motionEvent);
     }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.component.AppComponent;
 import app.di.providers.ApplicationModule;
@@ -14,7 +14,7 @@ import app.di.providers.FirebaseModule;
 import app.di.providers.ProvidersModule;
 import app.di.providers.RetrofitModule;
 
-import l.x.v;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AppComponent in onCreate and returns the activity and fragment injector fields it
@@ -32,7 +32,7 @@ public abstract class BaseApplication extends Application
         if (activityInjector != null) {
             return activityInjector;
         }
-        j_2.l("activityInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("activityInjector");
         throw null;
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseApplication extends Application
         if (fragmentInjector != null) {
             return fragmentInjector;
         }
-        j_2.l("fragmentInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentInjector");
         throw null;
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseApplication extends Application
         RetrofitModule retrofitModule = new RetrofitModule();
         FirebaseModule firebaseModule = new FirebaseModule();
 
-        v.K(this, BaseApplication.class);
+        Preconditions.checkBuilderRequirement(this, BaseApplication.class);
         // The getters work only after this call has injected this object's fields.
         new AppComponent(applicationModule, providersModule, retrofitModule, firebaseModule, this, null).injectMembers(this);
     }

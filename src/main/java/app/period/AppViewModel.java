@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.base.DatePickerViewModel;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds only a null check on application to DatePickerViewModel.
@@ -15,6 +15,6 @@ public final class AppViewModel extends DatePickerViewModel {
     super(application);
 
     // Runs after super, so the base constructor sees the application first.
-    j_2.e(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
   }
 }

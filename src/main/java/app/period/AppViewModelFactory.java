@@ -2,12 +2,12 @@ package app.period;
 
 import android.app.Application;
 
-import n.a.a;
+import javax.inject.Provider;
 
-public final class AppViewModelFactory implements a {
-  public final a<Application> application;
+public final class AppViewModelFactory implements Provider {
+  public final Provider<Application> application;
   
-  public AppViewModelFactory(a<Application> application) {
+  public AppViewModelFactory(Provider<Application> application) {
     this.application = application;
   }
   

@@ -8,7 +8,7 @@ import app.caltavia.CaltaviaFragment2;
 
 import ch.bkw.homeenergy.R;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -22,8 +22,8 @@ public final class PeriodPagerAdapter extends FragmentPagerAdapter {
     public PeriodPagerAdapter(final Context context, final FragmentManager fm) {
         // only the visible page is resumed
         super(fm, 1);
-        j_2.e(context, "context");
-        j_2.e(fm, "fm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.context = context;
     }
 

@@ -3,7 +3,6 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.x.c.j_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,11 +29,11 @@ public final class Preferences {
         // With bit 2 set, the namespace argument is ignored. The fallback name is kept if
         // getPackageName throws.
         if ((mask & 2) != 0) {
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             resolvedNamespace = "default-kspref-app";
             try {
                 String packageName = context.getPackageName();
-                j_2.c(packageName);
+                Intrinsics.checkNotNull(packageName);
                 resolvedNamespace = "default-" + packageName;
             } catch (RuntimeException e) {
             }
@@ -44,9 +43,9 @@ public final class Preferences {
         if ((mask & 4) != 0) {
             config = NoOpConfig.INSTANCE;
         }
-        j_2.e(context, "appContext");
-        j_2.e(resolvedNamespace, "namespace");
-        j_2.e(config, "config");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(resolvedNamespace, "namespace");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.namespace = resolvedNamespace;
         // config receives the value held by the static defaultInstance, which put2 and remove2
         // also read for their default strategy.
@@ -69,38 +68,38 @@ public final class Preferences {
         if (prefs == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(value, "value");
-        j_2.e(strategy, "commitStrategy");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(strategy, "commitStrategy");
         TypedPrefs storage = prefs.storage;
         if (storage == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(value, "value");
-        j_2.e(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         storage.validateKey(key);
         byte[] valueBytes = storage.serialize(value);
         SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(valueBytes, "value");
-        j_2.e(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(valueBytes, "value");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
         BaseCipher keyCipher = securePreferences.cipher;
         // The key is encrypted as well as the value. get2 and remove2 find the entry only if
         // encrypting the same key gives the same string each time.
         byte[] keyBytes = key.getBytes(getDefault().charset);
-        j_2.e(keyBytes, "payload");
+        Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
         BaseCipher valueCipher = securePreferences.cipher;
-        j_2.e(valueBytes, "payload");
+        Intrinsics.checkNotNullParameter(valueBytes, "payload");
         byte[] encryptedValue = valueCipher.encrypt(valueBytes);
-        j_2.e(editor, "$this$write");
-        j_2.e(encryptedKey, "key");
-        j_2.e(encryptedValue, "value");
+        Intrinsics.checkNotNullParameter(editor, "$this$write");
+        Intrinsics.checkNotNullParameter(encryptedKey, "key");
+        Intrinsics.checkNotNullParameter(encryptedValue, "value");
         Intrinsics.checkNotNullExpressionValue(editor.putString(encryptedKey, new String(encryptedValue, getDefault().charset)), "putString(key, value.string())");
         EditorWriter.commit(editor, strategy);
     }
@@ -115,63 +114,63 @@ public final class Preferences {
      * back as an Integer.
      */
     public final <T> T get2(String key, T fallback) {
-        j_2.e(key, "key");
-        j_2.e(fallback, "fallback");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
         TypedPrefs storage = this.storage;
         if (storage == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(fallback, "fallback");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
         storage.validateKey(key);
         byte[] fallbackBytes = storage.serialize(fallback);
         SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
-        j_2.e(key, "key");
-        j_2.e(fallbackBytes, "fallback");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fallbackBytes, "fallback");
         SharedPreferences sharedPreferences = securePreferences.sharedPreferences;
         BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
-        j_2.e(keyBytes, "payload");
+        Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
         BaseCipher fallbackCipher = securePreferences.cipher;
-        j_2.e(fallbackBytes, "payload");
+        Intrinsics.checkNotNullParameter(fallbackBytes, "payload");
         // The fallback is serialized and encrypted so it can serve as getString's default. Either
         // way the result then goes through decrypt and deserialize.
         byte[] encryptedFallback = fallbackCipher.encrypt(fallbackBytes);
-        j_2.e(sharedPreferences, "$this$read");
-        j_2.e(encryptedKey, "key");
-        j_2.e(encryptedFallback, "default");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "$this$read");
+        Intrinsics.checkNotNullParameter(encryptedKey, "key");
+        Intrinsics.checkNotNullParameter(encryptedFallback, "default");
         String stored = sharedPreferences.getString(encryptedKey, new String(encryptedFallback, getDefault().charset));
         // A null read is decoded as an empty string.
         byte[] storedBytes = (stored == null ? "" : stored).getBytes(getDefault().charset);
         BaseCipher readCipher = securePreferences.cipher;
-        j_2.e(storedBytes, "payload");
+        Intrinsics.checkNotNullParameter(storedBytes, "payload");
         return (T) storage.decodeValue(readCipher.decrypt(storedBytes), Reflection.getOrCreateKotlinClass(fallback.getClass()));
     }
 
     public final void remove2(String key) {
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         TypedPrefs storage = this.storage;
         if (storage == null) {
             throw null;
         }
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SecurePreferences securePreferences = storage.securePreferences;
         if (securePreferences == null) {
             throw null;
         }
-        j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
         BaseCipher keyCipher = securePreferences.cipher;
         byte[] keyBytes = key.getBytes(getDefault().charset);
-        j_2.e(keyBytes, "payload");
+        Intrinsics.checkNotNullParameter(keyBytes, "payload");
         String encryptedKey = new String(keyCipher.encrypt(keyBytes), getDefault().charset);
-        j_2.e(editor, "$this$delete");
-        j_2.e(encryptedKey, "key");
-        j_2.d(editor.remove(encryptedKey), "remove(key)");
+        Intrinsics.checkNotNullParameter(editor, "$this$delete");
+        Intrinsics.checkNotNullParameter(encryptedKey, "key");
+        Intrinsics.checkNotNullExpressionValue(editor.remove(encryptedKey), "remove(key)");
         // Removal always commits with the default strategy; no caller strategy is accepted.
         EditorWriter.commit(editor, ((KeystoreBuilder) defaultInstance.getValue()).mode2);
     }

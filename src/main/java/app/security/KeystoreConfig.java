@@ -1,7 +1,7 @@
 package app.security;
 
 import f.r_2;
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.x.c.l_2;
 
 // Configures the keystore alias, rotation and write mode
@@ -18,17 +18,17 @@ public final class KeystoreConfig extends l_2 implements f.x.b.l_2<g.d.a.c.b, r_
 
     @Override
     public r_2 y(g.d.a.c.b receiver) {
-        j_2.e(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Only the alias name is given; the other constructor arguments are passed as null, 0 and
         // 6.
         g.d.a.c.a.d keyAlias = new g.d.a.c.a.d("BkwHomeEnergyKeystore", null, 0, 6);
-        j_2.e(keyAlias, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyAlias, "<set-?>");
         receiver.g_3 = keyAlias;
         g.d.a.c.c.a rotationMode = g.d.a.c.c.a.AUTOMATIC;
-        j_2.e(rotationMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(rotationMode, "<set-?>");
         receiver.d = rotationMode;
         g.d.a.c.c.b writeMode = g.d.a.c.c.b.COMMIT;
-        j_2.e(writeMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(writeMode, "<set-?>");
         receiver.e = writeMode;
         return r_2.a;
     }

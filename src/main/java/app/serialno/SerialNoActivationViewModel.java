@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.x.v;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -63,8 +63,8 @@ public final class SerialNoActivationViewModel extends DatePickerViewModel {
             }
         }
 
-        // The loader is handed to v.D3 rather than invoked here.
-        ldapUserId = v.D3(new LdapUserIdLoader());
+        // The loader is handed to LazyKt.lazy rather than invoked here.
+        ldapUserId = LazyKt.lazy(new LdapUserIdLoader());
         loading = new MutableLiveData<>();
         // Unlike the other two pairs, loadingState is derived from loading through distinctUntilChanged,
         // not the same object.

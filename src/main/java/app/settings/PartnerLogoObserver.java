@@ -9,7 +9,7 @@ import com.pelvanix.bkwhomeenergy.scene.settings.SettingsActivity;
 
 import app.databinding.AbstractSettingsBinding;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import app.extensions.ViewExtensions;
@@ -57,10 +57,10 @@ public final class PartnerLogoObserver<T> implements Observer<T> {
           return;
       }
       AppCompatTextView appCompatTextView = binding.labelEleventh;
-      j_2.d(appCompatTextView, "txtServicePartner");
+      Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtServicePartner");
       ViewExtensions.hide(appCompatTextView);
       AppCompatImageView appCompatImageView = binding.iconRight;
-      j_2.d(appCompatImageView, "imgServicePartner");
+      Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgServicePartner");
       ViewExtensions.hide(appCompatImageView);
     }
   }

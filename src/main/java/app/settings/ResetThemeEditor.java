@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ResetThemeEditor extends Lambda<Unit> implements Function1<Sh
 
   @Override
   public Unit invoke(SharedPreferences.Editor editor) {
-    j_2.e(editor, "$receiver");
+    Intrinsics.checkNotNullParameter(editor, "$receiver");
     // SaveThemeEditor stores themes by ordinal, so 0 selects the first theme constant, which is
     // case 0 in PartnerLogoObserver.
     editor.putInt("BkwTheme", 0);

@@ -7,7 +7,7 @@ import com.pelvanix.bkwhomeenergy.scene.main.MainActivity;
 import com.pelvanix.bkwhomeenergy.scene.serialnoactivation.SerialNoActivationActivity;
 import com.pelvanix.bkwhomeenergy.scene.settings.SettingsActivity;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.Preferences;
 
 import kotlin.collections.CollectionsKt;
@@ -38,7 +38,7 @@ public final class SettingsSolarLogsObserver<T> implements Observer<T> {
     if (logs.isEmpty()) {
       activity.startActivityForResult(SerialNoActivationActivity.createIntent(activity), 101);
     } else {
-      j_2.d(logs, "logs");
+      Intrinsics.checkNotNullExpressionValue(logs, "logs");
       SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
       // The log just activated (already stored as "Slid") stays chosen; otherwise the first one.
       for (SolarLogsResponseItem log : logs) {

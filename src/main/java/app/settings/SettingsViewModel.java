@@ -9,14 +9,14 @@ import app.core.ApiException;
 import app.security.AuthStateManager;
 import app.usecase.user.LdapUserUseCase;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.Preferences;
 
 import kotlin.Lazy;
 
 import java.util.List;
 
-import l.x.v;
+import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -36,17 +36,17 @@ public final class SettingsViewModel extends DatePickerViewModel {
       final AuthStateManager authStateManager,
       final LdapUserUseCase getSolarLogsUseCase) {
     super(application);
-    j_2.e(application, "application");
-    j_2.e(ksPrefs, "ksPrefs");
-    j_2.e(authStateManager, "authStateManager");
-    j_2.e(getSolarLogsUseCase, "getSolarLogsUseCase");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
+    Intrinsics.checkNotNullParameter(authStateManager, "authStateManager");
+    Intrinsics.checkNotNullParameter(getSolarLogsUseCase, "getSolarLogsUseCase");
 
     this.authStateManager = authStateManager;
     this.solarLogsUseCase = getSolarLogsUseCase;
 
     // The user id comes from the "LdapUserId" key, which UserInfoObserver writes on the splash
     // screen.
-    userId = v.D3(new LdapUserIdProvider(ksPrefs));
+    userId = LazyKt.lazy(new LdapUserIdProvider(ksPrefs));
 
     solarLogs = new MutableLiveData<>();
     loading = new MutableLiveData<>(null);

@@ -9,7 +9,7 @@ import app.usecase.user.LdapUserUseCase;
 /**
  * Provides new {@link SettingsViewModel} instances.
  */
-public final class SettingsViewModelFactory implements n.a.a {
+public final class SettingsViewModelFactory implements javax.inject.Provider {
 
   /**
    * Each call builds a new view model and calls every provider again.
@@ -27,18 +27,18 @@ public final class SettingsViewModelFactory implements n.a.a {
   /**
    * The providers are only stored here; no dependency is resolved until get() runs.
    */
-  public SettingsViewModelFactory(final n.a.a<Application> applicationProvider,
-      final n.a.a<Preferences> ksPrefsProvider,
-      final n.a.a<AuthStateManager> authStateManagerProvider,
-      final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider) {
+  public SettingsViewModelFactory(final javax.inject.Provider<Application> applicationProvider,
+      final javax.inject.Provider<Preferences> ksPrefsProvider,
+      final javax.inject.Provider<AuthStateManager> authStateManagerProvider,
+      final javax.inject.Provider<LdapUserUseCase> solarLogsUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ksPrefsProvider = ksPrefsProvider;
     this.authStateManagerProvider = authStateManagerProvider;
     this.solarLogsUseCaseProvider = solarLogsUseCaseProvider;
   }
 
-  public final n.a.a<Application> applicationProvider;
-  public final n.a.a<Preferences> ksPrefsProvider;
-  public final n.a.a<AuthStateManager> authStateManagerProvider;
-  public final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<Preferences> ksPrefsProvider;
+  public final javax.inject.Provider<AuthStateManager> authStateManagerProvider;
+  public final javax.inject.Provider<LdapUserUseCase> solarLogsUseCaseProvider;
 }

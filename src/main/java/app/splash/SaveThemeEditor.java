@@ -2,7 +2,7 @@ package app.splash;
 
 import android.content.SharedPreferences;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class SaveThemeEditor extends Lambda<Unit> implements Function1<Sha
 
   @Override
   public Unit invoke(SharedPreferences.Editor editor) {
-    j_2.e(editor, "$receiver");
+    Intrinsics.checkNotNullParameter(editor, "$receiver");
     // The theme is stored by ordinal, so reordering the CompanyType constants changes what stored
     // values mean.
     editor.putInt("BkwTheme", this.theme.ordinal());

@@ -3,7 +3,7 @@ package app.splash;
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer for solar logs in Splash Screen.
@@ -37,8 +38,8 @@ public final class SolarLogsObserver<T> implements Observer<T> {
     if (logs.isEmpty()) {
       SplashActivity.navigateToLanding(activity);
     } else {
-      j_2.d(logs, "logs");
-      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) f.u.j_2.j(logs);
+      Intrinsics.checkNotNullExpressionValue(logs, "logs");
+      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
       // This must be set before the theme loads: ThemeObserver reads it through getSolarLogItem,
       // which throws when it is unset.
       SplashActivity.getBinding(activity).solarLogItem = solarLogsResponseItem;

@@ -4,7 +4,7 @@ import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
 import app.security.AuthConfiguration;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
@@ -41,7 +41,7 @@ public final class SplashTokenRefreshCallback implements AuthState.AuthStateActi
       final AuthConfiguration configuration = activity.configuration;
       // If the configuration is missing at this point, this path ends in an exception.
       if (configuration == null) {
-        j_2.l("configuration");
+        Intrinsics.throwUninitializedPropertyAccessException("configuration");
         throw null;
       }
       // String.valueOf turns a null endpoint into the text "null" instead of throwing.

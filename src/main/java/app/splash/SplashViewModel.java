@@ -13,14 +13,14 @@ import app.usecase.check.CheckUseCase;
 import app.usecase.user.LdapUserUseCase;
 import app.usecase.user.UserInfoUseCase;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.Preferences;
 
 import kotlin.Lazy;
 
 import java.util.List;
 
-import l.x.v;
+import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -50,12 +50,12 @@ public final class SplashViewModel extends DatePickerViewModel {
       final LdapUserUseCase getSolarLogsUseCase,
       final CheckUseCase getThemeUseCase) {
     super(application);
-    j_2.e(application, "application");
-    j_2.e(ksPrefs, "ksPrefs");
-    j_2.e(authStateManager, "authStateManager");
-    j_2.e(getUserInfoUseCase, "getUserInfoUseCase");
-    j_2.e(getSolarLogsUseCase, "getSolarLogsUseCase");
-    j_2.e(getThemeUseCase, "getThemeUseCase");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
+    Intrinsics.checkNotNullParameter(authStateManager, "authStateManager");
+    Intrinsics.checkNotNullParameter(getUserInfoUseCase, "getUserInfoUseCase");
+    Intrinsics.checkNotNullParameter(getSolarLogsUseCase, "getSolarLogsUseCase");
+    Intrinsics.checkNotNullParameter(getThemeUseCase, "getThemeUseCase");
 
     this.authStateManager = authStateManager;
     userInfoUseCase = getUserInfoUseCase;
@@ -63,7 +63,7 @@ public final class SplashViewModel extends DatePickerViewModel {
     themeUseCase = getThemeUseCase;
 
     // Built from the "LdapUserId" key, which UserInfoObserver writes before the solar logs load.
-    userId = v.D3(new LdapUserIdProvider(ksPrefs));
+    userId = LazyKt.lazy(new LdapUserIdProvider(ksPrefs));
 
     solarLogs = new MutableLiveData<>();
     userInfo = new MutableLiveData<>();
@@ -86,7 +86,7 @@ public final class SplashViewModel extends DatePickerViewModel {
     if (solarLogsResponseItem != null) {
       return solarLogsResponseItem;
     }
-    j_2.l("solarLogItem");
+    Intrinsics.throwUninitializedPropertyAccessException("solarLogItem");
     throw null;
   }
 }

@@ -11,7 +11,7 @@ import app.usecase.user.UserInfoUseCase;
 /**
  * Provides new {@link SplashViewModel} instances.
  */
-public final class SplashViewModelFactory implements n.a.a {
+public final class SplashViewModelFactory implements javax.inject.Provider {
 
   /**
    * Each call builds a new SplashViewModel and calls every provider again.
@@ -31,12 +31,12 @@ public final class SplashViewModelFactory implements n.a.a {
   /**
    * The providers are only stored here; no dependency is resolved until get() runs.
    */
-  public SplashViewModelFactory(final n.a.a<Application> applicationProvider,
-      final n.a.a<Preferences> ksPrefsProvider,
-      final n.a.a<AuthStateManager> authStateManagerProvider,
-      final n.a.a<UserInfoUseCase> userInfoUseCaseProvider,
-      final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider,
-      final n.a.a<CheckUseCase> themeUseCaseProvider) {
+  public SplashViewModelFactory(final javax.inject.Provider<Application> applicationProvider,
+      final javax.inject.Provider<Preferences> ksPrefsProvider,
+      final javax.inject.Provider<AuthStateManager> authStateManagerProvider,
+      final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider,
+      final javax.inject.Provider<LdapUserUseCase> solarLogsUseCaseProvider,
+      final javax.inject.Provider<CheckUseCase> themeUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ksPrefsProvider = ksPrefsProvider;
     this.authStateManagerProvider = authStateManagerProvider;
@@ -45,10 +45,10 @@ public final class SplashViewModelFactory implements n.a.a {
     this.themeUseCaseProvider = themeUseCaseProvider;
   }
 
-  public final n.a.a<Application> applicationProvider;
-  public final n.a.a<Preferences> ksPrefsProvider;
-  public final n.a.a<AuthStateManager> authStateManagerProvider;
-  public final n.a.a<UserInfoUseCase> userInfoUseCaseProvider;
-  public final n.a.a<LdapUserUseCase> solarLogsUseCaseProvider;
-  public final n.a.a<CheckUseCase> themeUseCaseProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<Preferences> ksPrefsProvider;
+  public final javax.inject.Provider<AuthStateManager> authStateManagerProvider;
+  public final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider;
+  public final javax.inject.Provider<LdapUserUseCase> solarLogsUseCaseProvider;
+  public final javax.inject.Provider<CheckUseCase> themeUseCaseProvider;
 }

@@ -8,7 +8,7 @@ import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
 import app.core.CompanyType;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.SharedPreferencesKt;
 import androidx.lifecycle.Observer;
@@ -35,7 +35,7 @@ public final class ThemeObserver<T> implements Observer<T> {
     SharedPreferences sharedPreferences = activity.preferences;
     // A missing preferences object throws before anything is saved.
     if (sharedPreferences == null) {
-      j_2.l("sharedPreferences");
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
       throw null;
     }
     SharedPreferencesKt.edit(sharedPreferences, false, new SaveThemeEditor(theme));

@@ -53,7 +53,7 @@ class NetworkChainTest {
 
     /** The providers implement the provider type raw, as the component takes them. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> typed(provider: n.a.a<*>) = provider as n.a.a<T>
+    private fun <T> typed(provider: javax.inject.Provider<*>) = provider as javax.inject.Provider<T>
 
     @After
     fun tearDown() = server.stop()

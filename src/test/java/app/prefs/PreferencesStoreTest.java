@@ -27,7 +27,7 @@ import stubs.keystore.AndroidKeyStoreProvider;
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesStoreTest {
     private Application app;
-    private n.a.a<Preferences> provider;
+    private javax.inject.Provider<Preferences> provider;
 
     @Before
     public void setUp() {

@@ -1,6 +1,6 @@
 package app.demo.cars;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValues
     public final HomeEnergyRepository repository;
 
     public DeleteDemoSessionUseCase(HomeEnergyRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -35,7 +35,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValues
         public final String demoSlid;
 
         public Params(String demoSlid) {
-            j_2.e(demoSlid, "demoSlid");
+            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
             this.demoSlid = demoSlid;
         }
 
@@ -43,7 +43,7 @@ public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValues
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!j_2.a(this.demoSlid, params.demoSlid)) {
+                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid)) {
                         return false;
                     }
                     return true;

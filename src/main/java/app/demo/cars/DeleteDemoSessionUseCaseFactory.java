@@ -6,10 +6,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Every get builds a fresh DeleteDemoSessionUseCase, asking repositoryProvider for the repository
  * each time.
  */
-public final class DeleteDemoSessionUseCaseFactory implements n.a.a<DeleteDemoSessionUseCase> {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class DeleteDemoSessionUseCaseFactory implements javax.inject.Provider<DeleteDemoSessionUseCase> {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public DeleteDemoSessionUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public DeleteDemoSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -2,10 +2,10 @@ package app.demo.load;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class LoadDemosFactory implements n.a.a<LoadDemos> {
-  public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class LoadDemosFactory implements javax.inject.Provider<LoadDemos> {
+  public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-  public LoadDemosFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+  public LoadDemosFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,6 +1,6 @@
 package app.demo.yearly;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 
@@ -20,7 +20,7 @@ public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceV
     public final HomeEnergyRepository repository;
 
     public RefreshDemoSessionUseCase(HomeEnergyRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -38,8 +38,8 @@ public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceV
          * compiles and only shows up in the results.
          */
         public Params(String demoSlid, String date) {
-            j_2.e(demoSlid, "demoSlid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.demoSlid = demoSlid;
             this.date = date;
         }
@@ -48,7 +48,7 @@ public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceV
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!j_2.a(this.demoSlid, params.demoSlid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.demoSlid, params.demoSlid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                     return true;

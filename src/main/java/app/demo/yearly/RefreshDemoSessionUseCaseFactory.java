@@ -6,10 +6,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Every get constructs a new RefreshDemoSessionUseCase, asking repositoryProvider for the
  * repository each time.
  */
-public final class RefreshDemoSessionUseCaseFactory implements n.a.a<RefreshDemoSessionUseCase> {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class RefreshDemoSessionUseCaseFactory implements javax.inject.Provider<RefreshDemoSessionUseCase> {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public RefreshDemoSessionUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public RefreshDemoSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ApiModuleFactory implements n.a.a {
+public class ApiModuleFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public ApiModuleFactory(AppComponent appComponent) {

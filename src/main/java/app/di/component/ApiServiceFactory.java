@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ApiServiceFactory implements n.a.a {
+public class ApiServiceFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public ApiServiceFactory(AppComponent appComponent) {

@@ -166,32 +166,32 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppComponent implements MembersInjector<BaseApplication> {
-    public final n.a.a<Application> applicationProvider;
-    public final n.a.a<Context> contextProvider;
-    public final n.a.a<AuthStateManager> authStateManagerProvider;
-    public final n.a.a<Preferences> ksPrefsProvider;
-    public final n.a.a<Moshi> moshiProvider;
-    public final n.a.a<Cache> cacheProvider;
-    public final n.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public final n.a.a<CurlInterceptor> curlInterceptorProvider;
-    public final n.a.a<OkHttpClient> okHttpClientProvider;
-    public final n.a.a<Retrofit> retrofitProvider;
-    public final n.a.a<SolarLogsApi> apiProvider;
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
-    public final n.a.a<UserInfoUseCase> userInfoUseCaseProvider;
-    public final n.a.a<LdapUserUseCase> ldapUserUseCaseProvider;
-    public final n.a.a<CheckUseCase> checkUseCaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AuthStateManager> authStateManagerProvider;
+    public final javax.inject.Provider<Preferences> ksPrefsProvider;
+    public final javax.inject.Provider<Moshi> moshiProvider;
+    public final javax.inject.Provider<Cache> cacheProvider;
+    public final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final javax.inject.Provider<CurlInterceptor> curlInterceptorProvider;
+    public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
+    public final javax.inject.Provider<SolarLogsApi> apiProvider;
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
+    public final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider;
+    public final javax.inject.Provider<LdapUserUseCase> ldapUserUseCaseProvider;
+    public final javax.inject.Provider<CheckUseCase> checkUseCaseProvider;
     /** The one file BkwTheme is written to and read from. */
-    public final n.a.a<SharedPreferences> sharedPreferencesProvider;
-    public final n.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public final n.a.a<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
-    public final n.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
 
     public AppComponent(ApplicationModule applicationModule, ProvidersModule providersModule,
             RetrofitModule retrofitModule, FirebaseModule firebaseModule, BaseApplication application, Object unused) {
-        n.a.a<BaseApplication> applicationInstance = of(InstanceFactory.create(application));
+        javax.inject.Provider<BaseApplication> applicationInstance = of(InstanceFactory.create(application));
         applicationProvider = new ApplicationProvider(applicationModule, applicationInstance);
         contextProvider = new ApplicationContextProvider(applicationModule, applicationInstance);
         authStateManagerProvider = of(DoubleCheck.provider(new FeatureHelperProvider(providersModule, applicationProvider)));
@@ -212,8 +212,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(firebaseModule);
         analyticsTrackerProvider = of(DoubleCheck.provider(new PreferencesProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider)));
-        n.a.a ldap = ldapUserUseCaseProvider;
-        n.a.a repo = repositoryProvider;
+        javax.inject.Provider ldap = ldapUserUseCaseProvider;
+        javax.inject.Provider repo = repositoryProvider;
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
         viewModels.put(LandingViewModel.class, new LandingViewModelFactory(applicationProvider, ksPrefsProvider,
@@ -268,8 +268,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         injectorFactories.put(LiveFragment.class, new SubcomponentFactory(this));
     }
 
-    /** The factories take their dependencies as n.a.a, the provider type under its shrunk name. */
-    public static <T> n.a.a<T> of(Provider<T> provider) {
+    /** The factories take their dependencies as javax.inject.Provider, the provider type under its shrunk name. */
+    public static <T> javax.inject.Provider<T> of(Provider<T> provider) {
         return provider::get;
     }
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ApplicationModuleFactory implements n.a.a {
+public class ApplicationModuleFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public ApplicationModuleFactory(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ApplicationModuleProvider implements n.a.a {
+public class ApplicationModuleProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ApplicationModuleProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ApplicationProviderFactory implements n.a.a {
+public class ApplicationProviderFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public ApplicationProviderFactory(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ClientFactory implements n.a.a {
+public class ClientFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public ClientFactory(AppComponent appComponent) {

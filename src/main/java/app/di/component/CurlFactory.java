@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class CurlFactory implements n.a.a {
+public class CurlFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public CurlFactory(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class FirebaseFactory implements n.a.a {
+public class FirebaseFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public FirebaseFactory(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class InterceptorFactory implements n.a.a {
+public class InterceptorFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public InterceptorFactory(AppComponent appComponent) {

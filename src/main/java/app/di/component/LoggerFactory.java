@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class LoggerFactory implements n.a.a {
+public class LoggerFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public LoggerFactory(AppComponent appComponent) {

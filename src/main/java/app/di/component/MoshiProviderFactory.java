@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class MoshiProviderFactory implements n.a.a {
+public class MoshiProviderFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public MoshiProviderFactory(AppComponent appComponent) {

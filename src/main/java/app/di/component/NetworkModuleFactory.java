@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class NetworkModuleFactory implements n.a.a {
+public class NetworkModuleFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public NetworkModuleFactory(AppComponent appComponent) {

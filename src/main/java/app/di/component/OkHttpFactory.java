@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class OkHttpFactory implements n.a.a {
+public class OkHttpFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public OkHttpFactory(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class PreferencesFactory implements n.a.a {
+public class PreferencesFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public PreferencesFactory(AppComponent appComponent) {

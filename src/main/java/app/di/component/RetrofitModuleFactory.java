@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class RetrofitModuleFactory implements n.a.a {
+public class RetrofitModuleFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public RetrofitModuleFactory(AppComponent appComponent) {

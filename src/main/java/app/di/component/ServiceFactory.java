@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ServiceFactory implements n.a.a {
+public class ServiceFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public ServiceFactory(AppComponent appComponent) {

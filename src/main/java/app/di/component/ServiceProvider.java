@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ServiceProvider implements n.a.a {
+public class ServiceProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ServiceProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class SubcomponentFactory implements n.a.a {
+public class SubcomponentFactory implements javax.inject.Provider {
     public final AppComponent component;
 
     public SubcomponentFactory(AppComponent appComponent) {

@@ -3,16 +3,18 @@ package app.di.providers;
 import app.data.remote.api.SolarLogsApi;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the SolarLogsApi proxy on the Retrofit instance supplied by retrofitProvider.
  */
-public final class ApiServiceProvider implements n.a.a {
+public final class ApiServiceProvider implements javax.inject.Provider {
     public final RetrofitModule module;
 
-    public final n.a.a<Retrofit> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(RetrofitModule retrofitModule, n.a.a<Retrofit> retrofitProvider) {
+    public ApiServiceProvider(RetrofitModule retrofitModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         this.module = retrofitModule;
         this.retrofitProvider = retrofitProvider;
     }
@@ -26,12 +28,12 @@ public final class ApiServiceProvider implements n.a.a {
         if (retrofitModule == null) {
             throw null;
         }
-        f.x.c.j_2.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Validates the service interface and creates its proxy on the Retrofit instance
         Object proxy = retrofit.create(SolarLogsApi.class);
-        f.x.c.j_2.d(proxy, "retrofit.create(HomeEnergyService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(proxy, "retrofit.create(HomeEnergyService::class.java)");
         SolarLogsApi provideApiService = (SolarLogsApi) proxy;
-        l.x.v.V(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
         return provideApiService;
     }
 }

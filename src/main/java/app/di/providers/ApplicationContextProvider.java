@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.injection.BaseApplication;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.x.v;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the application's own context, taken from the injected application, rather than the
  * application object itself.
  */
-public final class ApplicationContextProvider implements n.a.a {
+public final class ApplicationContextProvider implements javax.inject.Provider {
     public final ApplicationModule module;
-    public final n.a.a<BaseApplication> applicationProvider;
+    public final javax.inject.Provider<BaseApplication> applicationProvider;
 
     @Override
     public Object get() {
@@ -25,14 +25,14 @@ public final class ApplicationContextProvider implements n.a.a {
         if (applicationModule == null) {
             throw null;
         }
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
-        j_2.d(applicationContext, "application.applicationContext");
-        v.V(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
+        Preconditions.checkNotNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         return applicationContext;
     }
 
-    public ApplicationContextProvider(ApplicationModule applicationModule, n.a.a<BaseApplication> applicationProvider) {
+    public ApplicationContextProvider(ApplicationModule applicationModule, javax.inject.Provider<BaseApplication> applicationProvider) {
         this.module = applicationModule;
         this.applicationProvider = applicationProvider;
     }

@@ -1,12 +1,14 @@
 package app.di.providers;
 
 import app.injection.BaseApplication;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class ApplicationProvider implements n.a.a {
+public final class ApplicationProvider implements javax.inject.Provider {
     public final ApplicationModule module;
-    public final n.a.a<BaseApplication> applicationProvider;
+    public final javax.inject.Provider<BaseApplication> applicationProvider;
 
-    public ApplicationProvider(ApplicationModule applicationModule, n.a.a<BaseApplication> applicationProvider) {
+    public ApplicationProvider(ApplicationModule applicationModule, javax.inject.Provider<BaseApplication> applicationProvider) {
         this.module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
@@ -20,8 +22,8 @@ public final class ApplicationProvider implements n.a.a {
         }
         // Returns the injected application itself; the module adds nothing and is only checked for
         // null.
-        f.x.c.j_2.e(application, "application");
-        l.x.v.V(application, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

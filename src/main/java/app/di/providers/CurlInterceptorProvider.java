@@ -1,8 +1,9 @@
 package app.di.providers;
 
 import com.moczul.ok2curl.CurlInterceptor;
+import dagger.internal.Preconditions;
 
-public final class CurlInterceptorProvider implements n.a.a {
+public final class CurlInterceptorProvider implements javax.inject.Provider {
     public final RetrofitModule module;
 
     public CurlInterceptorProvider(RetrofitModule retrofitModule) {
@@ -17,7 +18,7 @@ public final class CurlInterceptorProvider implements n.a.a {
         // A new interceptor is built on each call. Its logger is NoOpLogger, which drops every
         // message.
         CurlInterceptor provideCurlInterceptor = new CurlInterceptor(NoOpLogger.INSTANCE);
-        l.x.v.V(provideCurlInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideCurlInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return provideCurlInterceptor;
     }
 }

@@ -3,9 +3,9 @@ package app.di.providers;
 import android.app.Application;
 import android.content.Context;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.x.v;
+import dagger.internal.Preconditions;
 
 import app.security.AuthStateManager;
 
@@ -13,9 +13,9 @@ import app.security.AuthStateManager;
  * Returns one shared AuthStateManager while it stays reachable; once it has been collected, the
  * next call creates and registers a fresh one.
  */
-public final class FeatureHelperProvider implements n.a.a {
+public final class FeatureHelperProvider implements javax.inject.Provider {
     public final ProvidersModule module;
-    public final n.a.a<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -25,13 +25,13 @@ public final class FeatureHelperProvider implements n.a.a {
         if (providersModule == null) {
             throw null;
         }
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         AuthStateManager authStateManager = AuthStateManager.getInstance(application);
-        v.V(authStateManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(authStateManager, "Cannot return null from a non-@Nullable @Provides method");
         return authStateManager;
     }
 
-    public FeatureHelperProvider(ProvidersModule providersModule, n.a.a<Application> applicationProvider) {
+    public FeatureHelperProvider(ProvidersModule providersModule, javax.inject.Provider<Application> applicationProvider) {
         this.module = providersModule;
         this.applicationProvider = applicationProvider;
     }

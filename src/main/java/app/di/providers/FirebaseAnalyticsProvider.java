@@ -3,8 +3,9 @@ package app.di.providers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
+import dagger.internal.Preconditions;
 
-public final class FirebaseAnalyticsProvider implements n.a.a {
+public final class FirebaseAnalyticsProvider implements javax.inject.Provider {
 
     public final FirebaseModule module;
 
@@ -20,7 +21,7 @@ public final class FirebaseAnalyticsProvider implements n.a.a {
             throw null;
         }
         FirebaseAnalytics provideFirebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-        l.x.v.V(provideFirebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideFirebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
         return provideFirebaseAnalytics;
     }
 }

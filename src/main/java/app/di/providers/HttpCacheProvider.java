@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.io.File;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.x.v;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 
@@ -14,10 +14,10 @@ import okhttp3.Cache;
  * Builds one cache object per cache directory, shared by every call; the 10485760 limit is
  * 10 × 1024 × 1024 bytes.
  */
-public final class HttpCacheProvider implements n.a.a {
+public final class HttpCacheProvider implements javax.inject.Provider {
     public static Cache cache;
     public final RetrofitModule module;
-    public final n.a.a<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -27,7 +27,7 @@ public final class HttpCacheProvider implements n.a.a {
         if (retrofitModule == null) {
             throw null;
         }
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 10 MiB cache in the "http" folder of the cache directory
         File directory = new File(context.getCacheDir(), "http");
         synchronized (HttpCacheProvider.class) {
@@ -35,11 +35,11 @@ public final class HttpCacheProvider implements n.a.a {
                 cache = new Cache(directory, 10485760L);
             }
         }
-        v.V(cache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 
-    public HttpCacheProvider(RetrofitModule retrofitModule, n.a.a<Context> contextProvider) {
+    public HttpCacheProvider(RetrofitModule retrofitModule, javax.inject.Provider<Context> contextProvider) {
         this.module = retrofitModule;
         this.contextProvider = contextProvider;
     }

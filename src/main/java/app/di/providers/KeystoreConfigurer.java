@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.crypto.config.CryptoConfig;
 import app.crypto.config.KeystoreBuilder;
 import app.crypto.options.RotationMode;
@@ -26,15 +26,15 @@ public final class KeystoreConfigurer extends Lambda<Unit> implements Function1<
      */
     @Override
     public Unit invoke(KeystoreBuilder keystoreBuilder) {
-        j_2.e(keystoreBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(keystoreBuilder, "$receiver");
         CryptoConfig.KeyAlias keyAlias = new CryptoConfig.KeyAlias("BkwHomeEnergyKeystore", null, 0, 6);
-        j_2.e(keyAlias, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyAlias, "<set-?>");
         keystoreBuilder.defaultSpec = keyAlias;
         RotationMode rotationMode = RotationMode.AUTOMATIC;
-        j_2.e(rotationMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(rotationMode, "<set-?>");
         keystoreBuilder.autoSave = rotationMode;
         WriteMode writeMode = WriteMode.COMMIT;
-        j_2.e(writeMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(writeMode, "<set-?>");
         keystoreBuilder.mode2 = writeMode;
         return Unit.INSTANCE;
     }

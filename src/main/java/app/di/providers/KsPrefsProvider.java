@@ -3,17 +3,17 @@ package app.di.providers;
 import android.app.Application;
 import android.content.Context;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.Preferences;
 
-import l.x.v;
+import dagger.internal.Preconditions;
 
 /**
  * Every call builds a new preferences object from the application context; nothing is cached here.
  */
-public final class KsPrefsProvider implements n.a.a {
+public final class KsPrefsProvider implements javax.inject.Provider {
     public final ProvidersModule module;
-    public final n.a.a<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -22,19 +22,19 @@ public final class KsPrefsProvider implements n.a.a {
         if (providersModule == null) {
             throw null;
         }
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         Object companion = Preferences.COMPANION;
         Context applicationContext = application.getApplicationContext();
-        j_2.d(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         KeystoreConfigurer configurer = KeystoreConfigurer.INSTANCE;
         // KeystoreConfigurer.INSTANCE supplies the key alias, rotation and write mode settings for
         // this object.
         Preferences preferences = new Preferences(applicationContext, null, configurer, 2);
-        v.V(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 
-    public KsPrefsProvider(ProvidersModule providersModule, n.a.a<Application> applicationProvider) {
+    public KsPrefsProvider(ProvidersModule providersModule, javax.inject.Provider<Application> applicationProvider) {
         this.module = providersModule;
         this.applicationProvider = applicationProvider;
     }

@@ -1,8 +1,9 @@
 package app.di.providers;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
 
-public final class LoggingInterceptorProvider implements n.a.a {
+public final class LoggingInterceptorProvider implements javax.inject.Provider {
     public final RetrofitModule module;
 
     public LoggingInterceptorProvider(RetrofitModule retrofitModule) {
@@ -18,7 +19,7 @@ public final class LoggingInterceptorProvider implements n.a.a {
         // Level NONE keeps the interceptor but has it log nothing. Each get() returns a new
         // instance.
         provideLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        l.x.v.V(provideLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideLoggingInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return provideLoggingInterceptor;
     }
 }

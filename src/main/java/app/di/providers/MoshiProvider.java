@@ -4,12 +4,14 @@ import com.pelvanix.bkwhomeenergy.internal.util.DateAdapter;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a Moshi instance: a first factory, then one adapter made from DateAdapter's annotated
  * methods.
  */
-public final class MoshiProvider implements n.a.a {
+public final class MoshiProvider implements javax.inject.Provider {
 
     public final RetrofitModule module;
 
@@ -28,8 +30,8 @@ public final class MoshiProvider implements n.a.a {
         builder.add(new KotlinJsonAdapterFactory());
         builder.add(new DateAdapter());
         Moshi provideMoshi = builder.build();
-        f.x.c.j_2.d(provideMoshi, "Moshi.Builder()\n        \u2026ORY)\n            .build()");
-        l.x.v.V(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullExpressionValue(provideMoshi, "Moshi.Builder()\n        \u2026ORY)\n            .build()");
+        Preconditions.checkNotNull(provideMoshi, "Cannot return null from a non-@Nullable @Provides method");
         return provideMoshi;
     }
 }

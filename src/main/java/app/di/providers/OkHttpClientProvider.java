@@ -15,27 +15,29 @@ import com.squareup.moshi.Moshi;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new HTTP client on each get(), with fixed timeouts, five interceptors and the provided
  * cache.
  */
-public final class OkHttpClientProvider implements n.a.a {
+public final class OkHttpClientProvider implements javax.inject.Provider {
 
     public final RetrofitModule module;
-    public final n.a.a<Context> contextProvider;
-    public final n.a.a<Cache> cacheProvider;
-    public final n.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public final n.a.a<CurlInterceptor> curlInterceptorProvider;
-    public final n.a.a<Moshi> moshiProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<Cache> cacheProvider;
+    public final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final javax.inject.Provider<CurlInterceptor> curlInterceptorProvider;
+    public final javax.inject.Provider<Moshi> moshiProvider;
 
 
     public OkHttpClientProvider(RetrofitModule retrofitModule,
-                                                 n.a.a<Context> context,
-                                                 n.a.a<Cache> cache,
-                                                 n.a.a<HttpLoggingInterceptor> loggingInterceptor,
-                                                 n.a.a<CurlInterceptor> curlInterceptor,
-                                                 n.a.a<Moshi> moshi) {
+                                                 javax.inject.Provider<Context> context,
+                                                 javax.inject.Provider<Cache> cache,
+                                                 javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptor,
+                                                 javax.inject.Provider<CurlInterceptor> curlInterceptor,
+                                                 javax.inject.Provider<Moshi> moshi) {
         this.module = retrofitModule;
         this.contextProvider = context;
         this.cacheProvider = cache;
@@ -57,11 +59,11 @@ public final class OkHttpClientProvider implements n.a.a {
         if (retrofitModule == null) {
             throw null;
         }
-        f.x.c.j_2.e(context, "context");
-        f.x.c.j_2.e(cache, "cache");
-        f.x.c.j_2.e(loggingInterceptor, "loggingInterceptor");
-        f.x.c.j_2.e(curlInterceptor, "curlInterceptor");
-        f.x.c.j_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(curlInterceptor, "curlInterceptor");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Both timeouts are 120 seconds, set through the same helper with the name "timeout".
         httpClient.connectTimeout(120L, TimeUnit.SECONDS);
@@ -76,8 +78,8 @@ public final class OkHttpClientProvider implements n.a.a {
         // The same provided cache is attached to each client built here.
         httpClient.cache(cache);
         OkHttpClient provideHttpClient = httpClient.build();
-        f.x.c.j_2.d(provideHttpClient, "httpClient.build()");
-        l.x.v.V(provideHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullExpressionValue(provideHttpClient, "httpClient.build()");
+        Preconditions.checkNotNull(provideHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return provideHttpClient;
     }
 }

@@ -3,17 +3,19 @@ package app.di.providers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.core.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AnalyticsTracker built from the analytics instance and ksPrefs.
  */
-public final class PreferencesProvider implements n.a.a {
+public final class PreferencesProvider implements javax.inject.Provider {
     public final FirebaseModule module;
-    public final n.a.a<FirebaseAnalytics> analyticsProvider;
-    public final n.a.a<app.prefs.Preferences> ksPrefsProvider;
+    public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
+    public final javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider;
 
-    public PreferencesProvider(FirebaseModule firebaseModule, n.a.a<FirebaseAnalytics> analyticsProvider,
-                               n.a.a<app.prefs.Preferences> ksPrefsProvider) {
+    public PreferencesProvider(FirebaseModule firebaseModule, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+                               javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider) {
         this.module = firebaseModule;
         this.analyticsProvider = analyticsProvider;
         this.ksPrefsProvider = ksPrefsProvider;
@@ -29,10 +31,10 @@ public final class PreferencesProvider implements n.a.a {
         if (firebaseModule == null) {
             throw null;
         }
-        f.x.c.j_2.e(analytics, "firebaseAnalytics");
-        f.x.c.j_2.e(ksPrefs, "ksPrefs");
+        Intrinsics.checkNotNullParameter(analytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");
         AnalyticsTracker provideAnalyticsTracker = new AnalyticsTracker(analytics, ksPrefs);
-        l.x.v.V(provideAnalyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideAnalyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
         return provideAnalyticsTracker;
     }
 }

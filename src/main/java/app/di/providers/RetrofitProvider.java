@@ -10,21 +10,23 @@ import dagger.internal.DoubleCheck;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class RetrofitProvider implements n.a.a {
+public final class RetrofitProvider implements javax.inject.Provider {
 
     /** The API base URL; runs against a local server set it before the first get(). */
     public static String baseUrl = "https://api.example/api/v1/";
 
     public final RetrofitModule module;
 
-    public final n.a.a<OkHttpClient> clientProvider;
+    public final javax.inject.Provider<OkHttpClient> clientProvider;
 
-    public final n.a.a<Moshi> moshiProvider;
+    public final javax.inject.Provider<Moshi> moshiProvider;
 
     public RetrofitProvider(RetrofitModule retrofitModule,
-                               n.a.a<OkHttpClient> provider,
-                               n.a.a<Moshi> moshi) {
+                               javax.inject.Provider<OkHttpClient> provider,
+                               javax.inject.Provider<Moshi> moshi) {
         this.module = retrofitModule;
         this.clientProvider = provider;
         this.moshiProvider = moshi;
@@ -40,8 +42,8 @@ public final class RetrofitProvider implements n.a.a {
         if (retrofitModule == null) {
             throw null;
         }
-        f.x.c.j_2.e(client, "client");
-        f.x.c.j_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The base URL string is null-checked, parsed, and then checked again after parsing.
         // The last path segment must be empty, meaning the URL ends in "/". For example, "/a/b/"
         // gives ["a","b",""] and passes, while "/a/b" gives ["a","b"] and throws.
@@ -53,8 +55,8 @@ public final class RetrofitProvider implements n.a.a {
                 .addConverterFactory(new JsonConverterFactory(moshi, true, false, false))
                 .callFactory(new HttpCallFactory(client))
                 .build();
-        f.x.c.j_2.d(provideRetrofit, "Retrofit.Builder()\n     \u2026t) }\n            .build()");
-        l.x.v.V(provideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullExpressionValue(provideRetrofit, "Retrofit.Builder()\n     \u2026t) }\n            .build()");
+        Preconditions.checkNotNull(provideRetrofit, "Cannot return null from a non-@Nullable @Provides method");
         return provideRetrofit;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Creates a new ViewModelFactory on each call, from the map of creators keyed by class.
  */
-public final class ViewModelFactoryProvider implements n.a.a {
+public final class ViewModelFactoryProvider implements javax.inject.Provider {
     public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
     @Override

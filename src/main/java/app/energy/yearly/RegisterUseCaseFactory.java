@@ -2,10 +2,10 @@ package app.energy.yearly;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class RegisterUseCaseFactory implements n.a.a {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class RegisterUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public RegisterUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public RegisterUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publishes the year results as a pair of JSON strings, energy balance first and solar log second,
@@ -34,7 +35,7 @@ public final class YearListDataAction extends Lambda<Unit> implements Function0<
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
         // Only one SolarLogsResponseItem is taken from the list; YearDataAction receives that item
         // directly.
-        String solarJson = ((SolarLogsResponseItem) kotlin.collections.CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi);
+        String solarJson = ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi);
         fenbezoJahrViewModel.credentialsState.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
         return unit;
     }

@@ -1,6 +1,6 @@
 package app.live.warme;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -21,7 +21,7 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
     public final HomeEnergyRepository repository;
 
     public RemoveUseCase(HomeEnergyRepository homeEnergyRepository) {
-        j_2.e(homeEnergyRepository, "repository");
+        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
@@ -46,9 +46,9 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
         public final String slid;
 
         public RemoveParams(String accessToken, String ldapId, String slid) {
-            j_2.e(accessToken, "accessToken");
-            j_2.e(ldapId, "ldapId");
-            j_2.e(slid, "slid");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -59,9 +59,9 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
             if (this != obj) {
                 if (obj instanceof RemoveParams) {
                     RemoveParams params = (RemoveParams) obj;
-                    // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
+                    // A field pair that Intrinsics.areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof.
-                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid)) {
+                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid)) {
                         return false;
                     }
                 } else {

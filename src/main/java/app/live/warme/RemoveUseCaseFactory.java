@@ -2,10 +2,10 @@ package app.live.warme;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class RemoveUseCaseFactory implements n.a.a {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class RemoveUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public RemoveUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public RemoveUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -2,7 +2,7 @@ package app.net.intercept;
 
 import android.content.Context;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -13,15 +13,15 @@ public final class PassThroughInterceptor implements Interceptor {
      * Only context is checked; the other arguments are never used.
      */
     public PassThroughInterceptor(Context context, Object obj, Object obj2, Object obj3, int i3) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
-        j_2.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Interceptor.Chain realChain = chain;
         Response proceed = realChain.proceed(realChain.request());
-        j_2.b(proceed, "chain.proceed(request)");
+        Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(request)");
         return proceed;
     }
 }

@@ -1,6 +1,6 @@
 package app.net.retry;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.HttpURLConnection;
 
@@ -16,7 +16,7 @@ public final class RetryInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         try {
-            j_2.e(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Interceptor.Chain realChain = chain;
             Request request = realChain.request();
             Response response = realChain.proceed(request);
@@ -25,7 +25,7 @@ public final class RetryInterceptor implements Interceptor {
             // its status.
             if (response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
 
-                j_2.d(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 String retryAfter = response.header("Retry-After");
                 // Retry-After must be a whole number of seconds here, since parseInt throws on any
                 // other form and that exception leaves through rethrow.
@@ -39,7 +39,7 @@ public final class RetryInterceptor implements Interceptor {
                 }
             }
 
-            j_2.d(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             return response;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

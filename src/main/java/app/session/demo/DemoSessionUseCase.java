@@ -1,6 +1,5 @@
 package app.session.demo;
 
-import f.x.c.j_2;
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 
 import kotlin.coroutines.Continuation;
@@ -17,7 +16,7 @@ public final class DemoSessionUseCase extends UseCase<SolarLogsResponseItem, Dem
     public final HomeEnergyRepository repository;
 
     public DemoSessionUseCase(HomeEnergyRepository repository) {
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -6,10 +6,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Every get builds a fresh DemoSessionUseCase, asking repositoryProvider for the repository each
  * time.
  */
-public final class DemoSessionUseCaseFactory implements n.a.a<DemoSessionUseCase> {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class DemoSessionUseCaseFactory implements javax.inject.Provider<DemoSessionUseCase> {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public DemoSessionUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public DemoSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -2,10 +2,10 @@ package app.ui.overview;
 
 import android.app.Application;
 
-public final class OverviewViewModelFactory implements n.a.a {
-    public final n.a.a<Application> application;
+public final class OverviewViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
 
-    public OverviewViewModelFactory(n.a.a<Application> applicationProvider) {
+    public OverviewViewModelFactory(javax.inject.Provider<Application> applicationProvider) {
         this.application = applicationProvider;
     }
 

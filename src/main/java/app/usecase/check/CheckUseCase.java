@@ -1,6 +1,6 @@
 package app.usecase.check;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import app.core.UseCase;
@@ -11,7 +11,7 @@ public final class CheckUseCase extends UseCase {
     public final HomeEnergyRepository repository;
 
     public CheckUseCase(HomeEnergyRepository homeEnergyRepository) {
-        j_2.e(homeEnergyRepository, "repository");
+        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
@@ -35,7 +35,7 @@ public final class CheckUseCase extends UseCase {
         public final String accessToken;
 
         public CheckParams(String accessToken) {
-            j_2.e(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             this.accessToken = accessToken;
         }
     }

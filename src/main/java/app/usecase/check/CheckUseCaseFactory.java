@@ -2,10 +2,10 @@ package app.usecase.check;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class CheckUseCaseFactory implements n.a.a {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class CheckUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public CheckUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public CheckUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.util.either;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,8 +19,8 @@ public abstract class Either<L, R> {
      * function is never called.
      */
     public final Object fold(Function1<? super L, ? extends Object> fnL, Function1<? super R, ? extends Object> fnR) {
-        j_2.e(fnL, "fnL");
-        j_2.e(fnR, "fnR");
+        Intrinsics.checkNotNullParameter(fnL, "fnL");
+        Intrinsics.checkNotNullParameter(fnR, "fnR");
         Object result;
         if (this instanceof Left) {
             result = fnL.invoke((L) ((Left) this).a);
@@ -54,7 +54,7 @@ public abstract class Either<L, R> {
             if (this != o) {
                 if (o instanceof Either.Left) {
                     Either.Left other = (Either.Left) o;
-                    if (j_2.a(a, other.a)) {
+                    if (Intrinsics.areEqual(a, other.a)) {
                         return true;
                     }
                 }
@@ -90,7 +90,7 @@ public abstract class Either<L, R> {
             if (this != o) {
                 if (o instanceof Either.Right) {
                     Either.Right other = (Either.Right) o;
-                    if (j_2.a(b, other.b)) {
+                    if (Intrinsics.areEqual(b, other.b)) {
                         return true;
                     }
                 }

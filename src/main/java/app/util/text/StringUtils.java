@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -46,7 +46,7 @@ public class StringUtils {
     public static String formatArgs(Object[] args, int size, String format, String errorMsg) {
 
         String formatted = String.format(format, Arrays.copyOf(args, size));
-        j_2.d(formatted, errorMsg);
+        Intrinsics.checkNotNullExpressionValue(formatted, errorMsg);
         return formatted;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import l.x.v;
+import kotlin.LazyKt;
 
 import app.caltavia.monat.LeaveRequestUseCase;
 import app.base.DatePickerViewModel;
@@ -42,8 +42,8 @@ public final class SelfSufficiencyViewModel extends DatePickerViewModel {
         this.caltaviaMonatValuesDemoUseCase = getCaltaviaCombinedMonatValuesDemoUseCase;
 		// Index 0 reads the LDAP user id and index 1 reads the slid, as PrefStringReader's invoke
 		// shows.
-		ldapUserId = v.D3(new PrefStringReader(0, ksPrefs));
-		slid = v.D3(new PrefStringReader(1, ksPrefs));
+		ldapUserId = LazyKt.lazy(new PrefStringReader(0, ksPrefs));
+		slid = LazyKt.lazy(new PrefStringReader(1, ksPrefs));
 
         // isLoading passes on only changed values, so setting loadingState to the same value twice
         // does not toggle the loading UI again.

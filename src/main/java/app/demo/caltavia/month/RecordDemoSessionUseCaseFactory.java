@@ -6,10 +6,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Every get constructs a new RecordDemoSessionUseCase, asking repositoryProvider for the
  * repository each time.
  */
-public final class RecordDemoSessionUseCaseFactory implements n.a.a<RecordDemoSessionUseCase> {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class RecordDemoSessionUseCaseFactory implements javax.inject.Provider<RecordDemoSessionUseCase> {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public RecordDemoSessionUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public RecordDemoSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

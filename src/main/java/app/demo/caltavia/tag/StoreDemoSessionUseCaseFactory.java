@@ -6,10 +6,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Every get constructs a new StoreDemoSessionUseCase, asking repositoryProvider for the repository
  * each time.
  */
-public final class StoreDemoSessionUseCaseFactory implements n.a.a<StoreDemoSessionUseCase> {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class StoreDemoSessionUseCaseFactory implements javax.inject.Provider<StoreDemoSessionUseCase> {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public StoreDemoSessionUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public StoreDemoSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -6,10 +6,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Every get builds a fresh SaveDemoSessionUseCase, asking repositoryProvider for the repository
  * each time.
  */
-public final class SaveDemoSessionUseCaseFactory implements n.a.a<SaveDemoSessionUseCase> {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class SaveDemoSessionUseCaseFactory implements javax.inject.Provider<SaveDemoSessionUseCase> {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public SaveDemoSessionUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public SaveDemoSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

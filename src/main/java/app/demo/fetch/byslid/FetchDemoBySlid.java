@@ -1,6 +1,6 @@
 package app.demo.fetch.byslid;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -21,7 +21,7 @@ public final class FetchDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, L
     public final String demoSlid;
 
     public Params(String demoSlid) {
-      j_2.e(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
       this.demoSlid = demoSlid;
     }
 
@@ -45,7 +45,7 @@ public final class FetchDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, L
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid)) {
             return true;
           }
         }

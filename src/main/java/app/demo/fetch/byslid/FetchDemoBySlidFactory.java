@@ -2,10 +2,10 @@ package app.demo.fetch.byslid;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class FetchDemoBySlidFactory implements n.a.a<FetchDemoBySlid> {
-  public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class FetchDemoBySlidFactory implements javax.inject.Provider<FetchDemoBySlid> {
+  public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-  public FetchDemoBySlidFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+  public FetchDemoBySlidFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,6 +1,6 @@
 package app.demo.fetch.dated;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 
@@ -23,8 +23,8 @@ public final class FetchDatedDemos extends UseCase<Pair<EnergyBalanceValuesRespo
     public final String date;
 
     public Params(String demoSlid, String date) {
-      j_2.e(demoSlid, "demoSlid");
-      j_2.e(date, "date");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(date, "date");
       this.demoSlid = demoSlid;
       this.date = date;
     }
@@ -51,7 +51,7 @@ public final class FetchDatedDemos extends UseCase<Pair<EnergyBalanceValuesRespo
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid) && j_2.a(date, params.date)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid) && Intrinsics.areEqual(date, params.date)) {
             return true;
           }
         }

@@ -2,10 +2,10 @@ package app.demo.fetch.dated;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class FetchDatedDemosFactory implements n.a.a<FetchDatedDemos> {
-  public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class FetchDatedDemosFactory implements javax.inject.Provider<FetchDatedDemos> {
+  public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-  public FetchDatedDemosFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+  public FetchDatedDemosFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

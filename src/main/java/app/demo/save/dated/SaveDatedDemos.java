@@ -1,6 +1,6 @@
 package app.demo.save.dated;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import app.core.UseCase;
@@ -18,8 +18,8 @@ public final class SaveDatedDemos extends UseCase<CombinedVerlaufModel, SaveDate
     public final String date;
 
     public Params(String demoSlid, String date) {
-      j_2.e(demoSlid, "demoSlid");
-      j_2.e(date, "date");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(date, "date");
       this.demoSlid = demoSlid;
       this.date = date;
     }
@@ -46,7 +46,7 @@ public final class SaveDatedDemos extends UseCase<CombinedVerlaufModel, SaveDate
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid) && j_2.a(date, params.date)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid) && Intrinsics.areEqual(date, params.date)) {
             return true;
           }
         }

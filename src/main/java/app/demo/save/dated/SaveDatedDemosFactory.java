@@ -2,10 +2,10 @@ package app.demo.save.dated;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class SaveDatedDemosFactory implements n.a.a<SaveDatedDemos> {
-  public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class SaveDatedDemosFactory implements javax.inject.Provider<SaveDatedDemos> {
+  public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-  public SaveDatedDemosFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+  public SaveDatedDemosFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

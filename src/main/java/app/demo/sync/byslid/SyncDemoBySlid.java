@@ -1,6 +1,6 @@
 package app.demo.sync.byslid;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -22,7 +22,7 @@ public final class SyncDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, Li
     public final String demoSlid;
 
     public Params(String demoSlid) {
-      j_2.e(demoSlid, "demoSlid");
+      Intrinsics.checkNotNullParameter(demoSlid, "demoSlid");
       this.demoSlid = demoSlid;
     }
 
@@ -46,7 +46,7 @@ public final class SyncDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, Li
       if (this != other) {
         if (other instanceof Params) {
           Params params = (Params) other;
-          if (j_2.a(demoSlid, params.demoSlid)) {
+          if (Intrinsics.areEqual(demoSlid, params.demoSlid)) {
             return true;
           }
         }

@@ -2,10 +2,10 @@ package app.demo.sync.byslid;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class SyncDemoBySlidFactory implements n.a.a<SyncDemoBySlid> {
-  public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class SyncDemoBySlidFactory implements javax.inject.Provider<SyncDemoBySlid> {
+  public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-  public SyncDemoBySlidFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+  public SyncDemoBySlidFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

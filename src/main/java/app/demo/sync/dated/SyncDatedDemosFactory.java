@@ -2,10 +2,10 @@ package app.demo.sync.dated;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class SyncDatedDemosFactory implements n.a.a<SyncDatedDemos> {
-  public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class SyncDatedDemosFactory implements javax.inject.Provider<SyncDatedDemos> {
+  public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-  public SyncDatedDemosFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+  public SyncDatedDemosFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -2,10 +2,10 @@ package app.domain.selfconsumption.monthly;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class UnregisterUseCaseFactory implements n.a.a {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class UnregisterUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public UnregisterUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public UnregisterUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.domain.selfconsumption.tag;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 
@@ -20,7 +20,7 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
     public final HomeEnergyRepository repository;
 
     public UpdateUseCase(HomeEnergyRepository homeEnergyRepository) {
-        j_2.e(homeEnergyRepository, "repository");
+        Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
@@ -46,10 +46,10 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
         public final String date;
 
         public UpdateParams(String accessToken, String ldapId, String slid, String date) {
-            j_2.e(accessToken, "accessToken");
-            j_2.e(ldapId, "ldapId");
-            j_2.e(slid, "slid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -61,9 +61,9 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
             if (this != obj) {
                 if (obj instanceof UpdateParams) {
                     UpdateParams params = (UpdateParams) obj;
-                    // A field pair that j_2.a rejects makes the objects unequal. A null obj fails
+                    // A field pair that Intrinsics.areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
-                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                 } else {

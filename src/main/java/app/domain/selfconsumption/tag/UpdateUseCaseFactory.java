@@ -2,10 +2,10 @@ package app.domain.selfconsumption.tag;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class UpdateUseCaseFactory implements n.a.a {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class UpdateUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public UpdateUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public UpdateUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.domain.verlauf.combined;
 
-import f.x.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import app.core.UseCase;
@@ -15,9 +15,9 @@ public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, Save
     public final HomeEnergyRepository repository;
 
     public SaveSessionUseCase(HomeEnergyRepository repository) {
-        // Each constructor argument goes through j_2.e with its own parameter name before it is
+        // Each constructor argument goes through Intrinsics.checkNotNullParameter with its own parameter name before it is
         // stored.
-        j_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -39,10 +39,10 @@ public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, Save
         public final String slid;
 
         public Params(String accessToken, String ldapId, String slid, String date) {
-            j_2.e(accessToken, "accessToken");
-            j_2.e(ldapId, "ldapId");
-            j_2.e(slid, "slid");
-            j_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+            Intrinsics.checkNotNullParameter(ldapId, "ldapId");
+            Intrinsics.checkNotNullParameter(slid, "slid");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.accessToken = accessToken;
             this.ldapId = ldapId;
             this.slid = slid;
@@ -53,7 +53,7 @@ public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, Save
             if (this != obj) {
                 if (obj instanceof Params) {
                     Params params = (Params) obj;
-                    if (!j_2.a(this.accessToken, params.accessToken) || !j_2.a(this.ldapId, params.ldapId) || !j_2.a(this.slid, params.slid) || !j_2.a(this.date, params.date)) {
+                    if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
                         return false;
                     }
                     return true;

@@ -6,10 +6,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Every get builds a fresh SaveSessionUseCase, asking repositoryProvider for the repository each
  * time.
  */
-public final class SaveSessionUseCaseFactory implements n.a.a<SaveSessionUseCase> {
-    public final n.a.a<HomeEnergyRepository> repositoryProvider;
+public final class SaveSessionUseCaseFactory implements javax.inject.Provider<SaveSessionUseCase> {
+    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public SaveSessionUseCaseFactory(n.a.a<HomeEnergyRepository> repositoryProvider) {
+    public SaveSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

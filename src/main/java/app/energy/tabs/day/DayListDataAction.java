@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Publishes the day results as a pair of JSON strings, energy balance first and solar log second,
@@ -32,7 +33,7 @@ public final class DayListDataAction extends Lambda<Unit> implements Function0<U
         String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
         // Only one SolarLogsResponseItem is taken from the list; DayDataAction receives that item
         // directly.
-        fenbezoTagViewModel.errorMessage.setValue(new Pair(json, ((SolarLogsResponseItem) kotlin.collections.CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi)));
+        fenbezoTagViewModel.errorMessage.setValue(new Pair(json, ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi)));
         return unit;
     }
 }

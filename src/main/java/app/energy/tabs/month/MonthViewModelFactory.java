@@ -13,15 +13,15 @@ import com.squareup.moshi.Moshi;
  * Each get() builds a new FenbezoMonatViewModel, taking every dependency from its provider
  * at that moment and caching none.
  */
-public final class MonthViewModelFactory implements n.a.a {
-    public final n.a.a<Application> application;
-    public final n.a.a<Preferences> preferences;
-    public final n.a.a<Moshi> moshi;
-    public final n.a.a<AuthStateManager> authStateManager;
-    public final n.a.a<UnregisterUseCase> unregisterUseCase;
-    public final n.a.a<FetchDatedDemos> fetchDatedDemos;
+public final class MonthViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<Preferences> preferences;
+    public final javax.inject.Provider<Moshi> moshi;
+    public final javax.inject.Provider<AuthStateManager> authStateManager;
+    public final javax.inject.Provider<UnregisterUseCase> unregisterUseCase;
+    public final javax.inject.Provider<FetchDatedDemos> fetchDatedDemos;
 
-    public MonthViewModelFactory(n.a.a<Application> applicationProvider, n.a.a<Preferences> preferencesProvider, n.a.a<Moshi> moshiProvider, n.a.a<AuthStateManager> authStateManagerProvider, n.a.a<UnregisterUseCase> unregisterUseCaseProvider, n.a.a<FetchDatedDemos> fetchDatedDemosProvider) {
+    public MonthViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<UnregisterUseCase> unregisterUseCaseProvider, javax.inject.Provider<FetchDatedDemos> fetchDatedDemosProvider) {
         this.application = applicationProvider;
         this.preferences = preferencesProvider;
         this.moshi = moshiProvider;

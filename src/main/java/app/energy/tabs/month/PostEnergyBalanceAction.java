@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stops the loading state and publishes the energy balance together with the first solar log as JSON.
@@ -35,7 +36,7 @@ public final class PostEnergyBalanceAction extends Lambda<Unit> implements Funct
         FenbezoMonatViewModel viewModel = this.this$0;
         Pair values = this.values;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) values.getFirst();
-        String solarLog = ((SolarLogsResponseItem) kotlin.collections.CollectionsKt.first((List) values.getSecond())).toJson(this.this$0.moshi);
+        String solarLog = ((SolarLogsResponseItem) CollectionsKt.first((List) values.getSecond())).toJson(this.this$0.moshi);
         // The published pair keeps this order: energy balance JSON first, solar log JSON second.
         viewModel.errorMessage.setValue(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLog));
         return Unit.INSTANCE;

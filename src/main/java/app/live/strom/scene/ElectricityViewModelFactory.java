@@ -12,15 +12,15 @@ import com.squareup.moshi.Moshi;
 /**
  * Each get() builds a new LiveStromViewModel from the current provider values and caches nothing.
  */
-public final class ElectricityViewModelFactory implements n.a.a {
-    public final n.a.a<Application> application;
-    public final n.a.a<Preferences> preferences;
-    public final n.a.a<Moshi> moshi;
-    public final n.a.a<AuthStateManager> authStateManager;
-    public final n.a.a<FetchDemoBySlid> fetchDemoBySlid;
-    public final n.a.a<FetchUseCase> fetchUseCase;
+public final class ElectricityViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<Preferences> preferences;
+    public final javax.inject.Provider<Moshi> moshi;
+    public final javax.inject.Provider<AuthStateManager> authStateManager;
+    public final javax.inject.Provider<FetchDemoBySlid> fetchDemoBySlid;
+    public final javax.inject.Provider<FetchUseCase> fetchUseCase;
 
-    public ElectricityViewModelFactory(n.a.a<Application> applicationProvider, n.a.a<Preferences> preferencesProvider, n.a.a<Moshi> moshiProvider, n.a.a<AuthStateManager> authStateManagerProvider, n.a.a<FetchDemoBySlid> fetchDemoBySlidProvider, n.a.a<FetchUseCase> fetchUseCaseProvider) {
+    public ElectricityViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<FetchDemoBySlid> fetchDemoBySlidProvider, javax.inject.Provider<FetchUseCase> fetchUseCaseProvider) {
         this.application = applicationProvider;
         this.preferences = preferencesProvider;
         this.moshi = moshiProvider;
