@@ -57,7 +57,7 @@ import stubs.api.ApiServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 import stubs.signin.SignInServer;
 
-/** Logout, and a token the API refuses while a tab is shown (issue 14). */
+/** Logout, and a token the API refuses while a tab is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private ApiServer api;

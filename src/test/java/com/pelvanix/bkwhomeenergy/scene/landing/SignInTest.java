@@ -48,7 +48,7 @@ import stubs.api.ApiServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 import stubs.signin.SignInServer;
 
-/** Sign in, demo, start again signed in, and retry after a failure (issue 6), run from the launcher activity. */
+/** Sign in, demo, start again signed in, and retry after a failure, run from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private ApiServer api;

@@ -48,7 +48,7 @@ import ch.bkw.homeenergy.R;
 import stubs.api.ApiServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 
-/** The settings rows and the serial activation (issue 13), signed in as the user with an installation. */
+/** The settings rows and the serial activation, signed in as the user with an installation. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private ApiServer api;
