@@ -17,11 +17,11 @@ class ActivateSerialNumberCoroutine(
         val authState = viewModel.authStateManager.current
         if (authState.accessToken == null) viewModel.loading.value = false
         val token = authState.accessToken ?: return
-        val token1 = token.toAuthorization()
+        val authorization = token.toAuthorization()
         // Throws if ldapUserId is unset or does not hold a String.
         val userId = viewModel.ldapUserId.value as String
         val params = ActivateSerialNumberUseCase.Params(
-            token1,
+            authorization,
             userId,
             slid = serialNumber,
             theme = null,

@@ -15,10 +15,10 @@ class FetchSolarLogsCoroutine(
         val authState = viewModel.authStateManager.current
         // With no access token it returns without a request, so loading keeps its current value.
         val token = authState.accessToken ?: return
-        val token1 = token.toAuthorization()
+        val authorization = token.toAuthorization()
         val userId = viewModel.ldapUserId.value as String
         val params = LdapUserUseCase.Params(
-            token1,
+            authorization,
             userId,
         )
         viewModel.getSolarLogsUseCase(params).fold(

@@ -11,11 +11,11 @@ class FetchSolarLogsCoroutine(private val viewModel: SettingsViewModel) {
         // With no access token nothing is fetched and solarLogs keeps its current value.
         val token = authState.accessToken ?: return
 
-        val token1 = token.toAuthorization()
+        val authorization = token.toAuthorization()
         // Throws if userId is unset or does not hold a String.
         val userId = viewModel.userId.value as String
         val params = LdapUserUseCase.Params(
-            token1,
+            authorization,
             userId,
         )
         viewModel.solarLogsUseCase(params).fold(

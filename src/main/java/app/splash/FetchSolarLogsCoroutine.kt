@@ -11,11 +11,11 @@ class FetchSolarLogsCoroutine(
         val authState = viewModel.authStateManager.current
         // With no access token it returns early, with no request and no failure reported.
         val token = authState.accessToken ?: return
-        val token1 = token.toAuthorization()
+        val authorization = token.toAuthorization()
         // Throws if userId holds null or a non-String value.
         val userId = viewModel.userId.value as String
         val params = LdapUserUseCase.Params(
-            token1,
+            authorization,
             userId,
         )
         viewModel.solarLogsUseCase(params).fold(

@@ -12,9 +12,9 @@ class FetchThemeCoroutine(
         val authState = viewModel.authStateManager.current
         // With no token, no request is made and no failure is reported.
         val token = authState.accessToken ?: return
-        val token1 = token.toAuthorization()
+        val authorization = token.toAuthorization()
         // The theme check needs only the authorization, not a user id.
-        val params = CheckUseCase.CheckParams(token1)
+        val params = CheckUseCase.CheckParams(authorization)
         viewModel.themeUseCase(params).fold(
             { failure -> viewModel.postFailure(failure as ApiException) },
             { theme -> viewModel.theme.value = theme as CompanyType }

@@ -9,14 +9,14 @@ import app.util.toAuthorization
  */
 class GetUserInfoCoroutine(
     private val viewModel: SplashViewModel,
-    private val token: String,
-    private val name: String,
+    private val userInfoEndpoint: String,
+    private val accessToken: String,
 ) {
     suspend operator fun invoke() {
-        // Only name goes through toAuthorization; token is passed as given.
+        // Only accessToken goes through toAuthorization; userInfoEndpoint is passed as given.
         val params = UserInfoUseCase.Params(
-            token,
-            name.toAuthorization(),
+            userInfoEndpoint,
+            accessToken.toAuthorization(),
         )
         viewModel.userInfoUseCase(params).fold(
             { failure ->

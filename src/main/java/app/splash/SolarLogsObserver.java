@@ -39,11 +39,11 @@ public final class SolarLogsObserver<T> implements Observer<T> {
       SplashActivity.navigateToLanding(activity);
     } else {
       Intrinsics.checkNotNullExpressionValue(logs, "logs");
-      final SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
+      final SolarLogsResponseItem solarLogsResponseItem = CollectionsKt.first(logs);
       // This must be set before the theme loads: ThemeObserver reads it through getSolarLogItem,
       // which throws when it is unset.
-      SplashActivity.getBinding(activity).solarLogItem = solarLogsResponseItem;
-      final SplashViewModel viewModel = SplashActivity.getBinding(activity);
+      SplashActivity.viewModelOf(activity).solarLogItem = solarLogsResponseItem;
+      final SplashViewModel viewModel = SplashActivity.viewModelOf(activity);
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchThemeCoroutine(viewModel).invoke(continuation));
     }
   }

@@ -46,7 +46,7 @@ public final class SplashTokenRefreshCallback implements AuthState.AuthStateActi
       }
       // String.valueOf turns a null endpoint into the text "null" instead of throwing.
       final String userInfoEndpoint = String.valueOf(configuration.userInfoEndpoint);
-      final SplashViewModel viewModel = SplashActivity.getBinding(activity);
+      final SplashViewModel viewModel = SplashActivity.viewModelOf(activity);
       // Fetch the user info in the view model's coroutine scope
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
           (scope, continuation) -> new GetUserInfoCoroutine(viewModel, userInfoEndpoint, accessToken).invoke(continuation));

@@ -40,10 +40,10 @@ public final class ThemeObserver<T> implements Observer<T> {
     }
     SharedPreferencesKt.edit(sharedPreferences, false, new SaveThemeEditor(theme));
     // The theme is saved before the serial number, and both are saved before navigating.
-    Preferences.put2(activity.getKsPrefs(), "Slid", SplashActivity.getBinding(activity).getSolarLogItem().getSerialNumber(), null, 4);
-    final boolean hasChargerStation = SplashActivity.getBinding(activity).getSolarLogItem().getHasChargerStation();
-    final boolean hasSolarPowerSystem = SplashActivity.getBinding(activity).getSolarLogItem().getHasSolarPowerSystem();
-    final String heatPumpType = SplashActivity.getBinding(activity).getSolarLogItem().getHeatPumpType();
+    Preferences.put2(activity.getKsPrefs(), "Slid", SplashActivity.viewModelOf(activity).getSolarLogItem().getSerialNumber(), null, 4);
+    final boolean hasChargerStation = SplashActivity.viewModelOf(activity).getSolarLogItem().getHasChargerStation();
+    final boolean hasSolarPowerSystem = SplashActivity.viewModelOf(activity).getSolarLogItem().getHasSolarPowerSystem();
+    final String heatPumpType = SplashActivity.viewModelOf(activity).getSolarLogItem().getHeatPumpType();
     final Intent intent = new Intent(activity, MainActivity.class);
     intent.putExtra("include_cars_tab", hasChargerStation);
     intent.putExtra("include_eigen_and_caltavia_tabs", hasSolarPowerSystem);

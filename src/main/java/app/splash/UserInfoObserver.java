@@ -36,7 +36,7 @@ public final class UserInfoObserver<T> implements Observer<T> {
     LanguageManager.INSTANCE.setLanguage(activity, SignIn.languageKeyOf(userInfo.getLocale()));
     Preferences.put2(activity.getKsPrefs(), "LdapUserId", userInfo.getLdapId(), null, 4);
     Preferences.put2(activity.getKsPrefs(), "PreferredUsername", userInfo.getPreferredUsername(), null, 4);
-    final SplashViewModel viewModel = SplashActivity.getBinding(activity);
+    final SplashViewModel viewModel = SplashActivity.viewModelOf(activity);
     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchSolarLogsCoroutine(viewModel).invoke(continuation));
   }
 

@@ -141,7 +141,7 @@ class SplashActivity : AuthActivity<SplashViewModel>() {
 
     companion object {
         /** The splash view model, under the name the splash observers call it by. */
-        @JvmStatic fun getBinding(activity: SplashActivity) = activity.viewModel
+        @JvmStatic fun viewModelOf(activity: SplashActivity) = activity.viewModel
 
         @JvmStatic fun navigateToLanding(activity: SplashActivity) = activity.navigateToLanding()
     }
