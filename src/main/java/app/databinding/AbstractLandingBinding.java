@@ -19,7 +19,7 @@ public abstract class AbstractLandingBinding extends ViewDataBinding {
   public final AppCompatButton loginButton;
   public final ProgressBar progressBar;
   public final ConstraintLayout rootLayout;
-  public final TextView titleText;
+  public final TextView demoText;
 
   public AbstractLandingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton loginButton, ImageView imageViewIcon, LinearLayout rootBrand,
@@ -29,7 +29,7 @@ public abstract class AbstractLandingBinding extends ViewDataBinding {
     this.loginButton = loginButton;
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
-    // titleText holds the view passed as textViewDemo, not textViewAppTitle.
-    this.titleText = textViewDemo;
+    // demoText holds the view passed as textViewDemo, not textViewAppTitle.
+    this.demoText = textViewDemo;
   }
 }

@@ -11,7 +11,7 @@ import net.openid.appauth.TokenResponse;
 
 /**
  * Bound reference to handleCodeExchangeResponse. invoke passes both arguments on to
- * LandingActivity.onAuthorizationResponse for the bound activity.
+ * LandingActivity.handleCodeExchangeResponse for the bound activity.
  */
 public final class HandleCodeExchangeRef extends FunctionReferenceImpl implements Function2 {
     public HandleCodeExchangeRef(LandingActivity landingActivity) {
@@ -28,7 +28,7 @@ public final class HandleCodeExchangeRef extends FunctionReferenceImpl implement
         // exception.
         TokenResponse tokenResponse = (TokenResponse) obj;
         AuthorizationException exception = (AuthorizationException) obj2;
-        LandingActivity.onAuthorizationResponse((LandingActivity) this.receiver, tokenResponse, exception);
+        LandingActivity.handleCodeExchangeResponse((LandingActivity) this.receiver, tokenResponse, exception);
         return Unit.INSTANCE;
     }
 }

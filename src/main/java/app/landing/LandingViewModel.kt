@@ -45,7 +45,7 @@ class LandingViewModel(
 
     val solarLogs = MutableLiveData<List<SolarLogsResponseItem>>()
 
-    val getUserInfoOut = MutableLiveData<UserInfo>()
+    val userInfo = MutableLiveData<UserInfo>()
     var loading = MutableLiveData<Boolean>()
     /**
      * Built from the loading object present at construction, so assigning a new object to loading
@@ -59,13 +59,13 @@ class LandingViewModel(
         postFailure(failure)
     }
 
-    fun getUserInfo(token: String, username: String) = viewModelScope.launch {
-        getUserInfoUseCase(UserInfoUseCase.Params(token, username.toAuthorization())).fold(
+    fun getUserInfo(userInfoEndpoint: String, accessToken: String) = viewModelScope.launch {
+        getUserInfoUseCase(UserInfoUseCase.Params(userInfoEndpoint, accessToken.toAuthorization())).fold(
             {
                 handleFailure(it)
             },
             {
-                getUserInfoOut.postValue(it as UserInfo)
+                userInfo.postValue(it as UserInfo)
             }
         )
     }

@@ -20,33 +20,33 @@ public final class LandingViewModelFactory implements Provider {
 
   public final Provider<Preferences> preferencesProvider;
 
-  public final Provider<AuthStateManager> configProvider;
+  public final Provider<AuthStateManager> authStateManagerProvider;
 
-  public final Provider<UserInfoUseCase> sessionProvider;
+  public final Provider<UserInfoUseCase> userInfoUseCaseProvider;
 
-  public final Provider<LdapUserUseCase> clientProvider;
+  public final Provider<LdapUserUseCase> solarLogsUseCaseProvider;
 
-  public final Provider<CheckUseCase> storeProvider;
+  public final Provider<CheckUseCase> themeUseCaseProvider;
 
-  public final Provider<LoadDemos> repositoryProvider;
+  public final Provider<LoadDemos> demoThemeUseCaseProvider;
 
   public LandingViewModelFactory(Provider<Application> applicationProvider,
-      Provider<Preferences> preferencesProvider, Provider<AuthStateManager> configProvider,
-      Provider<UserInfoUseCase> sessionProvider, Provider<LdapUserUseCase> clientProvider,
-      Provider<CheckUseCase> storeProvider, Provider<LoadDemos> repositoryProvider) {
+      Provider<Preferences> preferencesProvider, Provider<AuthStateManager> authStateManagerProvider,
+      Provider<UserInfoUseCase> userInfoUseCaseProvider, Provider<LdapUserUseCase> solarLogsUseCaseProvider,
+      Provider<CheckUseCase> themeUseCaseProvider, Provider<LoadDemos> demoThemeUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
-    this.configProvider = configProvider;
-    this.sessionProvider = sessionProvider;
-    this.clientProvider = clientProvider;
-    this.storeProvider = storeProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.authStateManagerProvider = authStateManagerProvider;
+    this.userInfoUseCaseProvider = userInfoUseCaseProvider;
+    this.solarLogsUseCaseProvider = solarLogsUseCaseProvider;
+    this.themeUseCaseProvider = themeUseCaseProvider;
+    this.demoThemeUseCaseProvider = demoThemeUseCaseProvider;
   }
 
   @Override
   public Object get() {
-    // The argument order must match the LandingViewModel constructor, where configProvider comes
+    // The argument order must match the LandingViewModel constructor, where authStateManagerProvider comes
     // before the user info, LDAP, check and demo providers.
-    return new LandingViewModel(applicationProvider.get(), preferencesProvider.get(), configProvider.get(), sessionProvider.get(), clientProvider.get(), storeProvider.get(), repositoryProvider.get());
+    return new LandingViewModel(applicationProvider.get(), preferencesProvider.get(), authStateManagerProvider.get(), userInfoUseCaseProvider.get(), solarLogsUseCaseProvider.get(), themeUseCaseProvider.get(), demoThemeUseCaseProvider.get());
   }
 }

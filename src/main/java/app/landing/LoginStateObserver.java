@@ -13,9 +13,7 @@ public final class LoginStateObserver implements Observer<Boolean> {
     public final LandingActivity activity;
 
     @Override
-    public void onChanged(Boolean data) {
-        Boolean isLoading = data;
-
+    public void onChanged(Boolean isLoading) {
         Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         if (isLoading) {
             LandingActivity.showLoading(activity);

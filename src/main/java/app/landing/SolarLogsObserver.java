@@ -26,8 +26,7 @@ public final class SolarLogsObserver<T> implements Observer<List<? extends Solar
     public final LandingActivity activity;
 
     @Override
-    public void onChanged(List<? extends SolarLogsResponseItem> data) {
-        List logs = data;
+    public void onChanged(List<? extends SolarLogsResponseItem> logs) {
         // Opens activation with request code 101, so the activity's result handling must check
         // that same code.
         if (logs.isEmpty()) {
@@ -36,7 +35,7 @@ public final class SolarLogsObserver<T> implements Observer<List<? extends Solar
             LandingViewModel viewModelOf = LandingActivity.viewModelOf(activity);
             Intrinsics.checkNotNullExpressionValue(logs, "logs");
             // Only the first item is used, and the remaining logs are ignored.
-            SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
+            SolarLogsResponseItem solarLogsResponseItem = CollectionsKt.first(logs);
             if (viewModelOf == null) {
                 throw null;
             }

@@ -45,15 +45,15 @@ public final class TokenRefreshCallback implements AuthState.AuthStateAction {
             } else {
                 // String.valueOf turns a null endpoint into the text "null" instead of failing
                 // here.
-                String obj = String.valueOf(authConfiguration.userInfoEndpoint);
-                LandingViewModel viewModelOf = LandingActivity.viewModelOf(activity);
-                if (viewModelOf == null) {
+                String userInfoEndpoint = String.valueOf(authConfiguration.userInfoEndpoint);
+                LandingViewModel viewModel = LandingActivity.viewModelOf(activity);
+                if (viewModel == null) {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 // Runs in the view model scope, so the fetch is cancelled when that view model is
                 // cleared.
-                viewModelOf.getUserInfo(obj, accessToken);
+                viewModel.getUserInfo(userInfoEndpoint, accessToken);
             }
         }
     }

@@ -17,9 +17,7 @@ public final class UserInfoObserver implements Observer<UserInfo> {
     public final LandingActivity activity;
 
     @Override
-    public void onChanged(UserInfo data) {
-        UserInfo info = data;
-
+    public void onChanged(UserInfo info) {
         // Assumes data is non-null. A null value throws here before anything is stored.
         LanguageManager.INSTANCE.setLanguage(activity, SignIn.languageKeyOf(info.getLocale()));
         Preferences.put2(activity.getKsPrefs(), "LdapUserId", info.getLdapId(), null, 4);

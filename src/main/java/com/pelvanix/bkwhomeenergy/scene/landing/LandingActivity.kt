@@ -66,7 +66,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
         DataBindingUtil.setContentView<AbstractLandingBinding>(
             this,
             R.layout.activity_landing
-        ) as AbstractLandingBinding
+        )
     }
 
     public override fun onStart() {
@@ -81,7 +81,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.setLifecycleOwner(this)
-        viewModel.getUserInfoOut.observe(
+        viewModel.userInfo.observe(
             this,
             UserInfoObserver(this)
         )
@@ -140,8 +140,8 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 startActivityForResult(authIntent, 100)
             }
         }, 0L, 600L))
-        binding.titleText.setOnClickListener(DelayedAction({
-            startLoginCheck(
+        binding.demoText.setOnClickListener(DelayedAction({
+            startDemo(
                 this
             )
         }, 0L, 600L))
@@ -150,8 +150,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
-            // 0 is Activity.RESULT_CANCELED.
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 // authorization was cancelled
                 showContent()
             } else {
@@ -226,15 +225,15 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
 
     companion object {
         @JvmStatic
-        fun onAuthorizationResponse(
+        fun handleCodeExchangeResponse(
             activity: LandingActivity, resp: TokenResponse?, ex: AuthorizationException?
         ) {
-            val mStateManager: AuthStateManager = activity.authStateManager
-            val state = mStateManager.getCurrent()
+            val stateManager: AuthStateManager = activity.authStateManager
+            val state = stateManager.getCurrent()
             // The state is updated with the token response and stored through replace before it is
             // checked.
             state.update(resp, ex)
-            mStateManager.replace(state)
+            stateManager.replace(state)
             if (!activity.authStateManager.getCurrent().isAuthorized) {
                 activity.firebaseUtil.trackEvent(
                     "login",
@@ -250,7 +249,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
             }
         }
 
-        fun startLoginCheck(
+        fun startDemo(
             activity: LandingActivity
         ) {
             val viewModel: LandingViewModel = viewModelOf(activity)
@@ -284,7 +283,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
             landingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(landingIntent)
             if (context is Activity) {
-                (context as Activity).finish()
+                context.finish()
             }
         }
     }
