@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // falls through to the throw below.
                 if (sharedPreferences != null) {
                     SettingsExtensions.edit(sharedPreferences, ResetThemeEditor.INSTANCE);
-                    settingsActivity3.recreateActivity();
+                    settingsActivity3.logout();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

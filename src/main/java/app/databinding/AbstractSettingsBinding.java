@@ -20,50 +20,48 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
    * Read by executeBindings; while null, loading counts as false and notLoading as true.
    */
   public SettingsViewModel viewModel;
-  public final FrameLayout rootFrame;
-  public final AppCompatImageView iconLeft;
-  public final AppCompatImageView iconRight;
-  public final AppCompatTextView labelSixth;
-  public final AppCompatTextView labelSeventh;
-  public final AppCompatTextView labelEighth;
-  public final AppCompatTextView labelNinth;
-  public final AppCompatTextView labelTenth;
-  public final AppCompatTextView labelEleventh;
-  public final AppCompatTextView labelSecond;
-  public final AppCompatTextView labelThird;
-  public final AppCompatTextView labelFourth;
-  public final AppCompatTextView labelFifth;
-  public final AppCompatTextView labelFirst;
+  public final FrameLayout frmClose;
+  public final AppCompatImageView imgEnergyPartner;
+  public final AppCompatImageView imgServicePartner;
+  public final AppCompatTextView txtEnergyPartner;
+  public final AppCompatTextView txtLogout;
+  public final AppCompatTextView txtPrivacy;
+  public final AppCompatTextView txtQuitDemoMode;
+  public final AppCompatTextView txtSerialNumber;
+  public final AppCompatTextView txtServicePartner;
+  public final AppCompatTextView txtSupportEmail;
+  public final AppCompatTextView txtSupportEmailDemo;
+  public final AppCompatTextView txtSupportPhone;
+  public final AppCompatTextView txtSupportTitle;
+  public final AppCompatTextView txtWeiterInfo;
 
   /**
-   * Parameters are stored out of order: the first text view becomes labelSixth, the seventh
-   * labelSecond and the eleventh labelFirst, so match fields by name, not position.
-   * linearLayoutCompat is not kept.
+   * containerSettingItems is not kept.
    */
   public AbstractSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat linearLayoutCompat, FrameLayout rootFrame,
-      AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2,
-      AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2,
-      AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4,
-      AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6,
-      AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8,
-      AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10,
-      AppCompatTextView appCompatTextView11) {
+      LinearLayoutCompat containerSettingItems, FrameLayout frmClose,
+      AppCompatImageView imgEnergyPartner, AppCompatImageView imgServicePartner,
+      AppCompatTextView txtEnergyPartner, AppCompatTextView txtLogout,
+      AppCompatTextView txtPrivacy, AppCompatTextView txtQuitDemoMode,
+      AppCompatTextView txtSerialNumber, AppCompatTextView txtServicePartner,
+      AppCompatTextView txtSupportEmail, AppCompatTextView txtSupportEmailDemo,
+      AppCompatTextView txtSupportPhone, AppCompatTextView txtSupportTitle,
+      AppCompatTextView txtWeiterInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootFrame = rootFrame;
-    this.iconLeft = appCompatImageView;
-    this.iconRight = appCompatImageView2;
-    this.labelSixth = appCompatTextView;
-    this.labelSeventh = appCompatTextView2;
-    this.labelEighth = appCompatTextView3;
-    this.labelNinth = appCompatTextView4;
-    this.labelTenth = appCompatTextView5;
-    this.labelEleventh = appCompatTextView6;
-    this.labelSecond = appCompatTextView7;
-    this.labelThird = appCompatTextView8;
-    this.labelFourth = appCompatTextView9;
-    this.labelFifth = appCompatTextView10;
-    this.labelFirst = appCompatTextView11;
+    this.frmClose = frmClose;
+    this.imgEnergyPartner = imgEnergyPartner;
+    this.imgServicePartner = imgServicePartner;
+    this.txtEnergyPartner = txtEnergyPartner;
+    this.txtLogout = txtLogout;
+    this.txtPrivacy = txtPrivacy;
+    this.txtQuitDemoMode = txtQuitDemoMode;
+    this.txtSerialNumber = txtSerialNumber;
+    this.txtServicePartner = txtServicePartner;
+    this.txtSupportEmail = txtSupportEmail;
+    this.txtSupportEmailDemo = txtSupportEmailDemo;
+    this.txtSupportPhone = txtSupportPhone;
+    this.txtSupportTitle = txtSupportTitle;
+    this.txtWeiterInfo = txtWeiterInfo;
   }
 
   public abstract void setViewModel(SettingsViewModel viewModel);

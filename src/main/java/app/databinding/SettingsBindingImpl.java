@@ -54,20 +54,20 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
         (androidx.appcompat.widget.AppCompatTextView) bindings[10],
         (androidx.appcompat.widget.AppCompatTextView) bindings[9],
         (androidx.appcompat.widget.AppCompatTextView) bindings[8]);
-    this.iconLeft.setTag(null);
-    this.iconRight.setTag(null);
+    this.imgEnergyPartner.setTag(null);
+    this.imgServicePartner.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.labelSixth.setTag(null);
-    this.labelSeventh.setTag(null);
-    this.labelNinth.setTag(null);
-    this.labelTenth.setTag(null);
-    this.labelEleventh.setTag(null);
-    this.labelSecond.setTag(null);
-    this.labelThird.setTag(null);
-    this.labelFourth.setTag(null);
-    this.labelFifth.setTag(null);
-    this.labelFirst.setTag(null);
+    this.txtEnergyPartner.setTag(null);
+    this.txtLogout.setTag(null);
+    this.txtQuitDemoMode.setTag(null);
+    this.txtSerialNumber.setTag(null);
+    this.txtServicePartner.setTag(null);
+    this.txtSupportEmail.setTag(null);
+    this.txtSupportEmailDemo.setTag(null);
+    this.txtSupportPhone.setTag(null);
+    this.txtSupportTitle.setTag(null);
+    this.txtWeiterInfo.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -168,20 +168,20 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
       notLoading = !loading;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      // labelNinth, labelThird and labelFirst get loading, the other views its negation;
-      // labelEighth is never touched.
-      app.extensions.BindingAdapters.visibleOrGone(this.iconLeft, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.iconRight, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelSixth, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelSeventh, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelNinth, loading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelTenth, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelEleventh, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelSecond, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelThird, loading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelFourth, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelFifth, notLoading);
-      app.extensions.BindingAdapters.visibleOrGone(this.labelFirst, loading);
+      // txtQuitDemoMode, txtSupportEmailDemo and txtWeiterInfo get loading, the other views its negation;
+      // txtPrivacy is never touched.
+      app.extensions.BindingAdapters.visibleOrGone(this.imgEnergyPartner, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.imgServicePartner, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtEnergyPartner, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtLogout, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtQuitDemoMode, loading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtSerialNumber, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtServicePartner, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtSupportEmail, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtSupportEmailDemo, loading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtSupportPhone, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtSupportTitle, notLoading);
+      app.extensions.BindingAdapters.visibleOrGone(this.txtWeiterInfo, loading);
     }
   }
 }

@@ -28,40 +28,40 @@ public final class PartnerLogoObserver<T> implements Observer<T> {
   }
 
   /**
-   * When the logo is hidden, nothing changes. A null value throws while unboxing.
+   * In demo mode nothing changes. A null value throws while unboxing.
    */
   @Override
   public void onChanged(final Object obj) {
-    final boolean isPartnerLogoHidden = (Boolean) obj;
-    if (!isPartnerLogoHidden) {
+    final boolean isDemo = (Boolean) obj;
+    if (!isDemo) {
       // The branches follow the theme's enum ordinal, so reordering the theme constants changes
       // which logo is shown.
       switch (activity.currentTheme().ordinal()) {
         case 0:
-          binding.iconLeft.setBackgroundResource(R.drawable.ic_settings_bkw);
+          binding.imgEnergyPartner.setBackgroundResource(R.drawable.ic_settings_bkw);
           break;
         case 1:
-          binding.iconLeft.setBackgroundResource(R.drawable.bg_eva);
+          binding.imgEnergyPartner.setBackgroundResource(R.drawable.bg_eva);
           break;
         // This branch sets both images and returns early, so the two views after the switch stay
         // as they are for this theme.
         case 2:
-          binding.iconLeft.setBackgroundResource(R.drawable.bg_eva);
-          binding.iconRight.setBackgroundResource(R.drawable.ic_settings_bkw);
+          binding.imgEnergyPartner.setBackgroundResource(R.drawable.bg_eva);
+          binding.imgServicePartner.setBackgroundResource(R.drawable.ic_settings_bkw);
           return;
         case 3:
-          binding.iconLeft.setBackgroundResource(R.drawable.ic_white_label_partner_lippuner);
+          binding.imgEnergyPartner.setBackgroundResource(R.drawable.ic_white_label_partner_lippuner);
           break;
         // Unknown ordinals return without touching the views.
         default:
           return;
       }
-      AppCompatTextView appCompatTextView = binding.labelEleventh;
-      Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtServicePartner");
-      ViewExtensions.hide(appCompatTextView);
-      AppCompatImageView appCompatImageView = binding.iconRight;
-      Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgServicePartner");
-      ViewExtensions.hide(appCompatImageView);
+      AppCompatTextView txtServicePartner = binding.txtServicePartner;
+      Intrinsics.checkNotNullExpressionValue(txtServicePartner, "txtServicePartner");
+      ViewExtensions.hide(txtServicePartner);
+      AppCompatImageView imgServicePartner = binding.imgServicePartner;
+      Intrinsics.checkNotNullExpressionValue(imgServicePartner, "imgServicePartner");
+      ViewExtensions.hide(imgServicePartner);
     }
   }
 

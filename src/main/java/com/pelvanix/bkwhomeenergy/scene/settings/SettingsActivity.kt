@@ -42,14 +42,14 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
         binder.setLifecycleOwner(this)
         viewModel.solarLogs.observe(this, SettingsSolarLogsObserver(this))
         binder.apply {
-            rootFrame.setOnClickListener(ActionClickListener(0, this@SettingsActivity))
-            labelFourth.setOnClickListener(ActionClickListener(4, this@SettingsActivity))
-            labelTenth.setOnClickListener(ActionClickListener(2, this@SettingsActivity))
-            labelSecond.setOnClickListener(ActionClickListener(5, this@SettingsActivity))
-            labelNinth.setOnClickListener(ActionClickListener(1, this@SettingsActivity))
-            labelSeventh.setOnClickListener(ActionClickListener(3, this@SettingsActivity))
-            labelEighth.setOnClickListener(ActionClickListener(7, this@SettingsActivity))
-            labelThird.setOnClickListener(ActionClickListener(6, this@SettingsActivity))
+            frmClose.setOnClickListener(ActionClickListener(0, this@SettingsActivity))
+            txtSupportPhone.setOnClickListener(ActionClickListener(4, this@SettingsActivity))
+            txtSerialNumber.setOnClickListener(ActionClickListener(2, this@SettingsActivity))
+            txtSupportEmail.setOnClickListener(ActionClickListener(5, this@SettingsActivity))
+            txtQuitDemoMode.setOnClickListener(ActionClickListener(1, this@SettingsActivity))
+            txtLogout.setOnClickListener(ActionClickListener(3, this@SettingsActivity))
+            txtPrivacy.setOnClickListener(ActionClickListener(7, this@SettingsActivity))
+            txtSupportEmailDemo.setOnClickListener(ActionClickListener(6, this@SettingsActivity))
             viewModel!!.loading.observe(this@SettingsActivity, PartnerLogoObserver(binder,this@SettingsActivity))
         }
     }
@@ -61,7 +61,7 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
     }
 
     /** The logout row, after the theme was reset to the standard one. */
-    fun recreateActivity() = openLogoutPage()
+    fun logout() = openLogoutPage()
 
     companion object {
         /**
