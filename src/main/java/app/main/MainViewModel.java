@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.DatePickerViewModel;
-import app.session.demo.DemoSessionUseCase;
+import app.session.demo.SolarLogsDemoUseCase;
 import app.usecase.user.LdapUserUseCase;
 
 public final class MainViewModel extends DatePickerViewModel {
@@ -21,7 +21,7 @@ public final class MainViewModel extends DatePickerViewModel {
     public final MutableLiveData<Lifecycle.Event> solarLogsEvent;
     public final LiveData<Lifecycle.Event> solarLogsEvents;
 
-    public MainViewModel(Application application, DemoSessionUseCase getSolarLogsDemoUseCase, LdapUserUseCase getSolarLogsUseCase) {
+    public MainViewModel(Application application, SolarLogsDemoUseCase getSolarLogsDemoUseCase, LdapUserUseCase getSolarLogsUseCase) {
         super(application);
 
         new MutableLiveData<>();

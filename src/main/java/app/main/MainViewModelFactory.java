@@ -2,7 +2,7 @@ package app.main;
 
 import android.app.Application;
 
-import app.session.demo.DemoSessionUseCase;
+import app.session.demo.SolarLogsDemoUseCase;
 import app.usecase.user.LdapUserUseCase;
 
 import javax.inject.Provider;
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class MainViewModelFactory implements Provider {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<DemoSessionUseCase> getSolarLogsDemoUseCaseProvider;
+    public final Provider<SolarLogsDemoUseCase> getSolarLogsDemoUseCaseProvider;
     public final Provider<LdapUserUseCase> getSolarLogsUseCaseProvider;
 
     public MainViewModelFactory(Provider<Application> application,
-                                       Provider<DemoSessionUseCase> getSolarLogsDemoUseCaseProvider,
+                                       Provider<SolarLogsDemoUseCase> getSolarLogsDemoUseCaseProvider,
                                        Provider<LdapUserUseCase> getSolarLogsUseCaseProvider) {
         this.applicationProvider = application;
         this.getSolarLogsDemoUseCaseProvider = getSolarLogsDemoUseCaseProvider;

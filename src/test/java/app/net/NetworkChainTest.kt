@@ -13,7 +13,7 @@ import app.di.providers.RetrofitModule
 import app.di.providers.RetrofitProvider
 import app.energy.repository.HomeEnergyRepository
 import app.energy.repository.ViewModelBindingFactory
-import app.session.demo.DemoSessionUseCase
+import app.session.demo.SolarLogsDemoUseCase
 import app.usecase.user.LdapUserUseCase
 import app.util.either.Either
 import app.util.toAuthorization
@@ -66,7 +66,7 @@ class NetworkChainTest {
         val logs = (solarLogs("tok") as Either.Right<*, *>).b as List<*>
         assertEquals(ApiServer.USER_SERIAL, (logs.single() as com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem).serialNumber)
 
-        val demo = runBlocking { DemoSessionUseCase(repository)(DemoSessionUseCase.Params().apply { demoSlid = "1351202505" }) }
+        val demo = runBlocking { SolarLogsDemoUseCase(repository)(SolarLogsDemoUseCase.Params().apply { demoSlid = "1351202505" }) }
         assertEquals("1351202505", (demo as Either.Right<*, *>).b.let { (it as com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem).serialNumber })
     }
 

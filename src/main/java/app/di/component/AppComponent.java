@@ -114,7 +114,7 @@ import app.main.MainViewModelFactory;
 import app.period.AppViewModel;
 import app.serialno.SerialNoActivationViewModel;
 import app.serialno.SerialNoActivationViewModelFactory;
-import app.session.demo.DemoSessionUseCaseFactory;
+import app.session.demo.SolarLogsDemoUseCaseFactory;
 import app.settings.SettingsViewModel;
 import app.settings.SettingsViewModelFactory;
 import app.ui.overview.OverviewViewModel;
@@ -218,7 +218,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
         viewModels.put(LandingViewModel.class, new LandingViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider, new LoadDemosFactory(repo)));
-        viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new DemoSessionUseCaseFactory(repo), ldap));
+        viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new SolarLogsDemoUseCaseFactory(repo), ldap));
         viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider, ldap));
         viewModels.put(SerialNoActivationViewModel.class, new SerialNoActivationViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, new UseCaseFactory(repo), ldap));

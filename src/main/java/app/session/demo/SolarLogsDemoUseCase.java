@@ -12,10 +12,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Yields the demo SolarLogsResponseItem directly from the repository, without the separate work object the other
  * use cases hand off to.
  */
-public final class DemoSessionUseCase extends UseCase<SolarLogsResponseItem, DemoSessionUseCase.Params> {
+public final class SolarLogsDemoUseCase extends UseCase<SolarLogsResponseItem, SolarLogsDemoUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public DemoSessionUseCase(HomeEnergyRepository repository) {
+    public SolarLogsDemoUseCase(HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
