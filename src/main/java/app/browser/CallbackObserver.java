@@ -18,7 +18,7 @@ public final class CallbackObserver<T> implements Observer<T> {
   @Override public final void onChanged(T t) {
     // Null values are dropped, so the callback never receives null.
     if (t != null) {
-      Unit u = this.callback.invoke(t);
+      this.callback.invoke(t);
     }
   }
 }

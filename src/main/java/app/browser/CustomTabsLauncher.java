@@ -43,8 +43,8 @@ public final class CustomTabsLauncher extends CustomTabsServiceConnection {
     CustomTabsSession customTabsSession = customTabsClient.newSession(new CustomTabsCallback() {
       @Override
       public void onNavigationEvent(int navigationEvent, Bundle extras) {
-        // Only navigation event 5 fires the callback. All other events are dropped.
-        if (navigationEvent == 5) {
+        // Only TAB_SHOWN fires the callback. All other events are dropped.
+        if (navigationEvent == TAB_SHOWN) {
           callback.invoke();
         }
       }

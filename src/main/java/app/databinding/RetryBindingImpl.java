@@ -121,8 +121,8 @@ public class RetryBindingImpl extends AbstractRetryBinding {
         }
         // With true the error layout is VISIBLE (0) and content GONE (8); false or null gives the
         // reverse, so exactly one of them shows.
-        errorVisibility = ((visibilityBoolean) ? (0) : (8));
-        contentVisibility = ((visibilityBoolean) ? (8) : (0));
+        errorVisibility = ((visibilityBoolean) ? (View.VISIBLE) : (View.GONE));
+        contentVisibility = ((visibilityBoolean) ? (View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.errorLayout.setVisibility(errorVisibility);

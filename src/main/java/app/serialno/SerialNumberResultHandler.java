@@ -24,7 +24,7 @@ public final class SerialNumberResultHandler extends Lambda<Unit> implements Fun
     @Override
     public final Unit invoke(final Event<? extends String> it) {
         // A null result applies nothing: no tracking, nothing stored, and the screen stays open.
-        String serialNumber = (String) it.getContentIfNotHandled();
+        String serialNumber = it.getContentIfNotHandled();
 
         if (serialNumber != null) {
             AnalyticsTracker firebaseUtil = activity.firebaseUtil;
