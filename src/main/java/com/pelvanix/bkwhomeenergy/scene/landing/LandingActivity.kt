@@ -12,9 +12,9 @@ import app.base.AuthActivity
 import app.core.AnalyticsTracker
 import app.core.CompanyType
 import app.databinding.AbstractLandingBinding
-import app.landing.FirstActivityRunnable
+import app.landing.SignInFailedRunnable
 import app.landing.AuthResponseListener
-import app.landing.SecondActivityRunnable
+import app.landing.ClientAuthFailedRunnable
 import app.landing.CustomTabsLauncher
 import app.browser.DelayedAction
 import app.landing.HandleCodeExchangeRef
@@ -186,7 +186,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                         val clientAuth = try {
                             authStateManager.getCurrent().clientAuthentication
                         } catch (ex1: ClientAuthentication.UnsupportedAuthenticationMethod) {
-                            runOnUiThread(SecondActivityRunnable(this))
+                            runOnUiThread(ClientAuthFailedRunnable(this))
                             return
                         }
                         // The token response is delivered through the listener to
@@ -241,7 +241,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 )
                 // This is posted to the UI thread so the failure handling runs there whatever
                 // thread delivered the response.
-                activity.runOnUiThread(FirstActivityRunnable(activity))
+                activity.runOnUiThread(SignInFailedRunnable(activity))
             } else {
                 activity.authStateManager.getCurrent().performActionWithFreshTokens(
                     activity.authService, TokenRefreshCallback(activity)
