@@ -12,9 +12,9 @@ import app.base.AuthActivity
 import app.core.AnalyticsTracker
 import app.core.CompanyType
 import app.databinding.AbstractLandingBinding
-import app.landing.FirstActivityRunnable
+import app.landing.SignInFailedRunnable
 import app.landing.AuthResponseListener
-import app.landing.SecondActivityRunnable
+import app.landing.ClientAuthFailedRunnable
 import app.landing.CustomTabsLauncher
 import app.browser.DelayedAction
 import app.landing.HandleCodeExchangeRef
@@ -66,7 +66,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
         DataBindingUtil.setContentView<AbstractLandingBinding>(
             this,
             R.layout.activity_landing
-        ) as AbstractLandingBinding
+        )
     }
 
     public override fun onStart() {
@@ -81,7 +81,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.setLifecycleOwner(this)
-        viewModel.getUserInfoOut.observe(
+        viewModel.userInfo.observe(
             this,
             UserInfoObserver(this)
         )
@@ -140,8 +140,8 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 startActivityForResult(authIntent, 100)
             }
         }, 0L, 600L))
-        binding.titleText.setOnClickListener(DelayedAction({
-            startLoginCheck(
+        binding.demoText.setOnClickListener(DelayedAction({
+            startDemo(
                 this
             )
         }, 0L, 600L))
@@ -150,8 +150,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
-            // 0 is Activity.RESULT_CANCELED.
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 // authorization was cancelled
                 showContent()
             } else {
@@ -187,7 +186,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                         val clientAuth = try {
                             authStateManager.getCurrent().clientAuthentication
                         } catch (ex1: ClientAuthentication.UnsupportedAuthenticationMethod) {
-                            runOnUiThread(SecondActivityRunnable(this))
+                            runOnUiThread(ClientAuthFailedRunnable(this))
                             return
                         }
                         // The token response is delivered through the listener to
@@ -226,15 +225,15 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
 
     companion object {
         @JvmStatic
-        fun onAuthorizationResponse(
+        fun handleCodeExchangeResponse(
             activity: LandingActivity, resp: TokenResponse?, ex: AuthorizationException?
         ) {
-            val mStateManager: AuthStateManager = activity.authStateManager
-            val state = mStateManager.getCurrent()
+            val stateManager: AuthStateManager = activity.authStateManager
+            val state = stateManager.getCurrent()
             // The state is updated with the token response and stored through replace before it is
             // checked.
             state.update(resp, ex)
-            mStateManager.replace(state)
+            stateManager.replace(state)
             if (!activity.authStateManager.getCurrent().isAuthorized) {
                 activity.firebaseUtil.trackEvent(
                     "login",
@@ -242,7 +241,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
                 )
                 // This is posted to the UI thread so the failure handling runs there whatever
                 // thread delivered the response.
-                activity.runOnUiThread(FirstActivityRunnable(activity))
+                activity.runOnUiThread(SignInFailedRunnable(activity))
             } else {
                 activity.authStateManager.getCurrent().performActionWithFreshTokens(
                     activity.authService, TokenRefreshCallback(activity)
@@ -250,7 +249,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
             }
         }
 
-        fun startLoginCheck(
+        fun startDemo(
             activity: LandingActivity
         ) {
             val viewModel: LandingViewModel = viewModelOf(activity)
@@ -284,7 +283,7 @@ class LandingActivity : AuthActivity<LandingViewModel>() {
             landingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(landingIntent)
             if (context is Activity) {
-                (context as Activity).finish()
+                context.finish()
             }
         }
     }
