@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.caltavia.tag.OvertimeUseCase;
+import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCase;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
 import app.demo.caltavia.tag.StoreDemoSessionUseCase;
@@ -31,7 +31,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   
   public final AuthStateManager authStateManager;
   
-  public final OvertimeUseCase getCaltaviaCombinedTagValuesUseCase;
+  public final GetCaltaviaCombinedTagValuesUseCase getCaltaviaCombinedTagValuesUseCase;
   
   public final StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase;
   
@@ -55,7 +55,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
       Preferences ksPrefs,
       Moshi moshi,
       AuthStateManager authStateManager,
-      OvertimeUseCase getCaltaviaCombinedTagValuesUseCase,
+      GetCaltaviaCombinedTagValuesUseCase getCaltaviaCombinedTagValuesUseCase,
       StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase) {
     super(application);
     Intrinsics.checkNotNullParameter(application, "application");

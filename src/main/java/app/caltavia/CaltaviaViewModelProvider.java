@@ -2,7 +2,7 @@ package app.caltavia;
 
 import android.app.Application;
 
-import app.caltavia.tag.OvertimeUseCase;
+import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCase;
 import app.demo.caltavia.tag.StoreDemoSessionUseCase;
 import app.security.AuthStateManager;
 
@@ -22,7 +22,7 @@ public final class CaltaviaViewModelProvider implements Provider {
   
   public final Provider<AuthStateManager> authStateManager;
   
-  public final Provider<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase;
+  public final Provider<GetCaltaviaCombinedTagValuesUseCase> getCaltaviaCombinedTagValuesUseCase;
   
   public final Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
   
@@ -31,7 +31,7 @@ public final class CaltaviaViewModelProvider implements Provider {
       Provider<app.prefs.Preferences> ksPrefs,
       Provider<Moshi> moshi,
       Provider<AuthStateManager> authStateManager,
-      Provider<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase,
+      Provider<GetCaltaviaCombinedTagValuesUseCase> getCaltaviaCombinedTagValuesUseCase,
       Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
     this.application = application;
     this.ksPrefs = ksPrefs;

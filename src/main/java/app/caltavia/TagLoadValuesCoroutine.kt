@@ -1,6 +1,6 @@
 package app.caltavia
 
-import app.caltavia.tag.OvertimeUseCase
+import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCase
 import app.util.runWithDelay
 import app.util.toAuthorization
 
@@ -12,7 +12,7 @@ internal suspend fun CaltaviaViewModel.loadCaltaviaTagValues(tag: String) {
 
     loading.setValue(true)
 
-    val param = OvertimeUseCase.Params(
+    val param = GetCaltaviaCombinedTagValuesUseCase.Params(
         token.toAuthorization(),
         ldapUserId.value,
         slid.value,

@@ -9,7 +9,6 @@ import androidx.lifecycle.Transformations;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
 import app.caltavia.PrefStringSupplier;
-import app.caltavia.jahr2.RecordAttendanceUseCase;
 import app.demo.caltavia.year.SaveDemoSessionUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
@@ -35,7 +34,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
 
   public final AuthStateManager authStateManager;
 
-  public final RecordAttendanceUseCase getCaltaviaCombinedJahrValuesUseCase;
+  public final GetCaltaviaCombinedJahrValuesUseCase getCaltaviaCombinedJahrValuesUseCase;
 
   public final SaveDemoSessionUseCase getCaltaviaCombinedJahrValuesDemoUseCase;
 
@@ -59,7 +58,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
       Preferences ksPrefs,
       Moshi moshi,
       AuthStateManager authStateManager,
-      RecordAttendanceUseCase getCaltaviaCombinedJahrValuesUseCase,
+      GetCaltaviaCombinedJahrValuesUseCase getCaltaviaCombinedJahrValuesUseCase,
       SaveDemoSessionUseCase getCaltaviaCombinedJahrValuesDemoUseCase) {
     super(application);
     this.moshi = moshi;

@@ -1,6 +1,5 @@
 package app.caltavia.jahr
 
-import app.caltavia.jahr2.RecordAttendanceUseCase
 import app.util.runWithDelay
 import app.util.toAuthorization
 
@@ -12,7 +11,7 @@ internal suspend fun CaltaviaViewModel.loadCaltaviaJahrValues(year: String) {
 
     isLoading.setValue(true)
 
-    val param = RecordAttendanceUseCase.Params(
+    val param = GetCaltaviaCombinedJahrValuesUseCase.Params(
         token.toAuthorization(),
         ldapUserId.value,
         slid.value,

@@ -5,7 +5,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CombinedMonatValuesFetch(private val useCase: LeaveRequestUseCase, private val queryParams: LeaveRequestUseCase.Params) {
+class CombinedMonatValuesFetch(private val useCase: GetCaltaviaCombinedMonatValuesUseCase, private val queryParams: GetCaltaviaCombinedMonatValuesUseCase.Params) {
 
     /**
      * Both requests run in parallel within this scope. If either throws, the other is cancelled

@@ -5,7 +5,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CombinedTagValuesFetch(private val useCase: OvertimeUseCase, private val queryParams: OvertimeUseCase.Params) {
+class CombinedTagValuesFetch(private val useCase: GetCaltaviaCombinedTagValuesUseCase, private val queryParams: GetCaltaviaCombinedTagValuesUseCase.Params) {
 
     suspend operator fun invoke(): Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>> = coroutineScope {
         val energyBalance = async {

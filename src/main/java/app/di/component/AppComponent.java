@@ -43,12 +43,12 @@ import app.base.WebViewFragment;
 import app.caltavia.CaltaviaFragment2;
 import app.caltavia.CaltaviaViewModel;
 import app.caltavia.CaltaviaViewModelProvider;
-import app.caltavia.jahr2.RecordAttendanceUseCaseFactory;
-import app.caltavia.monat.LeaveRequestUseCaseFactory;
+import app.caltavia.jahr.GetCaltaviaCombinedJahrValuesUseCaseFactory;
+import app.caltavia.monat.GetCaltaviaCombinedMonatValuesUseCaseFactory;
 import app.caltavia.monat.load.SelfSufficiencyFragment;
 import app.caltavia.monat.load.SelfSufficiencyViewModel;
 import app.caltavia.monat.load.SelfSufficiencyViewModel_Factory;
-import app.caltavia.tag.OvertimeUseCaseFactory;
+import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCaseFactory;
 import app.cars.combined.AttendanceStatusUseCaseFactory;
 import app.cars.viewmodel.AppViewModelFactory;
 import app.cars.viewmodel.CarsViewModel;
@@ -240,14 +240,14 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 authStateManagerProvider, new RegisterUseCaseFactory(repo), new RefreshDemoSessionUseCaseFactory(repo)));
         viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));
         viewModels.put(CaltaviaViewModel.class, new CaltaviaViewModelProvider(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, of(new OvertimeUseCaseFactory(repo)), new StoreDemoSessionUseCaseFactory(repo)));
+                authStateManagerProvider, of(new GetCaltaviaCombinedTagValuesUseCaseFactory(repo)), new StoreDemoSessionUseCaseFactory(repo)));
         viewModels.put(SelfSufficiencyViewModel.class, (Provider) new SelfSufficiencyViewModel_Factory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new LeaveRequestUseCaseFactory(repo), new RecordDemoSessionUseCaseFactory(repo)));
-        Provider yearUseCase = new RecordAttendanceUseCaseFactory(repo);
+                authStateManagerProvider, new GetCaltaviaCombinedMonatValuesUseCaseFactory(repo), new RecordDemoSessionUseCaseFactory(repo)));
+        Provider yearUseCase = new GetCaltaviaCombinedJahrValuesUseCaseFactory(repo);
         Provider yearDemoUseCase = new SaveDemoSessionUseCaseFactory(repo);
         viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, () -> new app.caltavia.jahr.CaltaviaViewModel(applicationProvider.get(),
                 ksPrefsProvider.get(), moshiProvider.get(), authStateManagerProvider.get(),
-                (app.caltavia.jahr2.RecordAttendanceUseCase) yearUseCase.get(), (app.demo.caltavia.year.SaveDemoSessionUseCase) yearDemoUseCase.get()));
+                (app.caltavia.jahr.GetCaltaviaCombinedJahrValuesUseCase) yearUseCase.get(), (app.demo.caltavia.year.SaveDemoSessionUseCase) yearDemoUseCase.get()));
         injectorFactories.put(VerlaufFragment.class, new ApiModuleFactory(this));
         injectorFactories.put(SplashActivity.class, new ApiServiceFactory(this));
         injectorFactories.put(LandingActivity.class, new ApplicationModuleFactory(this));

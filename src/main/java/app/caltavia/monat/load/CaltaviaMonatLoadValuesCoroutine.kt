@@ -1,6 +1,6 @@
 package app.caltavia.monat.load
 
-import app.caltavia.monat.LeaveRequestUseCase
+import app.caltavia.monat.GetCaltaviaCombinedMonatValuesUseCase
 import app.util.runWithDelay
 import app.util.toAuthorization
 
@@ -15,7 +15,7 @@ class CaltaviaMonatLoadValuesCoroutine(
     viewModel.authStateManager.current.accessToken?.let { accessToken ->
       viewModel.loadingState.setValue(true)
       viewModel.caltaviaMonatValuesUseCase.run(
-        LeaveRequestUseCase.Params(
+        GetCaltaviaCombinedMonatValuesUseCase.Params(
           accessToken.toAuthorization(),
           viewModel.ldapUserId.value,
           viewModel.slid.value,

@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import kotlin.LazyKt;
 
-import app.caltavia.monat.LeaveRequestUseCase;
+import app.caltavia.monat.GetCaltaviaCombinedMonatValuesUseCase;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
 import app.prefs.Preferences;
@@ -31,10 +31,10 @@ public final class SelfSufficiencyViewModel extends DatePickerViewModel {
     public final Lazy<String> slid;
     public final Moshi moshi;
     public final AuthStateManager authStateManager;
-    public final LeaveRequestUseCase caltaviaMonatValuesUseCase;
+    public final GetCaltaviaCombinedMonatValuesUseCase caltaviaMonatValuesUseCase;
     public final RecordDemoSessionUseCase caltaviaMonatValuesDemoUseCase;
 
-    public SelfSufficiencyViewModel(Application application, final Preferences ksPrefs, Moshi moshi, AuthStateManager authStateManager, LeaveRequestUseCase getCaltaviaCombinedMonatValuesUseCase, RecordDemoSessionUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
+    public SelfSufficiencyViewModel(Application application, final Preferences ksPrefs, Moshi moshi, AuthStateManager authStateManager, GetCaltaviaCombinedMonatValuesUseCase getCaltaviaCombinedMonatValuesUseCase, RecordDemoSessionUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
     	super(application);
         this.moshi = moshi;
         this.authStateManager = authStateManager;

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
-import app.caltavia.monat.LeaveRequestUseCase;
+import app.caltavia.monat.GetCaltaviaCombinedMonatValuesUseCase;
 import app.demo.caltavia.month.RecordDemoSessionUseCase;
 import app.security.AuthStateManager;
 
@@ -19,7 +19,7 @@ public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSuff
 	public final Provider<Moshi> moshiProvider;
 	public final Provider<app.prefs.Preferences> ksPrefsProvider;
 	public final Provider<AuthStateManager> authStateManagerProvider;
-	public final Provider<LeaveRequestUseCase> monatValuesUseCaseProvider;
+	public final Provider<GetCaltaviaCombinedMonatValuesUseCase> monatValuesUseCaseProvider;
 	public final Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider;
 
 	@Override
@@ -32,7 +32,7 @@ public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSuff
 	/**
 	 * Only the providers are stored here. None is resolved until get().
 	 */
-	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefsProvider, Provider<Moshi> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<LeaveRequestUseCase> monatValuesUseCaseProvider, Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider) {
+	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefsProvider, Provider<Moshi> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<GetCaltaviaCombinedMonatValuesUseCase> monatValuesUseCaseProvider, Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider) {
 		this.applicationProvider = applicationProvider;
 		this.ksPrefsProvider = ksPrefsProvider;
 		this.moshiProvider = moshiProvider;

@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs CombinedTagValuesFetch with this use case instance and its Params. The repository is
  * assigned once, in the constructor.
  */
-public final class OvertimeUseCase extends UseCase<Object, OvertimeUseCase.Params> {
+public final class GetCaltaviaCombinedTagValuesUseCase extends UseCase<Object, GetCaltaviaCombinedTagValuesUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
-    public OvertimeUseCase(final HomeEnergyRepository repository) {
+    public GetCaltaviaCombinedTagValuesUseCase(final HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+    public Object execute(final Params params, final Continuation<? super Object> continuation) {
         // runs the combined fetch block on the given continuation
-        return new CombinedTagValuesFetch(this, jahrParams).invoke(continuation);
+        return new CombinedTagValuesFetch(this, params).invoke(continuation);
     }
 
     public static final class Params {
@@ -53,14 +53,14 @@ public final class OvertimeUseCase extends UseCase<Object, OvertimeUseCase.Param
         @Override
         public final boolean equals(final Object o) {
             if (this != o) {
-                // The type check is against OvertimeUseCase.Params only. Equal strings inside
+                // The type check is against GetCaltaviaCombinedTagValuesUseCase.Params only. Equal strings inside
                 // another use case's Params never compare equal.
                 if (o instanceof Params) {
-                    final OvertimeUseCase.Params jahrParams2 = (Params) o;
-                    if (Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken)
-                            && Intrinsics.areEqual(this.ldapId, jahrParams2.ldapId)
-                            && Intrinsics.areEqual(this.slid, jahrParams2.slid)
-                            && Intrinsics.areEqual(this.date, jahrParams2.date)) {
+                    final GetCaltaviaCombinedTagValuesUseCase.Params other = (Params) o;
+                    if (Intrinsics.areEqual(this.accessToken, other.accessToken)
+                            && Intrinsics.areEqual(this.ldapId, other.ldapId)
+                            && Intrinsics.areEqual(this.slid, other.slid)
+                            && Intrinsics.areEqual(this.date, other.date)) {
                         return true;
                     }
                 }

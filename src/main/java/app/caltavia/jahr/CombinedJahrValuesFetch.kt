@@ -1,4 +1,4 @@
-package app.caltavia.jahr2
+package app.caltavia.jahr
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse
@@ -9,8 +9,8 @@ import kotlinx.coroutines.coroutineScope
  * The pair's elements are nullable, and each repository result is placed in the pair unchanged.
  */
 suspend fun buildUseCase(
-    useCase: RecordAttendanceUseCase,
-    params: RecordAttendanceUseCase.Params,
+    useCase: GetCaltaviaCombinedJahrValuesUseCase,
+    params: GetCaltaviaCombinedJahrValuesUseCase.Params,
 ): Pair<
     EnergyBalanceValuesResponse?,
     List<SolarLogsResponseItem>?,

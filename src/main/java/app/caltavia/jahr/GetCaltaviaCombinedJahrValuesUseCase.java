@@ -1,4 +1,4 @@
-package app.caltavia.jahr2;
+package app.caltavia.jahr;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
@@ -6,22 +6,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs a GetCaltaviaCombinedJahrValuesUseCase block, which is handed this use case instance
+ * Runs a CombinedJahrValuesFetch block, which is handed this use case instance
  * together with its Params.
  */
-public final class RecordAttendanceUseCase extends UseCase<Object, RecordAttendanceUseCase.Params> {
+public final class GetCaltaviaCombinedJahrValuesUseCase extends UseCase<Object, GetCaltaviaCombinedJahrValuesUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
-    public RecordAttendanceUseCase(final HomeEnergyRepository repository) {
+    public GetCaltaviaCombinedJahrValuesUseCase(final HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+    public Object execute(final Params params, final Continuation<? super Object> continuation) {
         // runs the combined fetch block on the given continuation
-        return GetCaltaviaCombinedJahrValuesUseCaseKt.buildUseCase(this, jahrParams, continuation);
+        return CombinedJahrValuesFetchKt.buildUseCase(this, params, continuation);
     }
 
     /**
@@ -57,12 +57,12 @@ public final class RecordAttendanceUseCase extends UseCase<Object, RecordAttenda
         @Override
         public final boolean equals(final Object o) {
             if (this != o) {
-                if (o instanceof RecordAttendanceUseCase.Params) {
-                    final RecordAttendanceUseCase.Params jahrParams2 = (RecordAttendanceUseCase.Params) o;
-                    if (Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken)
-                            && Intrinsics.areEqual(this.ldapId, jahrParams2.ldapId)
-                            && Intrinsics.areEqual(this.slid, jahrParams2.slid)
-                            && Intrinsics.areEqual(this.date, jahrParams2.date)) {
+                if (o instanceof GetCaltaviaCombinedJahrValuesUseCase.Params) {
+                    final GetCaltaviaCombinedJahrValuesUseCase.Params other = (GetCaltaviaCombinedJahrValuesUseCase.Params) o;
+                    if (Intrinsics.areEqual(this.accessToken, other.accessToken)
+                            && Intrinsics.areEqual(this.ldapId, other.ldapId)
+                            && Intrinsics.areEqual(this.slid, other.slid)
+                            && Intrinsics.areEqual(this.date, other.date)) {
                         return true;
                     }
                 }

@@ -15,19 +15,19 @@ import java.util.List;
  * Has the same shape as the other combined-values use cases, but runs CombinedMonatValuesFetch,
  * passing itself and the Params.
  */
-public final class LeaveRequestUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, LeaveRequestUseCase.Params> {
+public final class GetCaltaviaCombinedMonatValuesUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, GetCaltaviaCombinedMonatValuesUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
-    public LeaveRequestUseCase(final HomeEnergyRepository repository) {
+    public GetCaltaviaCombinedMonatValuesUseCase(final HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation continuation) {
+    public Object execute(final Params params, final Continuation continuation) {
         // runs the combined fetch block on the given continuation
-        return new CombinedMonatValuesFetch(this, jahrParams).invoke(continuation);
+        return new CombinedMonatValuesFetch(this, params).invoke(continuation);
     }
 
     public static final class Params {
@@ -59,14 +59,14 @@ public final class LeaveRequestUseCase extends UseCase<Pair<EnergyBalanceValuesR
         @Override
         public final boolean equals(final Object o) {
             if (this != o) {
-                // Only another LeaveRequestUseCase.Params can be equal. A Params of another use
+                // Only another GetCaltaviaCombinedMonatValuesUseCase.Params can be equal. A Params of another use
                 // case holding the same four values is never equal.
-                if (o instanceof LeaveRequestUseCase.Params) {
-                    final LeaveRequestUseCase.Params jahrParams2 = (LeaveRequestUseCase.Params) o;
-                    if (Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken)
-                            && Intrinsics.areEqual(this.ldapId, jahrParams2.ldapId)
-                            && Intrinsics.areEqual(this.slid, jahrParams2.slid)
-                            && Intrinsics.areEqual(this.date, jahrParams2.date)) {
+                if (o instanceof GetCaltaviaCombinedMonatValuesUseCase.Params) {
+                    final GetCaltaviaCombinedMonatValuesUseCase.Params other = (GetCaltaviaCombinedMonatValuesUseCase.Params) o;
+                    if (Intrinsics.areEqual(this.accessToken, other.accessToken)
+                            && Intrinsics.areEqual(this.ldapId, other.ldapId)
+                            && Intrinsics.areEqual(this.slid, other.slid)
+                            && Intrinsics.areEqual(this.date, other.date)) {
                         return true;
                     }
                 }
