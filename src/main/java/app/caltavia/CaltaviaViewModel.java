@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCase;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
-import app.demo.caltavia.tag.StoreDemoSessionUseCase;
+import app.demo.caltavia.tag.GetCaltaviaCombinedTagValuesDemoUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -33,7 +33,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   
   public final GetCaltaviaCombinedTagValuesUseCase getCaltaviaCombinedTagValuesUseCase;
   
-  public final StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase;
+  public final GetCaltaviaCombinedTagValuesDemoUseCase getCaltaviaCombinedTagValuesDemoUseCase;
   
   public MutableLiveData<Boolean> loading;
   
@@ -56,7 +56,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
       Moshi moshi,
       AuthStateManager authStateManager,
       GetCaltaviaCombinedTagValuesUseCase getCaltaviaCombinedTagValuesUseCase,
-      StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase) {
+      GetCaltaviaCombinedTagValuesDemoUseCase getCaltaviaCombinedTagValuesDemoUseCase) {
     super(application);
     Intrinsics.checkNotNullParameter(application, "application");
     Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");

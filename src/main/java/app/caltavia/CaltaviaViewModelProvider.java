@@ -3,7 +3,7 @@ package app.caltavia;
 import android.app.Application;
 
 import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCase;
-import app.demo.caltavia.tag.StoreDemoSessionUseCase;
+import app.demo.caltavia.tag.GetCaltaviaCombinedTagValuesDemoUseCase;
 import app.security.AuthStateManager;
 
 import com.squareup.moshi.Moshi;
@@ -24,7 +24,7 @@ public final class CaltaviaViewModelProvider implements Provider {
   
   public final Provider<GetCaltaviaCombinedTagValuesUseCase> getCaltaviaCombinedTagValuesUseCase;
   
-  public final Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
+  public final Provider<GetCaltaviaCombinedTagValuesDemoUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
   
   public CaltaviaViewModelProvider(
       Provider<Application> application,
@@ -32,7 +32,7 @@ public final class CaltaviaViewModelProvider implements Provider {
       Provider<Moshi> moshi,
       Provider<AuthStateManager> authStateManager,
       Provider<GetCaltaviaCombinedTagValuesUseCase> getCaltaviaCombinedTagValuesUseCase,
-      Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
+      Provider<GetCaltaviaCombinedTagValuesDemoUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
     this.application = application;
     this.ksPrefs = ksPrefs;
     this.moshi = moshi;

@@ -1,12 +1,12 @@
 package app.caltavia
 
 import app.resource.ids.BuildConstants
-import app.demo.caltavia.tag.StoreDemoSessionUseCase
+import app.demo.caltavia.tag.GetCaltaviaCombinedTagValuesDemoUseCase
 import app.util.runWithDelay
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaTagValuesDemo(tag: String) {
     // Demo data needs no token and is keyed by build id and tag; loading is not set here.
-    val param = StoreDemoSessionUseCase.Params(BuildConstants.BUILD_ID.toString(), tag)
+    val param = GetCaltaviaCombinedTagValuesDemoUseCase.Params(BuildConstants.BUILD_ID.toString(), tag)
     getCaltaviaCombinedTagValuesDemoUseCase.run(param).fold(
         { e ->
             loading.setValue(false)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
 import app.caltavia.PrefStringSupplier;
-import app.demo.caltavia.year.SaveDemoSessionUseCase;
+import app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -36,7 +36,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
 
   public final GetCaltaviaCombinedJahrValuesUseCase getCaltaviaCombinedJahrValuesUseCase;
 
-  public final SaveDemoSessionUseCase getCaltaviaCombinedJahrValuesDemoUseCase;
+  public final GetCaltaviaCombinedJahrValuesDemoUseCase getCaltaviaCombinedJahrValuesDemoUseCase;
 
   public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(true);
 
@@ -59,7 +59,7 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
       Moshi moshi,
       AuthStateManager authStateManager,
       GetCaltaviaCombinedJahrValuesUseCase getCaltaviaCombinedJahrValuesUseCase,
-      SaveDemoSessionUseCase getCaltaviaCombinedJahrValuesDemoUseCase) {
+      GetCaltaviaCombinedJahrValuesDemoUseCase getCaltaviaCombinedJahrValuesDemoUseCase) {
     super(application);
     this.moshi = moshi;
     this.authStateManager = authStateManager;

@@ -1,12 +1,12 @@
 package app.caltavia.jahr
 
 import app.resource.ids.BuildConstants
-import app.demo.caltavia.year.SaveDemoSessionUseCase
+import app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCase
 import app.util.runWithDelay
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaJahrValuesDemo(year: String) {
     // Demo data needs no token and is keyed by build id and year; isLoading is not set here.
-    val param = SaveDemoSessionUseCase.Params(BuildConstants.BUILD_ID.toString(), year)
+    val param = GetCaltaviaCombinedJahrValuesDemoUseCase.Params(BuildConstants.BUILD_ID.toString(), year)
     getCaltaviaCombinedJahrValuesDemoUseCase.run(param).fold(
         { e ->
             isLoading.setValue(false)

@@ -2,7 +2,7 @@ package app.cars.viewmodel;
 
 import android.app.Application;
 
-import app.demo.cars.DeleteDemoSessionUseCase;
+import app.demo.cars.GetCarsValuesDemoUseCase;
 import app.cars.combined.AttendanceStatusUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
@@ -24,13 +24,13 @@ public final class AppViewModelFactory implements Provider {
 
   public final Provider<Moshi> gsonProvider;
 
-  public final Provider<DeleteDemoSessionUseCase> clientProvider;
+  public final Provider<GetCarsValuesDemoUseCase> clientProvider;
 
   public final Provider<AttendanceStatusUseCase> storeProvider;
 
   public AppViewModelFactory(Provider<Application> applicationProvider,
       Provider<Preferences> preferencesProvider, Provider<AuthStateManager> configProvider,
-      Provider<Moshi> gsonProvider, Provider<DeleteDemoSessionUseCase> clientProvider,
+      Provider<Moshi> gsonProvider, Provider<GetCarsValuesDemoUseCase> clientProvider,
       Provider<AttendanceStatusUseCase> storeProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;

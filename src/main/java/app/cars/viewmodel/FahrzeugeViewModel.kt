@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.cars.combined.AttendanceStatusUseCase
-import app.demo.cars.DeleteDemoSessionUseCase
+import app.demo.cars.GetCarsValuesDemoUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
@@ -24,7 +24,7 @@ class CarsViewModel(
     ksPrefs: Preferences,
     private val authStateManager: AuthStateManager,
     private val moshi: Moshi,
-    private val getCarsCombinedValuesDemoUseCase: DeleteDemoSessionUseCase,
+    private val getCarsCombinedValuesDemoUseCase: GetCarsValuesDemoUseCase,
     private val getCarsCombinedValuesUseCase: AttendanceStatusUseCase,
 ) : DatePickerViewModel(application) {
 
@@ -100,7 +100,7 @@ class CarsViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             getCarsCombinedValuesDemoUseCase.run(
-                params = DeleteDemoSessionUseCase.Params(BuildConstants.BUILD_ID.toString())
+                params = GetCarsValuesDemoUseCase.Params(BuildConstants.BUILD_ID.toString())
             ).fold({ failure ->
                 loading.postValue(false)
                 postFailure(failure)

@@ -7,8 +7,8 @@ import kotlinx.coroutines.coroutineScope
 
 @Suppress("unused")
 suspend fun buildUseCase(
-    useCase: DeleteDemoSessionUseCase,
-    carRequest: DeleteDemoSessionUseCase.Params,
+    useCase: GetCarsValuesDemoUseCase,
+    carRequest: GetCarsValuesDemoUseCase.Params,
 ): Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel> = coroutineScope {
     // Both requests start before awaiting, so the total wait is roughly the slower call, not the
     // sum.

@@ -53,10 +53,10 @@ import app.cars.combined.AttendanceStatusUseCaseFactory;
 import app.cars.viewmodel.AppViewModelFactory;
 import app.cars.viewmodel.CarsViewModel;
 import app.core.AnalyticsTracker;
-import app.demo.caltavia.month.RecordDemoSessionUseCaseFactory;
-import app.demo.caltavia.year.SaveDemoSessionUseCaseFactory;
-import app.demo.caltavia.tag.StoreDemoSessionUseCaseFactory;
-import app.demo.cars.DeleteDemoSessionUseCaseFactory;
+import app.demo.caltavia.month.GetCaltaviaCombinedMonatValuesDemoUseCaseFactory;
+import app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCaseFactory;
+import app.demo.caltavia.tag.GetCaltaviaCombinedTagValuesDemoUseCaseFactory;
+import app.demo.cars.GetCarsValuesDemoUseCaseFactory;
 import app.demo.fetch.byslid.FetchDemoBySlidFactory;
 import app.demo.fetch.dated.FetchDatedDemosFactory;
 import app.demo.load.LoadDemosFactory;
@@ -228,7 +228,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModels.put(LiveWarmeViewModel.class, new WebViewViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new SyncDemoBySlidFactory(repo), new RemoveUseCaseFactory(repo)));
         viewModels.put(CarsViewModel.class, new AppViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider,
-                moshiProvider, new DeleteDemoSessionUseCaseFactory(repo), new AttendanceStatusUseCaseFactory(repo)));
+                moshiProvider, new GetCarsValuesDemoUseCaseFactory(repo), new AttendanceStatusUseCaseFactory(repo)));
         viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new SaveDatedDemosFactory(repo), new SaveSessionUseCaseFactory(repo)));
         viewModels.put(EnergyViewModelFactory.class, new EnergyViewModelFactoryProvider(applicationProvider));
@@ -240,14 +240,14 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 authStateManagerProvider, new RegisterUseCaseFactory(repo), new RefreshDemoSessionUseCaseFactory(repo)));
         viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));
         viewModels.put(CaltaviaViewModel.class, new CaltaviaViewModelProvider(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, of(new GetCaltaviaCombinedTagValuesUseCaseFactory(repo)), new StoreDemoSessionUseCaseFactory(repo)));
+                authStateManagerProvider, of(new GetCaltaviaCombinedTagValuesUseCaseFactory(repo)), new GetCaltaviaCombinedTagValuesDemoUseCaseFactory(repo)));
         viewModels.put(SelfSufficiencyViewModel.class, (Provider) new SelfSufficiencyViewModel_Factory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new GetCaltaviaCombinedMonatValuesUseCaseFactory(repo), new RecordDemoSessionUseCaseFactory(repo)));
+                authStateManagerProvider, new GetCaltaviaCombinedMonatValuesUseCaseFactory(repo), new GetCaltaviaCombinedMonatValuesDemoUseCaseFactory(repo)));
         Provider yearUseCase = new GetCaltaviaCombinedJahrValuesUseCaseFactory(repo);
-        Provider yearDemoUseCase = new SaveDemoSessionUseCaseFactory(repo);
+        Provider yearDemoUseCase = new GetCaltaviaCombinedJahrValuesDemoUseCaseFactory(repo);
         viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, () -> new app.caltavia.jahr.CaltaviaViewModel(applicationProvider.get(),
                 ksPrefsProvider.get(), moshiProvider.get(), authStateManagerProvider.get(),
-                (app.caltavia.jahr.GetCaltaviaCombinedJahrValuesUseCase) yearUseCase.get(), (app.demo.caltavia.year.SaveDemoSessionUseCase) yearDemoUseCase.get()));
+                (app.caltavia.jahr.GetCaltaviaCombinedJahrValuesUseCase) yearUseCase.get(), (app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCase) yearDemoUseCase.get()));
         injectorFactories.put(VerlaufFragment.class, new ApiModuleFactory(this));
         injectorFactories.put(SplashActivity.class, new ApiServiceFactory(this));
         injectorFactories.put(LandingActivity.class, new ApplicationModuleFactory(this));

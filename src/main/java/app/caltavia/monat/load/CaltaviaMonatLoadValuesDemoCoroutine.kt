@@ -1,6 +1,6 @@
 package app.caltavia.monat.load
 
-import app.demo.caltavia.month.RecordDemoSessionUseCase
+import app.demo.caltavia.month.GetCaltaviaCombinedMonatValuesDemoUseCase
 import app.resource.ids.BuildConstants
 import app.util.runWithDelay
 
@@ -15,7 +15,7 @@ class CaltaviaMonatLoadValuesDemoCoroutine(
    */
   suspend operator fun invoke() {
     viewModel.caltaviaMonatValuesDemoUseCase.run(
-      RecordDemoSessionUseCase.Params(
+      GetCaltaviaCombinedMonatValuesDemoUseCase.Params(
         BuildConstants.BUILD_ID.toString(),
         date
       )

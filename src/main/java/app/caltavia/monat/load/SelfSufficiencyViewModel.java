@@ -19,7 +19,7 @@ import app.caltavia.monat.GetCaltaviaCombinedMonatValuesUseCase;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
 import app.prefs.Preferences;
-import app.demo.caltavia.month.RecordDemoSessionUseCase;
+import app.demo.caltavia.month.GetCaltaviaCombinedMonatValuesDemoUseCase;
 import app.security.AuthStateManager;
 
 /**
@@ -32,9 +32,9 @@ public final class SelfSufficiencyViewModel extends DatePickerViewModel {
     public final Moshi moshi;
     public final AuthStateManager authStateManager;
     public final GetCaltaviaCombinedMonatValuesUseCase caltaviaMonatValuesUseCase;
-    public final RecordDemoSessionUseCase caltaviaMonatValuesDemoUseCase;
+    public final GetCaltaviaCombinedMonatValuesDemoUseCase caltaviaMonatValuesDemoUseCase;
 
-    public SelfSufficiencyViewModel(Application application, final Preferences ksPrefs, Moshi moshi, AuthStateManager authStateManager, GetCaltaviaCombinedMonatValuesUseCase getCaltaviaCombinedMonatValuesUseCase, RecordDemoSessionUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
+    public SelfSufficiencyViewModel(Application application, final Preferences ksPrefs, Moshi moshi, AuthStateManager authStateManager, GetCaltaviaCombinedMonatValuesUseCase getCaltaviaCombinedMonatValuesUseCase, GetCaltaviaCombinedMonatValuesDemoUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
     	super(application);
         this.moshi = moshi;
         this.authStateManager = authStateManager;

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 import javax.inject.Provider;
 
 import app.caltavia.monat.GetCaltaviaCombinedMonatValuesUseCase;
-import app.demo.caltavia.month.RecordDemoSessionUseCase;
+import app.demo.caltavia.month.GetCaltaviaCombinedMonatValuesDemoUseCase;
 import app.security.AuthStateManager;
 
 /**
@@ -20,7 +20,7 @@ public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSuff
 	public final Provider<app.prefs.Preferences> ksPrefsProvider;
 	public final Provider<AuthStateManager> authStateManagerProvider;
 	public final Provider<GetCaltaviaCombinedMonatValuesUseCase> monatValuesUseCaseProvider;
-	public final Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider;
+	public final Provider<GetCaltaviaCombinedMonatValuesDemoUseCase> monatValuesDemoUseCaseProvider;
 
 	@Override
 	public SelfSufficiencyViewModel get() {
@@ -32,7 +32,7 @@ public final class SelfSufficiencyViewModel_Factory implements Provider<SelfSuff
 	/**
 	 * Only the providers are stored here. None is resolved until get().
 	 */
-	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefsProvider, Provider<Moshi> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<GetCaltaviaCombinedMonatValuesUseCase> monatValuesUseCaseProvider, Provider<RecordDemoSessionUseCase> monatValuesDemoUseCaseProvider) {
+	public SelfSufficiencyViewModel_Factory(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefsProvider, Provider<Moshi> moshiProvider, Provider<AuthStateManager> authStateManagerProvider, Provider<GetCaltaviaCombinedMonatValuesUseCase> monatValuesUseCaseProvider, Provider<GetCaltaviaCombinedMonatValuesDemoUseCase> monatValuesDemoUseCaseProvider) {
 		this.applicationProvider = applicationProvider;
 		this.ksPrefsProvider = ksPrefsProvider;
 		this.moshiProvider = moshiProvider;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.coroutineScope
 
 @Suppress("unused")
 suspend fun buildUseCase(
-    useCase: StoreDemoSessionUseCase,
-    tagRequest: StoreDemoSessionUseCase.Params,
+    useCase: GetCaltaviaCombinedTagValuesDemoUseCase,
+    tagRequest: GetCaltaviaCombinedTagValuesDemoUseCase.Params,
 ): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> = coroutineScope {
     // Both calls start before either is awaited, so they run in parallel.
     val caltaviaNapAsync =

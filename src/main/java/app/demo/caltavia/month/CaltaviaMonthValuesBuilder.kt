@@ -6,7 +6,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CaltaviaMonthBuildUseCase(private val dependencies: RecordDemoSessionUseCase, private val params: RecordDemoSessionUseCase.Params) {
+class CaltaviaMonthValuesBuilder(private val dependencies: GetCaltaviaCombinedMonatValuesDemoUseCase, private val params: GetCaltaviaCombinedMonatValuesDemoUseCase.Params) {
 
     /**
      * Fetches the monthly balance and the installation info in parallel. A failure in either

@@ -12,20 +12,20 @@ import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields the energy balance and solar log for one demoSlid and date. CaltaviaYearBuildUseCase receives this use case and
+ * Yields the energy balance and solar log for one demoSlid and date. CaltaviaYearValuesBuilder receives this use case and
  * params and does the work.
  */
-public final class SaveDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, SaveDemoSessionUseCase.Params> {
+public final class GetCaltaviaCombinedJahrValuesDemoUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, GetCaltaviaCombinedJahrValuesDemoUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public SaveDemoSessionUseCase(HomeEnergyRepository repository) {
+    public GetCaltaviaCombinedJahrValuesDemoUseCase(HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override // app.core.UseCase
     public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
-        return new CaltaviaYearBuildUseCase(this, params).buildUseCase(continuation);
+        return new CaltaviaYearValuesBuilder(this, params).buildUseCase(continuation);
     }
 
     public static final class Params {

@@ -6,7 +6,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CaltaviaYearBuildUseCase(private val dependencies: SaveDemoSessionUseCase, private val params: SaveDemoSessionUseCase.Params) {
+class CaltaviaYearValuesBuilder(private val dependencies: GetCaltaviaCombinedJahrValuesDemoUseCase, private val params: GetCaltaviaCombinedJahrValuesDemoUseCase.Params) {
 
     /**
      * Both requests start at once in one scope. If either throws, the other is cancelled and the

@@ -15,10 +15,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Yields the energy balance and solar log for one demoSlid and date. CaltaviaTagValuesBuilder receives this use case and
  * params and does the work.
  */
-public final class StoreDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, StoreDemoSessionUseCase.Params> {
+public final class GetCaltaviaCombinedTagValuesDemoUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, GetCaltaviaCombinedTagValuesDemoUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public StoreDemoSessionUseCase(HomeEnergyRepository repository) {
+    public GetCaltaviaCombinedTagValuesDemoUseCase(HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

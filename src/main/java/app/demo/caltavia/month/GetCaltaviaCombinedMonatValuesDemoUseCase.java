@@ -12,20 +12,20 @@ import app.util.text.StringUtils;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Yields the energy balance and solar log for one demoSlid and date. CaltaviaMonthBuildUseCase receives this use case and
+ * Yields the energy balance and solar log for one demoSlid and date. CaltaviaMonthValuesBuilder receives this use case and
  * params and does the work.
  */
-public final class RecordDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, RecordDemoSessionUseCase.Params> {
+public final class GetCaltaviaCombinedMonatValuesDemoUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, GetCaltaviaCombinedMonatValuesDemoUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public RecordDemoSessionUseCase(HomeEnergyRepository repository) {
+    public GetCaltaviaCombinedMonatValuesDemoUseCase(HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override // app.core.UseCase
     public Object execute(Params params, Continuation<? super Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>> continuation) {
-        return new CaltaviaMonthBuildUseCase(this, params).buildUseCase(continuation);
+        return new CaltaviaMonthValuesBuilder(this, params).buildUseCase(continuation);
     }
 
     public static final class Params {

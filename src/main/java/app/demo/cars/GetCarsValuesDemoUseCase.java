@@ -15,10 +15,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Yields the block and actual charging values for one demoSlid. CarsValuesBuilder receives this use case and params and does
  * the work.
  */
-public final class DeleteDemoSessionUseCase extends UseCase<Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>, DeleteDemoSessionUseCase.Params> {
+public final class GetCarsValuesDemoUseCase extends UseCase<Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>, GetCarsValuesDemoUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public DeleteDemoSessionUseCase(HomeEnergyRepository repository) {
+    public GetCarsValuesDemoUseCase(HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
