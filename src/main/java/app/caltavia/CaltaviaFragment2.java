@@ -174,8 +174,8 @@ public final class CaltaviaFragment2
                 ((AbstractWebViewBinding) CaltaviaFragment2.this
                         .getBinding()).webView.clearView();
                 Fragment fragment = CaltaviaFragment2.this;
-                String eservices = (String) pair.getFirst();
-                String smartMeter = (String) pair.getSecond();
+                String energyBalanceJson = (String) pair.getFirst();
+                String solarLogJson = (String) pair.getSecond();
                 // without a chosen app language the system locale is used
                 Locale languageCode = LanguageManager.currentLocale;
                 if (languageCode == null) {
@@ -198,7 +198,7 @@ public final class CaltaviaFragment2
                 boolean wideLayout = CaltaviaFragment2.this.isWideLayout;
                 // Order and count must match the placeholders in the format resource, and 5 must
                 // equal the array length.
-                Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", eservices, smartMeter, language, wideLayout};
+                Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", energyBalanceJson, solarLogJson, language, wideLayout};
                 String jsonFormat = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
                 Intrinsics.checkNotNullExpressionValue(jsonFormat, "getString(R.string.web_v…rbrauch_and_caltavia_tab)");
                 String script = StringUtils.formatArgs(args, 5, jsonFormat, "java.lang.String.format(format, *args)");

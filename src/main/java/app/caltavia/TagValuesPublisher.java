@@ -44,8 +44,8 @@ public final class TagValuesPublisher extends Lambda<Unit> implements Function0<
 
         String energy = powerModel.toJson(moshi);
         String energyBalance = solarLog.toJson(moshi);
-        // First the energy balance, then the solar log; the fragment reads them as eservices and
-        // smartMeter.
+        // First the energy balance, then the solar log; the fragment reads them as energyBalanceJson and
+        // solarLogJson.
         viewModel.tagValues.setValue(new Pair<>(energy, energyBalance));
 
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class PeriodPagerAdapter extends FragmentPagerAdapter {
             case 1:
                 return new app.caltavia.monat.load.SelfSufficiencyFragment();
             case 2:
-                return new app.caltavia.jahr.CaltaviaFragment2();
+                return new app.caltavia.jahr.CaltaviaJahrFragment();
             default:
                 throw new IndexOutOfBoundsException();
         }

@@ -256,7 +256,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         injectorFactories.put(SerialNoActivationActivity.class, new ClientFactory(this));
         injectorFactories.put(CaltaviaFragment.class, new CurlFactory(this));
         injectorFactories.put(CaltaviaFragment2.class, new FirebaseFactory(this));
-        injectorFactories.put(app.caltavia.jahr.CaltaviaFragment2.class, new InterceptorFactory(this));
+        injectorFactories.put(app.caltavia.jahr.CaltaviaJahrFragment.class, new InterceptorFactory(this));
         injectorFactories.put(SelfSufficiencyFragment.class, new LoggerFactory(this));
         injectorFactories.put(DayTabFragment.class, new MoshiProviderFactory(this));
         injectorFactories.put(MonthFragment.class, new NetworkModuleFactory(this));
@@ -432,11 +432,11 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         }
 
         @Override
-        public void seedInstance(app.caltavia.jahr.CaltaviaFragment2 instance) {
+        public void seedInstance(app.caltavia.jahr.CaltaviaJahrFragment instance) {
         }
 
         @Override
-        public AndroidInjector<app.caltavia.jahr.CaltaviaFragment2> build() {
+        public AndroidInjector<app.caltavia.jahr.CaltaviaJahrFragment> build() {
             return instance -> injectFragment(instance);
         }
     }

@@ -1,10 +1,10 @@
 package app.di.providers;
 
 import dagger.android.AndroidInjector;
-import app.caltavia.jahr.CaltaviaFragment2;
+import app.caltavia.jahr.CaltaviaJahrFragment;
 
 /**
- * Abstract injector type for app.caltavia.jahr.CaltaviaFragment2; it declares no members of its own.
+ * Abstract injector type for app.caltavia.jahr.CaltaviaJahrFragment; it declares no members of its own.
  */
-public abstract class CaltaviaJahrFragmentInjector extends AndroidInjector.Builder<CaltaviaFragment2> {
+public abstract class CaltaviaJahrFragmentInjector extends AndroidInjector.Builder<CaltaviaJahrFragment> {
 }

@@ -82,7 +82,7 @@ public class CaltaviaFragmentTest {
         ((AbstractWebViewBinding) month.getBinding()).includedHeader.previousIcon.performClick();
         assertBalance(api, PAGE, month, js, log, "monthlyValues/" + today.minusMonths(1).toString().substring(0, 7), user);
 
-        DatePickerFragment<?> year = page(tab, 2, app.caltavia.jahr.CaltaviaFragment2.class);
+        DatePickerFragment<?> year = page(tab, 2, app.caltavia.jahr.CaltaviaJahrFragment.class);
         js = assertBalance(api, PAGE, year, null, log, "yearlyValues/" + today.getYear(), user);
         ((AbstractWebViewBinding) year.getBinding()).includedHeader.valueText.performClick();
         settle();
@@ -137,7 +137,7 @@ public class CaltaviaFragmentTest {
     public void swissFrenchDeviceGetsFrenchPages() throws Exception {
         signIn(api, ApiServer.USER_WITH_PV, ApiServer.USER_SERIAL);
         assertFrench(tab(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, true, true, "NONE"), R.id.navigation_caltavia),
-                PAGE, app.caltavia.CaltaviaFragment2.class, SelfSufficiencyFragment.class, app.caltavia.jahr.CaltaviaFragment2.class);
+                PAGE, app.caltavia.CaltaviaFragment2.class, SelfSufficiencyFragment.class, app.caltavia.jahr.CaltaviaJahrFragment.class);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class CaltaviaFragmentTest {
         assertBalance(api, PAGE, page(tab, 0, app.caltavia.CaltaviaFragment2.class), null, log, "dailyValues/" + today, null);
         assertBalance(api, PAGE, page(tab, 1, SelfSufficiencyFragment.class), null, log,
                 "monthlyValues/" + today.toString().substring(0, 7), null);
-        assertBalance(api, PAGE, page(tab, 2, app.caltavia.jahr.CaltaviaFragment2.class), null, log,
+        assertBalance(api, PAGE, page(tab, 2, app.caltavia.jahr.CaltaviaJahrFragment.class), null, log,
                 "yearlyValues/" + today.getYear(), null);
     }
 }

@@ -42,7 +42,7 @@ import java.util.Locale;
  * Year page: a web view that draws self-sufficiency values once the page has loaded and values
  * arrive.
  */
-public final class CaltaviaFragment2
+public final class CaltaviaJahrFragment
         extends DatePickerFragment<CaltaviaViewModel> {
 
     /**
@@ -76,7 +76,7 @@ public final class CaltaviaFragment2
     }
 
     // loads once the web view is ready and the view still exists
-    public static final void fetchJahrValues(CaltaviaFragment2 fragment, String date) {
+    public static final void fetchJahrValues(CaltaviaJahrFragment fragment, String date) {
         if (fragment.webViewReady && fragment.getViewLifecycleOwnerLiveData().getValue() != null) {
             String formattedDate = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(date, "yyyy", Locale.getDefault()), ChartPeriod.JAHR);
             MutableLiveData<Boolean> pendingPartnerLogo = ((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo;
@@ -89,7 +89,7 @@ public final class CaltaviaFragment2
         }
     }
 
-    public static final CaltaviaViewModel requireViewModel(CaltaviaFragment2 fragment) {
+    public static final CaltaviaViewModel requireViewModel(CaltaviaJahrFragment fragment) {
         return (CaltaviaViewModel) fragment.getViewModel();
     }
 
@@ -104,13 +104,13 @@ public final class CaltaviaFragment2
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                CaltaviaFragment2.this.webViewReady = true;
-                String date = (String) CaltaviaFragment2.requireViewModel(CaltaviaFragment2.this).selectedDate.getValue();
+                CaltaviaJahrFragment.this.webViewReady = true;
+                String date = (String) CaltaviaJahrFragment.requireViewModel(CaltaviaJahrFragment.this).selectedDate.getValue();
                 if (date != null) {
                     Intrinsics.checkNotNullExpressionValue(date, "it");
                     // selectedDate uses dots, while fetchJahrValues expects the yyyy
                     // form.
-                    CaltaviaFragment2.fetchJahrValues(CaltaviaFragment2.this, date.replace(".", "/"));
+                    CaltaviaJahrFragment.fetchJahrValues(CaltaviaJahrFragment.this, date.replace(".", "/"));
                 }
 
             }
@@ -122,7 +122,7 @@ public final class CaltaviaFragment2
             public void onChanged(Object event) {
                 // An ON_STOP event cancels the running load.
                 if ((Lifecycle.Event) event == Lifecycle.Event.ON_STOP) {
-                    CaltaviaFragment2.requireViewModel(CaltaviaFragment2.this).cancelLoading();
+                    CaltaviaJahrFragment.requireViewModel(CaltaviaJahrFragment.this).cancelLoading();
                 }
 
             }
@@ -136,9 +136,9 @@ public final class CaltaviaFragment2
                 // While loading, progress replaces the web view, and false brings the web view
                 // back.
                 if (loading.booleanValue()) {
-                    CaltaviaFragment2.this.showProgress();
+                    CaltaviaJahrFragment.this.showProgress();
                 } else {
-                    CaltaviaFragment2.this.showWebView();
+                    CaltaviaJahrFragment.this.showWebView();
                 }
 
             }
@@ -157,7 +157,7 @@ public final class CaltaviaFragment2
                 String value = (String) date;
                 Intrinsics.checkNotNullParameter(value, "it");
                 // Every new selected date starts a fetch, with dots changed to slashes.
-                CaltaviaFragment2.fetchJahrValues(CaltaviaFragment2.this, value.replace(".", "/"));
+                CaltaviaJahrFragment.fetchJahrValues(CaltaviaJahrFragment.this, value.replace(".", "/"));
                 return Unit.INSTANCE;
             }
         }
@@ -171,11 +171,11 @@ public final class CaltaviaFragment2
             @Override
             public void onChanged(Object value) {
                 Pair pair = (Pair) value;
-                ((AbstractWebViewBinding) CaltaviaFragment2.this
+                ((AbstractWebViewBinding) CaltaviaJahrFragment.this
                         .getBinding()).webView.clearView();
-                Fragment fragment = CaltaviaFragment2.this;
-                String eservices = (String) pair.getFirst();
-                String smartMeter = (String) pair.getSecond();
+                Fragment fragment = CaltaviaJahrFragment.this;
+                String energyBalanceJson = (String) pair.getFirst();
+                String solarLogJson = (String) pair.getSecond();
                 // without a chosen app language the system locale is used
                 Locale languageCode = LanguageManager.currentLocale;
                 if (languageCode == null) {
@@ -195,20 +195,20 @@ public final class CaltaviaFragment2
 
                 String language = languageCode.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
-                boolean wideLayout = CaltaviaFragment2.this.isWideLayout;
+                boolean wideLayout = CaltaviaJahrFragment.this.isWideLayout;
                 // Order and count must match the placeholders in the format resource, and 5 must
                 // equal the array length.
-                Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", eservices, smartMeter, language, wideLayout};
+                Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", energyBalanceJson, solarLogJson, language, wideLayout};
                 String jsonFormat = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
                 Intrinsics.checkNotNullExpressionValue(jsonFormat, "getString(R.string.web_v…rbrauch_and_caltavia_tab)");
                 String script = StringUtils.formatArgs(args, 5, jsonFormat, "java.lang.String.format(format, *args)");
-                ((AbstractWebViewBinding) CaltaviaFragment2.this
+                ((AbstractWebViewBinding) CaltaviaJahrFragment.this
                         .getBinding()).webView.evaluateJavascript(script, null);
             }
         });
     }
 
-    public CaltaviaFragment2() {
+    public CaltaviaJahrFragment() {
         // MainViewModel comes from a shared store rather than this fragment's own view model.
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
