@@ -53,9 +53,9 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
   public Moshi moshi;
 
   /**
-   * Stays false until onBindingReady sets it from the activity's use case.
+   * Stays false until onBindingReady sets it from the activity's current theme.
    */
-  public boolean isWideLayout;
+  public boolean whiteLabel;
 
   /**
    * Shows a failure inside the web view by running the error template as JavaScript, with the
@@ -157,17 +157,17 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
     webSettings.setJavaScriptEnabled(true);
     contentView.setOnTouchListener(swipeListener);
     getViewModel().publishSelectedDate(getPickerType());
-    // Use cases with ordinal 1 and 3 get the wide layout
+    // Only themes with ordinal 1 and 3 are white label ones
     switch (((MainActivity) requireActivity()).currentTheme().ordinal()) {
       case 0:
       case 2:
-        isWideLayout = false;
+        whiteLabel = false;
         break;
       case 1:
       case 3:
-        isWideLayout = true;
+        whiteLabel = true;
         break;
-      // A use case beyond ordinal 3 throws.
+      // A company type beyond ordinal 3 throws.
       default:
         throw new NoWhenBranchMatchedException();
     }
@@ -181,8 +181,8 @@ public abstract class DatePickerFragment<VM extends DatePickerViewModel> extends
   public abstract ChartPeriod getPickerType();
 
   /**
-   * showWebView and showProgress mirror each other. Each gives R4 to one of webView and
-   * progressBar and t2 to the other.
+   * showWebView and showProgress mirror each other. Each calls show on one of webView and
+   * progressBar and hide on the other.
    */
   public final void showWebView() {
     WebView webView = getBinding().webView;

@@ -36,7 +36,7 @@ import java.util.GregorianCalendar;
 
 /**
  * Creates a {@link DialogFragment} with three {@link NumberPicker}s allowing the user to select
- * the desired day. The data source is updated by invoking the {@link #onDataSet} listener.
+ * the desired day. The data source is updated by invoking the {@link #onDateSet} listener.
  */
 public final class DayPickerDialog extends DialogFragment {
   /**
@@ -49,7 +49,7 @@ public final class DayPickerDialog extends DialogFragment {
   public final Lazy todayDayLazy;
   public final Lazy todayMonthLazy;
   public final Lazy todayYearLazy;
-  public final Function1<DateTime, Unit> onDataSet;
+  public final Function1<DateTime, Unit> onDateSet;
   public DayMonthYearPickerBinding binder;
 
   /**
@@ -121,7 +121,7 @@ public final class DayPickerDialog extends DialogFragment {
     dayPicker.setMaxValue(maxDay);
     builder.setView(getBinder().getRoot());
     // On OK the three values are joined as day.month.year, parsed with dd.MM.yyyy and handed to
-    // onDataSet.
+    // onDateSet.
     builder.setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialogInterface, int id) {
@@ -135,10 +135,10 @@ public final class DayPickerDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(pickerMonth, "binder.pickerMonth");
         int selectedMonth = pickerMonth.getValue();
         DateTime selectedDateTime = DateTimeFormat.forPattern("dd.MM.yyyy").parseDateTime(selectedDay + "." + selectedMonth + "." + selectedYear);
-        DayPickerDialog.this.onDataSet.invoke(selectedDateTime);
+        DayPickerDialog.this.onDateSet.invoke(selectedDateTime);
       }
     });
-    // Cancel closes the dialog without calling onDataSet.
+    // Cancel closes the dialog without calling onDateSet.
     builder.setNegativeButton(R.string.common_cancel, DismissClickListener.INSTANCE);
     AlertDialog dialog = builder.create();
     Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
@@ -151,12 +151,12 @@ public final class DayPickerDialog extends DialogFragment {
   }
 
   @SuppressWarnings("unchecked")
-  public DayPickerDialog(@NotNull DateTime lastSelectedDate, @NotNull Function1<? super DateTime, Unit> onDataSet) {
+  public DayPickerDialog(@NotNull DateTime lastSelectedDate, @NotNull Function1<? super DateTime, Unit> onDateSet) {
     super();
     Intrinsics.checkNotNullParameter(lastSelectedDate, "lastSelectedDate");
-    Intrinsics.checkNotNullParameter(onDataSet, "onDataSet");
+    Intrinsics.checkNotNullParameter(onDateSet, "onDataSet");
     this.lastSelectedDate = lastSelectedDate;
-    this.onDataSet = (Function1<DateTime, Unit>) onDataSet;
+    this.onDateSet = (Function1<DateTime, Unit>) onDateSet;
     this.todayDayLazy = LazyKt.lazy(CurrentDateProvider.dayProvider);
     this.todayMonthLazy = LazyKt.lazy(CurrentDateProvider.monthProvider);
     this.todayYearLazy = LazyKt.lazy(CurrentDateProvider.yearProvider);

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class FailureObserver extends Lambda<Unit> implements Function1<Event<? extends ApiException>, Unit> {
-    public final BaseFragment viewModel;
+    public final BaseFragment fragment;
 
-    public FailureObserver(BaseFragment viewModel) {
+    public FailureObserver(BaseFragment fragment) {
         super(1);
 
-        this.viewModel = viewModel;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class FailureObserver extends Lambda<Unit> implements Function1<Eve
             // HTTP 401: the session is no longer authorized
             if (exception instanceof ApiException.HttpErrorException && 401 == ((ApiException.HttpErrorException) exception).code
                     || exception instanceof ApiException.ServerErrorException && 401 == ((ApiException.ServerErrorException) exception).code)
-                BaseFragment.observeAuthState(viewModel);
+                BaseFragment.observeAuthState(fragment);
             else
-                viewModel.onAuthFailed(exception);
+                fragment.onAuthFailed(exception);
         }
 
         return Unit.INSTANCE;

@@ -104,8 +104,8 @@ public final class MonthPickerDialog extends androidx.fragment.app.DialogFragmen
 
     public final kotlin.Lazy maxYear = LazyKt.lazy(CurrentYearSupplier.INSTANCE);
 
-    public MonthPickerDialog(org.joda.time.DateTime lastSelectedDate, kotlin.jvm.functions.Function1<? super org.joda.time.DateTime, kotlin.Unit> onDataSet) {
+    public MonthPickerDialog(org.joda.time.DateTime lastSelectedDate, kotlin.jvm.functions.Function1<? super org.joda.time.DateTime, kotlin.Unit> onDateSet) {
         this.initialDate = lastSelectedDate;
-        this.onDateSet = (kotlin.jvm.functions.Function1<org.joda.time.DateTime, kotlin.Unit>) onDataSet;
+        this.onDateSet = (kotlin.jvm.functions.Function1<org.joda.time.DateTime, kotlin.Unit>) onDateSet;
     }
 }

@@ -8,10 +8,10 @@ import net.openid.appauth.AuthorizationException;
 import timber.log.Timber;
 
 public final class TokenRefreshCallback implements AuthState.AuthStateAction {
-    public final BaseFragment viewModel;
+    public final BaseFragment fragment;
 
-    public TokenRefreshCallback(BaseFragment viewModel) {
-        this.viewModel = viewModel;
+    public TokenRefreshCallback(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,14 +19,14 @@ public final class TokenRefreshCallback implements AuthState.AuthStateAction {
         FragmentActivity activity;
         if (ex != null) {
             Timber.e(new StringBuilder().append("Token refresh failed: ").append(ex.getMessage()).toString());
-            activity = viewModel.getActivity();
+            activity = fragment.getActivity();
             if (activity != null && activity instanceof AuthActivity)
                 ((AuthActivity) activity).openLogoutPage();
         } else if (accessToken != null) {
-            viewModel.getViewModel().onReset();
+            fragment.getViewModel().onReset();
         } else {
             Timber.e("Access token is null after token refresh.");
-            activity = viewModel.getActivity();
+            activity = fragment.getActivity();
             if (activity != null && activity instanceof AuthActivity)
                 ((AuthActivity) activity).openLogoutPage();
         }

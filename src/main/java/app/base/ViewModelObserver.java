@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer;
 
 public final class ViewModelObserver implements Observer {
 
-    public final BaseFragment viewModel;
+    public final BaseFragment fragment;
 
-    public ViewModelObserver(BaseFragment viewModel) {
-        this.viewModel = viewModel;
+    public ViewModelObserver(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object it) {
         // Each emitted value becomes the fragment's lifecycle owner; a value of any other type
         // throws on the cast.
-        viewModel.lifecycleOwner = (LifecycleOwner) it;
+        fragment.lifecycleOwner = (LifecycleOwner) it;
     }
 }

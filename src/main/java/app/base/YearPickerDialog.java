@@ -88,8 +88,8 @@ public final class YearPickerDialog extends androidx.fragment.app.DialogFragment
 
     public final kotlin.Lazy maxYear = LazyKt.lazy(CurrentYearSupplier.INSTANCE);
 
-    public YearPickerDialog(org.joda.time.DateTime dateTime, kotlin.jvm.functions.Function1<? super org.joda.time.DateTime, kotlin.Unit> onDataSet) {
+    public YearPickerDialog(org.joda.time.DateTime dateTime, kotlin.jvm.functions.Function1<? super org.joda.time.DateTime, kotlin.Unit> onDateSet) {
         this.initialDate = dateTime;
-        this.onDateSet = (kotlin.jvm.functions.Function1<org.joda.time.DateTime, kotlin.Unit>) onDataSet;
+        this.onDateSet = (kotlin.jvm.functions.Function1<org.joda.time.DateTime, kotlin.Unit>) onDateSet;
     }
 }

@@ -195,10 +195,10 @@ public final class CaltaviaJahrFragment
 
                 String language = languageCode.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
-                boolean wideLayout = CaltaviaJahrFragment.this.isWideLayout;
+                boolean whiteLabel = CaltaviaJahrFragment.this.whiteLabel;
                 // Order and count must match the placeholders in the format resource, and 5 must
                 // equal the array length.
-                Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", energyBalanceJson, solarLogJson, language, wideLayout};
+                Object[] args = new Object[]{"SELF_SUFFICIENCY_PAGE", energyBalanceJson, solarLogJson, language, whiteLabel};
                 String jsonFormat = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
                 Intrinsics.checkNotNullExpressionValue(jsonFormat, "getString(R.string.web_v…rbrauch_and_caltavia_tab)");
                 String script = StringUtils.formatArgs(args, 5, jsonFormat, "java.lang.String.format(format, *args)");

@@ -54,9 +54,9 @@ class FenbezoJahrViewModel(
   @JvmField
   val loadingStateLive: LiveData<Boolean> = loadingState.distinctUntilChanged()
 
-  @JvmField val credentialsState = MutableLiveData<Pair<String, String>>()
+  @JvmField val jahrValues = MutableLiveData<Pair<String, String>>()
   @JvmField
-  val credentials: LiveData<Pair<String, String>> = credentialsState
+  val jahrValuesData: LiveData<Pair<String, String>> = jahrValues
 
   /**
    * Repeats the last load; with no earlier request or any other load type it does nothing.

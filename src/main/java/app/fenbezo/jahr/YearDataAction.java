@@ -31,7 +31,7 @@ public final class YearDataAction extends Lambda<Unit> implements Function0<Unit
         FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
         String solarJson = ((SolarLogsResponseItem) this.data.getSecond()).toJson(fenbezoJahrViewModel.moshi);
-        fenbezoJahrViewModel.credentialsState.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
+        fenbezoJahrViewModel.jahrValues.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
         return unit;
     }
 }

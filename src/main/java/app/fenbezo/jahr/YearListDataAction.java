@@ -36,7 +36,7 @@ public final class YearListDataAction extends Lambda<Unit> implements Function0<
         // Only one SolarLogsResponseItem is taken from the list; YearDataAction receives that item
         // directly.
         String solarJson = ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi);
-        fenbezoJahrViewModel.credentialsState.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
+        fenbezoJahrViewModel.jahrValues.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
         return unit;
     }
 }

@@ -46,7 +46,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * This is the MainViewModel, separate from the tab's own view model returned by
      * getViewModel().
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
+    public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
 
     public YearTabFragment() {
     }
@@ -57,8 +57,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      */
     public static final void access$submitYear(YearTabFragment yearTabFragment, String str) {
         if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
-            ((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo.removeObservers(yearTabFragment.lifecycleOwner);
-            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
+            ((MainViewModel) yearTabFragment.sharedViewModel.getValue()).pendingPartnerLogo.removeObservers(yearTabFragment.lifecycleOwner);
+            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.sharedViewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
         }
     }
 
@@ -75,7 +75,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
     @Override
     public void onResume() {
         super.onResume();
-        // Runs after super.Y(), so the year period is reapplied on every call.
+        // Runs after super.onResume(), so the year period is reapplied on every call.
         getViewModel().publishSelectedDate(ChartPeriod.JAHR);
     }
 
@@ -107,7 +107,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {
@@ -142,7 +142,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
         }
         // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
         ViewExtensions.observeNonNull(((FenbezoJahrViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new YearPageSubmitCallback());
-        ((FenbezoJahrViewModel) getViewModel()).credentials.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ((FenbezoJahrViewModel) getViewModel()).jahrValuesData.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
@@ -171,8 +171,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 String language = locale.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
-                // second JSON string, language code, wide-layout flag.
-                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                // second JSON string, language code, white-label flag.
+                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.whiteLabel)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
             }
         });

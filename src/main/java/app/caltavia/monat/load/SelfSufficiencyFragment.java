@@ -147,11 +147,11 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 					locale = Locales.GERMAN;
 				}
 				String language = locale.getLanguage();
-				boolean chartFlag = SelfSufficiencyFragment.this.isWideLayout;
+				boolean whiteLabel = SelfSufficiencyFragment.this.whiteLabel;
 				String format = fragment.getString(ch.bkw.homeenergy.R.string.web_view_json_fenbezo_and_caltavia_tab);
 				// Argument order is page name, energy balance JSON, solar logs JSON, language,
-				// chartFlag. It must match the placeholders in the string resource.
-				String script = String.format(format, "SELF_SUFFICIENCY_PAGE", energyBalanceJson, solarLogsJson, language, chartFlag);
+				// whiteLabel. It must match the placeholders in the string resource.
+				String script = String.format(format, "SELF_SUFFICIENCY_PAGE", energyBalanceJson, solarLogsJson, language, whiteLabel);
 				((AbstractWebViewBinding) SelfSufficiencyFragment.this.getBinding()).webView.evaluateJavascript(script, null);
 			}
 		});

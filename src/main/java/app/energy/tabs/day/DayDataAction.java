@@ -28,7 +28,7 @@ public final class DayDataAction extends Lambda<Unit> implements Function0<Unit>
         this.outerScope.loading.setValue(false);
         FenbezoTagViewModel fenbezoTagViewModel = this.outerScope;
         String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
-        fenbezoTagViewModel.errorMessage.setValue(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.outerScope.moshi)));
+        fenbezoTagViewModel.tagValues.setValue(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.outerScope.moshi)));
         return unit;
     }
 }

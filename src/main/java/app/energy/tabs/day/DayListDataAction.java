@@ -33,7 +33,7 @@ public final class DayListDataAction extends Lambda<Unit> implements Function0<U
         String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
         // Only one SolarLogsResponseItem is taken from the list; DayDataAction receives that item
         // directly.
-        fenbezoTagViewModel.errorMessage.setValue(new Pair(json, ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi)));
+        fenbezoTagViewModel.tagValues.setValue(new Pair(json, ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi)));
         return unit;
     }
 }

@@ -47,7 +47,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      * This is the MainViewModel, separate from the tab's own view model returned by
      * getViewModel().
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(5, this), new ViewModelFactoryProvider(this));
+    public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(5, this), new ViewModelFactoryProvider(this));
 
     public static final FenbezoTagViewModel viewModelOf(DayTabFragment fragment) {
         return fragment.getViewModel();
@@ -59,8 +59,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      */
     public static final void submitDay(DayTabFragment dayTabFragment, String str) {
         if (dayTabFragment.pageLoaded && dayTabFragment.lifecycleOwner != null) {
-            ((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo.removeObservers(dayTabFragment.lifecycleOwner);
-            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
+            ((MainViewModel) dayTabFragment.sharedViewModel.getValue()).pendingPartnerLogo.removeObservers(dayTabFragment.lifecycleOwner);
+            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.sharedViewModel.getValue()).pendingPartnerLogo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
         }
     }
 
@@ -72,7 +72,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
     @Override
     public void onResume() {
         super.onResume();
-        // Runs after super.N()'s counterpart super.Y(), so the day period is reapplied on every
+        // Runs after super.onPause()'s counterpart super.onResume(), so the day period is reapplied on every
         // call.
         getViewModel().publishSelectedDate(ChartPeriod.TAG);
     }
@@ -99,14 +99,14 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 String date = viewModelOf(DayTabFragment.this).selectedDate.getValue();
                 if (date != null) {
                     Intrinsics.checkNotNullExpressionValue(date, "it");
-                    // Replays a selection made while loading. The date passes through i.q with "."
+                    // Replays a selection made while loading. The date passes through String.replace with "."
                     // and "/" so it reaches submitDay in the slash form.
                     DayTabFragment.submitDay(DayTabFragment.this, date.replace(".", "/"));
                 }
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {
@@ -141,7 +141,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
         }
         // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
         ViewExtensions.observeNonNull(((FenbezoTagViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new DayPageSubmitCallback());
-        ((FenbezoTagViewModel) getViewModel()).getErrorMessageState().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ((FenbezoTagViewModel) getViewModel()).getTagValuesData().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
@@ -170,8 +170,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                 String language = locale.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
-                // second JSON string, language code, wide-layout flag.
-                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(DayTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                // second JSON string, language code, white-label flag.
+                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(DayTabFragment.this.whiteLabel)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
             }
         });

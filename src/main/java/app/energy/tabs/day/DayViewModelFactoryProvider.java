@@ -33,7 +33,7 @@ public final class DayViewModelFactoryProvider implements Provider {
 
     @Override
     public Object get() {
-        // Arguments are positional. Application, app.prefs.Preferences, g0, AuthStateManager, UpdateUseCase,
+        // Arguments are positional. Application, app.prefs.Preferences, Moshi, AuthStateManager, UpdateUseCase,
         // SyncDatedDemos must stay in the constructor's order.
         return new FenbezoTagViewModel(this.applicationProvider.get(), this.dateFormatter.get(), this.moshi.get(), this.repository.get(), this.chartUseCase.get(), this.balanceUseCase.get());
     }

@@ -43,8 +43,8 @@ class FenbezoTagViewModel(
      */
     @JvmField
     val loadingState: LiveData<Boolean> = loading.distinctUntilChanged()
-    @JvmField val errorMessage = MutableLiveData<Pair<String, String>>()
-    val errorMessageState: LiveData<Pair<String, String>> = errorMessage
+    @JvmField val tagValues = MutableLiveData<Pair<String, String>>()
+    val tagValuesData: LiveData<Pair<String, String>> = tagValues
 
     private var lastRequest: BkwRequestModel? = null
 

@@ -42,8 +42,8 @@ class FenbezoMonatViewModel(
      * thanks to distinctUntilChanged.
      */
     val loadingState: LiveData<Boolean> = loading.distinctUntilChanged()
-    @JvmField val errorMessage = MutableLiveData<Pair<String, String>>()
-    val errorMessageState: LiveData<Pair<String, String>> = errorMessage
+    @JvmField val monatValues = MutableLiveData<Pair<String, String>>()
+    val monatValuesData: LiveData<Pair<String, String>> = monatValues
 
     private var lastRequest: BkwRequestModel? = null
 

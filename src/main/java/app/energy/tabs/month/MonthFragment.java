@@ -48,11 +48,11 @@ import unnamed.FragmentViewModelStoreProvider;
  */
 public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewModel> {
     public boolean pageLoaded;
-    public final Lazy sharedViewModel$delegate;
+    public final Lazy sharedViewModel;
 
     public MonthFragment() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(4, this), viewModelFactoryProvider);
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(4, this), viewModelFactoryProvider);
     }
 
     // Only loads once the web page is ready and the view lifecycle exists.
@@ -63,7 +63,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             // Callers replace the dots of the selected date with slashes so the value fits the
             // MM/yyyy pattern given here.
             String month = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
-            MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).pendingPartnerLogo;
+            MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel.getValue()).pendingPartnerLogo;
             LifecycleOwner owner = monthFragment.lifecycleOwner;
             liveData.removeObservers(owner);
             ViewExtensions.observeNonNull(liveData, owner, new PageVisibilityHandler(monthFragment, month));
@@ -118,7 +118,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.sharedViewModel$delegate.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
             @Override
             public void onChanged(Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_STOP) {
@@ -153,7 +153,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             }
         }
         ViewExtensions.observeNonNull(liveData, owner, new SelectedDateCallback());
-        ((FenbezoMonatViewModel) getViewModel()).getErrorMessageState().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ((FenbezoMonatViewModel) getViewModel()).getMonatValuesData().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.clearView();
@@ -180,11 +180,11 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 }
                 // Only the language code is sent, e.g. "fr" for Locale.FRENCH.
                 String language = currentLocale.getLanguage();
-                boolean webViewFlag = MonthFragment.this.isWideLayout;
+                boolean whiteLabel = MonthFragment.this.whiteLabel;
                 String string = monthFragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab);
                 // Argument order must match the placeholders in the string resource; 5 is the
                 // length of the argument array.
-                String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, webViewFlag}, 5, string,
+                String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, whiteLabel}, 5, string,
                         "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
             }

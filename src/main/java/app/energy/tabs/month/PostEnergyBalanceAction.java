@@ -38,7 +38,7 @@ public final class PostEnergyBalanceAction extends Lambda<Unit> implements Funct
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) values.getFirst();
         String solarLog = ((SolarLogsResponseItem) CollectionsKt.first((List) values.getSecond())).toJson(this.this$0.moshi);
         // The published pair keeps this order: energy balance JSON first, solar log JSON second.
-        viewModel.errorMessage.setValue(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLog));
+        viewModel.monatValues.setValue(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLog));
         return Unit.INSTANCE;
     }
 }

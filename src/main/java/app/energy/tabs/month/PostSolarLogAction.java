@@ -36,7 +36,7 @@ public final class PostSolarLogAction extends Lambda<Unit> implements Function0<
         String solarLog = ((SolarLogsResponseItem) values.getSecond()).toJson(viewModel.moshi);
         // Same pair order as PostEnergyBalanceAction: energy balance JSON first, solar log JSON
         // second.
-        viewModel.errorMessage.setValue(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLog));
+        viewModel.monatValues.setValue(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLog));
         return Unit.INSTANCE;
     }
 }

@@ -119,8 +119,8 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
                 LocaleList.getDefault()[0] else Locale.getDefault()).let {
                 if (it == Locale.GERMAN || it.language == Locale.FRENCH.language) it else Locales.GERMAN
             }
-            // Format arguments in order: page key, the message, language code, isWideLayout.
-            val string = getString(R.string.web_view_json_verlauf_tab).format("HISTORY_PAGE", it, locale.language, isWideLayout)
+            // Format arguments in order: page key, the message, language code, whiteLabel.
+            val string = getString(R.string.web_view_json_verlauf_tab).format("HISTORY_PAGE", it, locale.language, whiteLabel)
             (binding as AbstractWebViewBinding).webView.evaluateJavascript(string, null)
         })
     }
