@@ -131,17 +131,17 @@ abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity(
 
         companion object {
         /**
-         * Runs the setup of the activity once; later calls submit a reload task to its executor.
+         * Runs the setup of the activity once; later calls submit a logout task to its executor.
          */
           @JvmStatic
           fun ensureSetup(activity: AuthActivity<*>) {
             // setupDone is set only after onSetup returns, so if onSetup throws, the next call
-            // runs setup again instead of reloading.
+            // runs setup again instead of OpenLogoutPageTask.
             if (!activity.setupDone) {
                 activity.onSetup()
                 activity.setupDone = true
             } else {
-                activity.executor.submit(ReloadTask(activity))
+                activity.executor.submit(OpenLogoutPageTask(activity))
             }
         }
     }

@@ -28,16 +28,16 @@ public final class DemoTagValuesPublisher
         this.viewModel.loading.setValue(false);
         CaltaviaViewModel viewModel = this.viewModel;
         Pair values = this.values;
-        EnergyBalanceValuesResponse power = (EnergyBalanceValuesResponse) values.getFirst();
+        EnergyBalanceValuesResponse energyBalance = (EnergyBalanceValuesResponse) values.getFirst();
         SolarLogsResponseItem solarLog = (SolarLogsResponseItem) values.getSecond();
 
-        JsonParcelableModel powerModel = (JsonParcelableModel) power;
+        JsonParcelableModel energyBalanceModel = (JsonParcelableModel) energyBalance;
         Moshi moshi = viewModel.moshi;
 
-        String energy = powerModel.toJson(moshi);
-        String energyBalance = solarLog.toJson(moshi);
+        String energyBalanceJson = energyBalanceModel.toJson(moshi);
+        String solarLogJson = solarLog.toJson(moshi);
         // Same pair order as the live path, so the fragment handles both alike.
-        viewModel.tagValues.setValue(new Pair<>(energy, energyBalance));
+        viewModel.tagValues.setValue(new Pair<>(energyBalanceJson, solarLogJson));
 
         return Unit.INSTANCE;
     }

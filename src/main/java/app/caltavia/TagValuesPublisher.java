@@ -35,18 +35,18 @@ public final class TagValuesPublisher extends Lambda<Unit> implements Function0<
         this.viewModel.loading.setValue(false);
         CaltaviaViewModel viewModel = this.viewModel;
         Pair values = this.values;
-        EnergyBalanceValuesResponse power = (EnergyBalanceValuesResponse) values.getFirst();
+        EnergyBalanceValuesResponse energyBalance = (EnergyBalanceValuesResponse) values.getFirst();
         // only the first solar log entry is shown
         SolarLogsResponseItem solarLog = (SolarLogsResponseItem) CollectionsKt.first((List) values.getSecond());
 
-        JsonParcelableModel powerModel = (JsonParcelableModel) power;
+        JsonParcelableModel energyBalanceModel = (JsonParcelableModel) energyBalance;
         Moshi moshi = viewModel.moshi;
 
-        String energy = powerModel.toJson(moshi);
-        String energyBalance = solarLog.toJson(moshi);
+        String energyBalanceJson = energyBalanceModel.toJson(moshi);
+        String solarLogJson = solarLog.toJson(moshi);
         // First the energy balance, then the solar log; the fragment reads them as energyBalanceJson and
         // solarLogJson.
-        viewModel.tagValues.setValue(new Pair<>(energy, energyBalance));
+        viewModel.tagValues.setValue(new Pair<>(energyBalanceJson, solarLogJson));
 
         return Unit.INSTANCE;
     }

@@ -87,8 +87,8 @@ import app.di.providers.YearTabFragmentInjector;
 import app.domain.selfconsumption.monthly.UnregisterUseCaseFactory;
 import app.domain.selfconsumption.tag.UpdateUseCaseFactory;
 import app.domain.verlauf.combined.SaveSessionUseCaseFactory;
-import app.energy.tabs.EnergyViewModelFactory;
-import app.energy.tabs.EnergyViewModelFactoryProvider;
+import app.energy.tabs.EnergyTabsViewModel;
+import app.energy.tabs.EnergyTabsViewModelFactory;
 import app.energy.tabs.day.DayTabFragment;
 import app.energy.tabs.day.DayViewModelFactoryProvider;
 import app.energy.tabs.day.FenbezoTagViewModel;
@@ -231,7 +231,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 moshiProvider, new GetCarsValuesDemoUseCaseFactory(repo), new AttendanceStatusUseCaseFactory(repo)));
         viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new SaveDatedDemosFactory(repo), new SaveSessionUseCaseFactory(repo)));
-        viewModels.put(EnergyViewModelFactory.class, new EnergyViewModelFactoryProvider(applicationProvider));
+        viewModels.put(EnergyTabsViewModel.class, new EnergyTabsViewModelFactory(applicationProvider));
         viewModels.put(FenbezoTagViewModel.class, new DayViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new UpdateUseCaseFactory(repo), new SyncDatedDemosFactory(repo)));
         viewModels.put(FenbezoMonatViewModel.class, new MonthViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,

@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Lambda;
  * JSON and solar-log JSON as a pair, in that order.
  */
 public final class YearDataAction extends Lambda<Unit> implements Function0<Unit> {
-    public final FenbezoJahrViewModel outerScope;
+    public final FenbezoJahrViewModel viewModel;
     public final Pair data;
 
-    public YearDataAction(FenbezoJahrViewModel callback, Pair data) {
+    public YearDataAction(FenbezoJahrViewModel viewModel, Pair data) {
         super(0);
-        this.outerScope = callback;
+        this.viewModel = viewModel;
         this.data = data;
     }
 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.loadingState.setValue(false);
-        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope;
+        this.viewModel.loadingState.setValue(false);
+        FenbezoJahrViewModel fenbezoJahrViewModel = this.viewModel;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
         String solarJson = ((SolarLogsResponseItem) this.data.getSecond()).toJson(fenbezoJahrViewModel.moshi);
         fenbezoJahrViewModel.jahrValues.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));

@@ -18,24 +18,24 @@ import kotlin.collections.CollectionsKt;
  * the order the fragment reads them.
  */
 public final class YearListDataAction extends Lambda<Unit> implements Function0<Unit> {
-    public final FenbezoJahrViewModel outerScope;
+    public final FenbezoJahrViewModel viewModel;
     public final Pair data;
 
-    public YearListDataAction(FenbezoJahrViewModel callback, Pair data) {
+    public YearListDataAction(FenbezoJahrViewModel viewModel, Pair data) {
         super(0);
-        this.outerScope = callback;
+        this.viewModel = viewModel;
         this.data = data;
     }
 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.loadingState.setValue(false);
-        FenbezoJahrViewModel fenbezoJahrViewModel = this.outerScope;
+        this.viewModel.loadingState.setValue(false);
+        FenbezoJahrViewModel fenbezoJahrViewModel = this.viewModel;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) this.data.getFirst();
         // Only one SolarLogsResponseItem is taken from the list; YearDataAction receives that item
         // directly.
-        String solarJson = ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi);
+        String solarJson = ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.viewModel.moshi);
         fenbezoJahrViewModel.jahrValues.setValue(new Pair(energyBalance.toJson(fenbezoJahrViewModel.moshi), solarJson));
         return unit;
     }

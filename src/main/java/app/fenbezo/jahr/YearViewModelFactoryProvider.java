@@ -16,25 +16,25 @@ import javax.inject.Provider;
  */
 public final class YearViewModelFactoryProvider implements Provider {
     public final Provider<Application> applicationProvider;
-    public final Provider<app.prefs.Preferences> dateFormatter;
+    public final Provider<app.prefs.Preferences> ksPrefs;
     public final Provider<Moshi> moshi;
-    public final Provider<AuthStateManager> repository;
-    public final Provider<RegisterUseCase> chartUseCase;
-    public final Provider<RefreshDemoSessionUseCase> balanceUseCase;
+    public final Provider<AuthStateManager> authStateManager;
+    public final Provider<RegisterUseCase> getFenbezoCombinedJahrValuesUseCase;
+    public final Provider<RefreshDemoSessionUseCase> getFenbezoCombinedJahrValuesDemoUseCase;
 
-    public YearViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> dateFormatter, Provider<Moshi> moshi, Provider<AuthStateManager> repository, Provider<RegisterUseCase> chartUseCase, Provider<RefreshDemoSessionUseCase> balanceUseCase) {
+    public YearViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefs, Provider<Moshi> moshi, Provider<AuthStateManager> authStateManager, Provider<RegisterUseCase> getFenbezoCombinedJahrValuesUseCase, Provider<RefreshDemoSessionUseCase> getFenbezoCombinedJahrValuesDemoUseCase) {
         this.applicationProvider = applicationProvider;
-        this.dateFormatter = dateFormatter;
+        this.ksPrefs = ksPrefs;
         this.moshi = moshi;
-        this.repository = repository;
-        this.chartUseCase = chartUseCase;
-        this.balanceUseCase = balanceUseCase;
+        this.authStateManager = authStateManager;
+        this.getFenbezoCombinedJahrValuesUseCase = getFenbezoCombinedJahrValuesUseCase;
+        this.getFenbezoCombinedJahrValuesDemoUseCase = getFenbezoCombinedJahrValuesDemoUseCase;
     }
 
     @Override
     public Object get() {
         // Arguments are positional. Application, Preferences, Moshi, AuthStateManager, RegisterUseCase,
         // RefreshDemoSessionUseCase must stay in the constructor's order.
-        return new FenbezoJahrViewModel(this.applicationProvider.get(), this.dateFormatter.get(), this.moshi.get(), this.repository.get(), this.chartUseCase.get(), this.balanceUseCase.get());
+        return new FenbezoJahrViewModel(this.applicationProvider.get(), this.ksPrefs.get(), this.moshi.get(), this.authStateManager.get(), this.getFenbezoCombinedJahrValuesUseCase.get(), this.getFenbezoCombinedJahrValuesDemoUseCase.get());
     }
 }

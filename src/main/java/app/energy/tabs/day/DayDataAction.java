@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  * JSON and solar-log JSON as a pair, in that order.
  */
 public final class DayDataAction extends Lambda<Unit> implements Function0<Unit> {
-    public final FenbezoTagViewModel outerScope;
+    public final FenbezoTagViewModel viewModel;
     public final Pair data;
 
-    public DayDataAction(FenbezoTagViewModel callback, Pair data) {
+    public DayDataAction(FenbezoTagViewModel viewModel, Pair data) {
         super(0);
-        this.outerScope = callback;
+        this.viewModel = viewModel;
         this.data = data;
     }
 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.loading.setValue(false);
-        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope;
+        this.viewModel.loading.setValue(false);
+        FenbezoTagViewModel fenbezoTagViewModel = this.viewModel;
         String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
-        fenbezoTagViewModel.tagValues.setValue(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.outerScope.moshi)));
+        fenbezoTagViewModel.tagValues.setValue(new Pair(json, ((SolarLogsResponseItem) this.data.getSecond()).toJson(this.viewModel.moshi)));
         return unit;
     }
 }

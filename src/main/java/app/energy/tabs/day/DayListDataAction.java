@@ -16,24 +16,24 @@ import kotlin.collections.CollectionsKt;
  * the order the fragment reads them.
  */
 public final class DayListDataAction extends Lambda<Unit> implements Function0<Unit> {
-    public final FenbezoTagViewModel outerScope;
+    public final FenbezoTagViewModel viewModel;
     public final Pair data;
 
-    public DayListDataAction(FenbezoTagViewModel callback, Pair data) {
+    public DayListDataAction(FenbezoTagViewModel viewModel, Pair data) {
         super(0);
-        this.outerScope = callback;
+        this.viewModel = viewModel;
         this.data = data;
     }
 
     @Override
     public Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        this.outerScope.loading.setValue(false);
-        FenbezoTagViewModel fenbezoTagViewModel = this.outerScope;
+        this.viewModel.loading.setValue(false);
+        FenbezoTagViewModel fenbezoTagViewModel = this.viewModel;
         String json = ((EnergyBalanceValuesResponse) this.data.getFirst()).toJson(fenbezoTagViewModel.moshi);
         // Only one SolarLogsResponseItem is taken from the list; DayDataAction receives that item
         // directly.
-        fenbezoTagViewModel.tagValues.setValue(new Pair(json, ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.outerScope.moshi)));
+        fenbezoTagViewModel.tagValues.setValue(new Pair(json, ((SolarLogsResponseItem) CollectionsKt.first((List) this.data.getSecond())).toJson(this.viewModel.moshi)));
         return unit;
     }
 }

@@ -16,25 +16,25 @@ import javax.inject.Provider;
  */
 public final class DayViewModelFactoryProvider implements Provider {
     public final Provider<Application> applicationProvider;
-    public final Provider<app.prefs.Preferences> dateFormatter;
+    public final Provider<app.prefs.Preferences> ksPrefs;
     public final Provider<Moshi> moshi;
-    public final Provider<AuthStateManager> repository;
-    public final Provider<UpdateUseCase> chartUseCase;
-    public final Provider<SyncDatedDemos> balanceUseCase;
+    public final Provider<AuthStateManager> authStateManager;
+    public final Provider<UpdateUseCase> getFenbezoCombinedTagValuesUseCase;
+    public final Provider<SyncDatedDemos> getFenbezoCombinedTagValuesDemoUseCase;
 
-    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> dateFormatter, Provider<Moshi> moshi, Provider<AuthStateManager> repository, Provider<UpdateUseCase> chartUseCase, Provider<SyncDatedDemos> balanceUseCase) {
+    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefs, Provider<Moshi> moshi, Provider<AuthStateManager> authStateManager, Provider<UpdateUseCase> getFenbezoCombinedTagValuesUseCase, Provider<SyncDatedDemos> getFenbezoCombinedTagValuesDemoUseCase) {
         this.applicationProvider = applicationProvider;
-        this.dateFormatter = dateFormatter;
+        this.ksPrefs = ksPrefs;
         this.moshi = moshi;
-        this.repository = repository;
-        this.chartUseCase = chartUseCase;
-        this.balanceUseCase = balanceUseCase;
+        this.authStateManager = authStateManager;
+        this.getFenbezoCombinedTagValuesUseCase = getFenbezoCombinedTagValuesUseCase;
+        this.getFenbezoCombinedTagValuesDemoUseCase = getFenbezoCombinedTagValuesDemoUseCase;
     }
 
     @Override
     public Object get() {
         // Arguments are positional. Application, app.prefs.Preferences, Moshi, AuthStateManager, UpdateUseCase,
         // SyncDatedDemos must stay in the constructor's order.
-        return new FenbezoTagViewModel(this.applicationProvider.get(), this.dateFormatter.get(), this.moshi.get(), this.repository.get(), this.chartUseCase.get(), this.balanceUseCase.get());
+        return new FenbezoTagViewModel(this.applicationProvider.get(), this.ksPrefs.get(), this.moshi.get(), this.authStateManager.get(), this.getFenbezoCombinedTagValuesUseCase.get(), this.getFenbezoCombinedTagValuesDemoUseCase.get());
     }
 }

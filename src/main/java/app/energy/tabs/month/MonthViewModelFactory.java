@@ -18,22 +18,22 @@ public final class MonthViewModelFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Preferences> preferences;
     public final javax.inject.Provider<Moshi> moshi;
     public final javax.inject.Provider<AuthStateManager> authStateManager;
-    public final javax.inject.Provider<UnregisterUseCase> unregisterUseCase;
-    public final javax.inject.Provider<FetchDatedDemos> fetchDatedDemos;
+    public final javax.inject.Provider<UnregisterUseCase> getFenbezoCombinedMonatValuesUseCase;
+    public final javax.inject.Provider<FetchDatedDemos> getFenbezoCombinedMonatValuesDemoUseCase;
 
-    public MonthViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<UnregisterUseCase> unregisterUseCaseProvider, javax.inject.Provider<FetchDatedDemos> fetchDatedDemosProvider) {
+    public MonthViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<UnregisterUseCase> getFenbezoCombinedMonatValuesUseCaseProvider, javax.inject.Provider<FetchDatedDemos> getFenbezoCombinedMonatValuesDemoUseCaseProvider) {
         this.application = applicationProvider;
         this.preferences = preferencesProvider;
         this.moshi = moshiProvider;
         this.authStateManager = authStateManagerProvider;
-        this.unregisterUseCase = unregisterUseCaseProvider;
-        this.fetchDatedDemos = fetchDatedDemosProvider;
+        this.getFenbezoCombinedMonatValuesUseCase = getFenbezoCombinedMonatValuesUseCaseProvider;
+        this.getFenbezoCombinedMonatValuesDemoUseCase = getFenbezoCombinedMonatValuesDemoUseCaseProvider;
     }
 
     @Override
     public Object get() {
         // Arguments are positional; keep this order in step with the FenbezoMonatViewModel
         // constructor when adding or reordering dependencies.
-        return new FenbezoMonatViewModel(this.application.get(), this.preferences.get(), this.moshi.get(), this.authStateManager.get(), this.unregisterUseCase.get(), this.fetchDatedDemos.get());
+        return new FenbezoMonatViewModel(this.application.get(), this.preferences.get(), this.moshi.get(), this.authStateManager.get(), this.getFenbezoCombinedMonatValuesUseCase.get(), this.getFenbezoCombinedMonatValuesDemoUseCase.get());
     }
 }

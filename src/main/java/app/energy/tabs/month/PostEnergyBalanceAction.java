@@ -17,26 +17,26 @@ import kotlin.collections.CollectionsKt;
  * Stops the loading state and publishes the energy balance together with the first solar log as JSON.
  */
 public final class PostEnergyBalanceAction extends Lambda<Unit> implements Function0<Unit> {
-    public final FenbezoMonatViewModel this$0;
+    public final FenbezoMonatViewModel viewModel;
     public final Pair values;
 
     /**
      * values must hold an EnergyBalanceValuesResponse first and a List of SolarLogsResponseItem
      * second, or the casts in invoke throw ClassCastException.
      */
-    public PostEnergyBalanceAction(FenbezoMonatViewModel handler, Pair pair) {
+    public PostEnergyBalanceAction(FenbezoMonatViewModel viewModel, Pair pair) {
         super(0);
-        this.this$0 = handler;
+        this.viewModel = viewModel;
         this.values = pair;
     }
 
     @Override
     public Unit invoke() {
-        this.this$0.loading.setValue(Boolean.FALSE);
-        FenbezoMonatViewModel viewModel = this.this$0;
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        FenbezoMonatViewModel viewModel = this.viewModel;
         Pair values = this.values;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) values.getFirst();
-        String solarLog = ((SolarLogsResponseItem) CollectionsKt.first((List) values.getSecond())).toJson(this.this$0.moshi);
+        String solarLog = ((SolarLogsResponseItem) CollectionsKt.first((List) values.getSecond())).toJson(this.viewModel.moshi);
         // The published pair keeps this order: energy balance JSON first, solar log JSON second.
         viewModel.monatValues.setValue(new Pair<>(energyBalance.toJson(viewModel.moshi), solarLog));
         return Unit.INSTANCE;

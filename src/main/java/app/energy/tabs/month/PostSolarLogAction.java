@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Lambda;
  * Stops the loading state and publishes the energy balance together with the solar log as JSON.
  */
 public final class PostSolarLogAction extends Lambda<Unit> implements Function0<Unit> {
-    public final FenbezoMonatViewModel this$0;
+    public final FenbezoMonatViewModel viewModel;
     public final Pair values;
 
     /**
      * Unlike PostEnergyBalanceAction, the second element here is a single SolarLogsResponseItem,
      * not a list; other types throw ClassCastException.
      */
-    public PostSolarLogAction(FenbezoMonatViewModel handler, Pair pair) {
+    public PostSolarLogAction(FenbezoMonatViewModel viewModel, Pair pair) {
         super(0);
-        this.this$0 = handler;
+        this.viewModel = viewModel;
         this.values = pair;
     }
 
     @Override
     public Unit invoke() {
-        this.this$0.loading.setValue(Boolean.FALSE);
-        FenbezoMonatViewModel viewModel = this.this$0;
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        FenbezoMonatViewModel viewModel = this.viewModel;
         Pair values = this.values;
         JsonParcelableModel energyBalance = (EnergyBalanceValuesResponse) values.getFirst();
         String solarLog = ((SolarLogsResponseItem) values.getSecond()).toJson(viewModel.moshi);

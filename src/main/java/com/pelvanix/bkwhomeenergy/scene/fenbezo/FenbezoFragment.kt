@@ -3,11 +3,11 @@ package com.pelvanix.bkwhomeenergy.scene.fenbezo
 import app.base.TabbedFragment
 import app.core.AnalyticsTracker
 import app.energy.tabs.EnergyPagerAdapter
-import app.energy.tabs.EnergyViewModelFactory
+import app.energy.tabs.EnergyTabsViewModel
 import androidx.viewpager.widget.PagerAdapter
 import javax.inject.Inject
 
-class FenbezoFragment : TabbedFragment<EnergyViewModelFactory>() {
+class FenbezoFragment : TabbedFragment<EnergyTabsViewModel>() {
     @Inject
     lateinit var firebaseUtil: AnalyticsTracker
 

@@ -3,7 +3,7 @@ package app.base;
 /**
  * Calls openLogoutPage on the given activity when run, keeping a reference to it until then.
  */
-public final class ReloadTask implements Runnable {
+public final class OpenLogoutPageTask implements Runnable {
    public final AuthActivity activity;
 
    @Override
@@ -11,7 +11,7 @@ public final class ReloadTask implements Runnable {
       this.activity.openLogoutPage();
    }
 
-   public ReloadTask(AuthActivity activity) {
+   public OpenLogoutPageTask(AuthActivity activity) {
       this.activity = activity;
    }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-public final class EnergyViewModelFactoryProvider implements Provider {
+public final class EnergyTabsViewModelFactory implements Provider {
     public final Provider<Application> applicationProvider;
 
-    public EnergyViewModelFactoryProvider(Provider<Application> applicationProvider) {
+    public EnergyTabsViewModelFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -15,6 +15,6 @@ public final class EnergyViewModelFactoryProvider implements Provider {
     public Object get() {
         // Each get() builds a new instance and fetches the Application from its provider every
         // time.
-        return new EnergyViewModelFactory(this.applicationProvider.get());
+        return new EnergyTabsViewModel(this.applicationProvider.get());
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds no state or behaviour beyond DatePickerViewModel; only the constructor exists.
  */
-public final class EnergyViewModelFactory extends DatePickerViewModel {
+public final class EnergyTabsViewModel extends DatePickerViewModel {
 
-    public EnergyViewModelFactory(Application application) {
+    public EnergyTabsViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
     }
