@@ -177,23 +177,23 @@ public final class CaltaviaJahrFragment
                 String energyBalanceJson = (String) pair.getFirst();
                 String solarLogJson = (String) pair.getSecond();
                 // without a chosen app language the system locale is used
-                Locale languageCode = LanguageManager.currentLocale;
-                if (languageCode == null) {
+                Locale locale = LanguageManager.currentLocale;
+                if (locale == null) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        languageCode = LocaleList.getDefault().get(0);
+                        locale = LocaleList.getDefault().get(0);
                     } else {
-                        languageCode = Locale.getDefault();
+                        locale = Locale.getDefault();
                     }
                 }
                 // only German and French are supported, anything else falls back to German
-                if (!Intrinsics.areEqual(languageCode, Locale.GERMAN) & !Intrinsics.areEqual(languageCode.getLanguage(), Locale.FRENCH.getLanguage())) {
-                    languageCode = Locales.GERMAN;
-                    Intrinsics.checkNotNullExpressionValue(languageCode, "DE");
+                if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
+                    locale = Locales.GERMAN;
+                    Intrinsics.checkNotNullExpressionValue(locale, "DE");
                 } else {
-                    Intrinsics.checkNotNullExpressionValue(languageCode, "language");
+                    Intrinsics.checkNotNullExpressionValue(locale, "language");
                 }
 
-                String language = languageCode.getLanguage();
+                String language = locale.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 boolean whiteLabel = CaltaviaJahrFragment.this.whiteLabel;
                 // Order and count must match the placeholders in the format resource, and 5 must

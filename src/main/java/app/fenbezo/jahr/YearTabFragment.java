@@ -55,7 +55,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * Does nothing unless the page has loaded and lifecycleOwner is set. str is a year such as
      * "2023", matching the "yyyy" pattern.
      */
-    public static final void access$submitYear(YearTabFragment yearTabFragment, String str) {
+    public static final void submitYear(YearTabFragment yearTabFragment, String str) {
         if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
             ((MainViewModel) yearTabFragment.sharedViewModel.getValue()).pendingPartnerLogo.removeObservers(yearTabFragment.lifecycleOwner);
             ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.sharedViewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
@@ -102,7 +102,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 String date = viewModelOf(YearTabFragment.this).selectedDate.getValue();
                 if (date != null) {
                     Intrinsics.checkNotNullExpressionValue(date, "it");
-                    access$submitYear(YearTabFragment.this, date);
+                    submitYear(YearTabFragment.this, date);
                 }
             }
         });
@@ -136,7 +136,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
 
             @Override
             public Unit invoke(String it) {
-                access$submitYear(YearTabFragment.this, it);
+                submitYear(YearTabFragment.this, it);
                 return Unit.INSTANCE;
             }
         }
@@ -148,8 +148,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.clearView();
                 Fragment fragment = YearTabFragment.this;
-                String str = (String) pair.getFirst();
-                String str2 = (String) pair.getSecond();
+                String energyBalanceJson = (String) pair.getFirst();
+                String solarLogJson = (String) pair.getSecond();
                 // Preference order is the app's chosen locale, then the first system locale on API
                 // 24+, else the default locale.
                 Locale locale = LanguageManager.currentLocale;
@@ -160,19 +160,19 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                         locale = Locale.getDefault();
                     }
                 }
-                String str3 = "language";
+                String localeExpression = "language";
                 // Anything other than German or French falls back to the German locale
                 if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
                     // Also reached for de-CH, since Locale equality compares the country too.
                     locale = Locales.GERMAN;
-                    str3 = "DE";
+                    localeExpression = "DE";
                 }
-                Intrinsics.checkNotNullExpressionValue(locale, str3);
+                Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
                 String language = locale.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, white-label flag.
-                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.whiteLabel)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", energyBalanceJson, solarLogJson, language, Boolean.valueOf(YearTabFragment.this.whiteLabel)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
             }
         });

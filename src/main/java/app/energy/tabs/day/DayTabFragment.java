@@ -147,8 +147,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.clearView();
                 Fragment fragment = DayTabFragment.this;
-                String str = (String) pair.getFirst();
-                String str2 = (String) pair.getSecond();
+                String energyBalanceJson = (String) pair.getFirst();
+                String solarLogJson = (String) pair.getSecond();
                 // Preference order is the app's chosen locale, then the first system locale on API
                 // 24+, else the default locale.
                 Locale locale = LanguageManager.currentLocale;
@@ -159,19 +159,19 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
                         locale = Locale.getDefault();
                     }
                 }
-                String str3 = "language";
+                String localeExpression = "language";
                 // Anything other than German or French falls back to the German locale
                 if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
                     // Also reached for de-CH, since Locale equality compares the country too.
                     locale = Locales.GERMAN;
-                    str3 = "DE";
+                    localeExpression = "DE";
                 }
-                Intrinsics.checkNotNullExpressionValue(locale, str3);
+                Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
                 String language = locale.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
                 // second JSON string, language code, white-label flag.
-                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(DayTabFragment.this.whiteLabel)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", energyBalanceJson, solarLogJson, language, Boolean.valueOf(DayTabFragment.this.whiteLabel)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) DayTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
             }
         });

@@ -66,11 +66,11 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel.getValue()).pendingPartnerLogo;
             LifecycleOwner owner = monthFragment.lifecycleOwner;
             liveData.removeObservers(owner);
-            ViewExtensions.observeNonNull(liveData, owner, new PageVisibilityHandler(monthFragment, month));
+            ViewExtensions.observeNonNull(liveData, owner, new MonthSelectionCallback(monthFragment, month));
         }
     }
 
-    public static final FenbezoMonatViewModel access$getViewModel$p(MonthFragment monthFragment) {
+    public static final FenbezoMonatViewModel viewModelOf(MonthFragment monthFragment) {
         return monthFragment.getViewModel();
     }
 
@@ -109,7 +109,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 // Must be set before loadMonthData runs, because loadMonthData returns early while
                 // pageLoaded is false.
                 monthFragment.pageLoaded = true;
-                String selectedDate = MonthFragment.access$getViewModel$p(monthFragment).selectedDate.getValue();
+                String selectedDate = MonthFragment.viewModelOf(monthFragment).selectedDate.getValue();
                 // Null means no date exists yet; the selected-date observer loads once one
                 // arrives.
                 if (selectedDate != null) {
@@ -122,7 +122,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             @Override
             public void onChanged(Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_STOP) {
-                    MonthFragment.access$getViewModel$p(MonthFragment.this).cancelLoading();
+                    MonthFragment.viewModelOf(MonthFragment.this).cancelLoading();
                 }
             }
         });
@@ -160,8 +160,8 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 MonthFragment monthFragment = MonthFragment.this;
                 // The first pair element is formatted before the second, the reverse of
                 // ElectricityFragment.
-                String str = pair.getFirst();
-                String str2 = pair.getSecond();
+                String energyBalanceJson = pair.getFirst();
+                String solarLogJson = pair.getSecond();
                 // Selected app locale, else the system locale; unsupported ones fall back to German.
                 Locale currentLocale = LanguageManager.currentLocale;
                 if (currentLocale == null) {
@@ -184,7 +184,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 String string = monthFragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab);
                 // Argument order must match the placeholders in the string resource; 5 is the
                 // length of the argument array.
-                String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, whiteLabel}, 5, string,
+                String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", energyBalanceJson, solarLogJson, language, whiteLabel}, 5, string,
                         "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
             }

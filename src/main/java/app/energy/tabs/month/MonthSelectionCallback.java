@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Lambda;
  * Loads the month's values once the shared demo flag is known: demo values when it is set,
  * regular values otherwise.
  */
-public final class PageVisibilityHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
-    public final MonthFragment this$0;
+public final class MonthSelectionCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
+    public final MonthFragment fragment;
     public final String month;
 
     /**
      * month is passed unchanged to both load methods, so it must already be in the form the view
      * model expects.
      */
-    public PageVisibilityHandler(MonthFragment monthFragment, String str) {
+    public MonthSelectionCallback(MonthFragment monthFragment, String str) {
         super(1);
-        this.this$0 = monthFragment;
+        this.fragment = monthFragment;
         this.month = str;
     }
 
@@ -27,9 +27,9 @@ public final class PageVisibilityHandler extends Lambda<Unit> implements Functio
         // True loads demo values and false loads regular ones; a null flag would throw
         // NullPointerException on unboxing.
         if (value) {
-            MonthFragment.access$getViewModel$p(this.this$0).loadFenbezoMonatValuesDemo(this.month);
+            MonthFragment.viewModelOf(this.fragment).loadFenbezoMonatValuesDemo(this.month);
         } else {
-            MonthFragment.access$getViewModel$p(this.this$0).loadFenbezoMonatValues(this.month);
+            MonthFragment.viewModelOf(this.fragment).loadFenbezoMonatValues(this.month);
         }
         return Unit.INSTANCE;
     }
