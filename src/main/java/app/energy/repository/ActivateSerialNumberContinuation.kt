@@ -4,10 +4,10 @@ import app.bkw.remote.calls.ActivateSerialNumberCall
 
 class ActivateSerialNumberContinuation(
     private val repository: HomeEnergyRepository,
-    private val id: String,
-    private val startDate: String,
-    private val endDate: String,
-    private val resolution: String,
+    private val accessToken: String,
+    private val ldapId: String,
+    private val slid: String,
+    private val theme: String,
 ) {
     /**
      * Runs the activation call through executeSafely, so any failure reaches the caller as an
@@ -15,7 +15,7 @@ class ActivateSerialNumberContinuation(
      */
     suspend fun invokeSuspend(): Unit =
         repository.remoteDataSource.executeSafely(
-            ActivateSerialNumberCall(repository.remoteDataSource, id, startDate, endDate)::invoke,
+            ActivateSerialNumberCall(repository.remoteDataSource, accessToken, ldapId, slid)::invoke,
         )
 
 }

@@ -5,17 +5,17 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesRespons
 
 class CarsActualValuesContinuation(
     private val repository: HomeEnergyRepository,
-    private val id: String,
-    private val startDate: String,
-    private val endDate: String,
+    private val accessToken: String,
+    private val ldapId: String,
+    private val slid: String,
 ) {
     /**
-     * Fetches actual car values for id between startDate and endDate. executeSafely rethrows any
+     * Fetches actual car values for slid of ldapId with accessToken. executeSafely rethrows any
      * failure as an ApiException.
      */
     suspend fun invokeSuspend(): CarsActualValuesResponseModel =
         repository.remoteDataSource.executeSafely(
-            GetCarsActualValuesCall(repository.remoteDataSource, id, startDate, endDate)::invoke,
+            GetCarsActualValuesCall(repository.remoteDataSource, accessToken, ldapId, slid)::invoke,
         )
 
 }

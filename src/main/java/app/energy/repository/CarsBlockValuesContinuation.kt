@@ -4,14 +4,14 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponse
 
 class CarsBlockValuesContinuation(
     private val repository: HomeEnergyRepository,
-    private val id: String,
-    private val startDate: String,
-    private val endDate: String,
+    private val accessToken: String,
+    private val ldapId: String,
+    private val slid: String,
 ) {
     /**
      * Delegates straight to getCarsBlockValues and adds no executeSafely wrapping of its own.
      */
     suspend fun invokeSuspend(): CarsBlockValuesResponseModel =
-        repository.remoteDataSource.getCarsBlockValues(id, startDate, endDate)
+        repository.remoteDataSource.getCarsBlockValues(accessToken, ldapId, slid)
 
 }

@@ -5,14 +5,14 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesRespons
 
 class DemoCarsActualValuesContinuation(
     private val repository: HomeEnergyRepository,
-    private val id: String,
+    private val demoSlid: String,
 ) {
     /**
-     * The demo variant takes only id and no date range. Failures still surface as ApiException.
+     * The demo variant takes only demoSlid and no date range. Failures still surface as ApiException.
      */
     suspend fun invokeSuspend(): CarsActualValuesResponseModel =
         repository.remoteDataSource.executeSafely(
-            GetDemoCarsActualValuesCall(repository.remoteDataSource, id)::invoke,
+            GetDemoCarsActualValuesCall(repository.remoteDataSource, demoSlid)::invoke,
         )
 
 }

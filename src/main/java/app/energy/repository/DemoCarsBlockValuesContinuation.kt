@@ -4,12 +4,12 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsBlockValuesResponse
 
 class DemoCarsBlockValuesContinuation(
     private val repository: HomeEnergyRepository,
-    private val id: String,
+    private val demoSlid: String,
 ) {
     /**
-     * Needs only id. No executeSafely wrapping is added here.
+     * Needs only demoSlid. No executeSafely wrapping is added here.
      */
     suspend fun invokeSuspend(): CarsBlockValuesResponseModel =
-        repository.remoteDataSource.getDemoCarsBlockValues(id)
+        repository.remoteDataSource.getDemoCarsBlockValues(demoSlid)
 
 }

@@ -4,13 +4,13 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 
 class DemoEnergyBalanceDailyContinuation(
     private val repository: HomeEnergyRepository,
-    private val id: String,
-    private val startDate: String,
+    private val slid: String,
+    private val date: String,
 ) {
     /**
      * Only a start date is passed, since the demo daily values take no end date.
      */
     suspend fun invokeSuspend(): EnergyBalanceValuesResponse =
-        repository.remoteDataSource.getDemoEnergyBalanceDailyValues(id, startDate)
+        repository.remoteDataSource.getDemoEnergyBalanceDailyValues(slid, date)
 
 }

@@ -4,13 +4,13 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 
 class DemoEnergyBalanceMonthlyContinuation(
     private val repository: HomeEnergyRepository,
-    private val id: String,
-    private val startDate: String,
+    private val slid: String,
+    private val date: String,
 ) {
     /**
-     * Same shape as the daily demo call: id and start date, with no end date.
+     * Same shape as the daily demo call: slid and the date, with no end date.
      */
     suspend fun invokeSuspend(): EnergyBalanceValuesResponse =
-        repository.remoteDataSource.getDemoEnergyBalanceMonthlyValues(id, startDate)
+        repository.remoteDataSource.getDemoEnergyBalanceMonthlyValues(slid, date)
 
 }
