@@ -5,10 +5,10 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.caltavia.tag.OvertimeUseCase;
+import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCase;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
-import app.demo.caltavia.tag.StoreDemoSessionUseCase;
+import app.demo.caltavia.tag.GetCaltaviaCombinedTagValuesDemoUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -31,9 +31,9 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
   
   public final AuthStateManager authStateManager;
   
-  public final OvertimeUseCase getCaltaviaCombinedTagValuesUseCase;
+  public final GetCaltaviaCombinedTagValuesUseCase getCaltaviaCombinedTagValuesUseCase;
   
-  public final StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase;
+  public final GetCaltaviaCombinedTagValuesDemoUseCase getCaltaviaCombinedTagValuesDemoUseCase;
   
   public MutableLiveData<Boolean> loading;
   
@@ -55,8 +55,8 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
       Preferences ksPrefs,
       Moshi moshi,
       AuthStateManager authStateManager,
-      OvertimeUseCase getCaltaviaCombinedTagValuesUseCase,
-      StoreDemoSessionUseCase getCaltaviaCombinedTagValuesDemoUseCase) {
+      GetCaltaviaCombinedTagValuesUseCase getCaltaviaCombinedTagValuesUseCase,
+      GetCaltaviaCombinedTagValuesDemoUseCase getCaltaviaCombinedTagValuesDemoUseCase) {
     super(application);
     Intrinsics.checkNotNullParameter(application, "application");
     Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");

@@ -2,8 +2,8 @@ package app.caltavia;
 
 import android.app.Application;
 
-import app.caltavia.tag.OvertimeUseCase;
-import app.demo.caltavia.tag.StoreDemoSessionUseCase;
+import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCase;
+import app.demo.caltavia.tag.GetCaltaviaCombinedTagValuesDemoUseCase;
 import app.security.AuthStateManager;
 
 import com.squareup.moshi.Moshi;
@@ -22,17 +22,17 @@ public final class CaltaviaViewModelProvider implements Provider {
   
   public final Provider<AuthStateManager> authStateManager;
   
-  public final Provider<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase;
+  public final Provider<GetCaltaviaCombinedTagValuesUseCase> getCaltaviaCombinedTagValuesUseCase;
   
-  public final Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
+  public final Provider<GetCaltaviaCombinedTagValuesDemoUseCase> getCaltaviaCombinedTagValuesDemoUseCase;
   
   public CaltaviaViewModelProvider(
       Provider<Application> application,
       Provider<app.prefs.Preferences> ksPrefs,
       Provider<Moshi> moshi,
       Provider<AuthStateManager> authStateManager,
-      Provider<OvertimeUseCase> getCaltaviaCombinedTagValuesUseCase,
-      Provider<StoreDemoSessionUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
+      Provider<GetCaltaviaCombinedTagValuesUseCase> getCaltaviaCombinedTagValuesUseCase,
+      Provider<GetCaltaviaCombinedTagValuesDemoUseCase> getCaltaviaCombinedTagValuesDemoUseCase) {
     this.application = application;
     this.ksPrefs = ksPrefs;
     this.moshi = moshi;

@@ -9,8 +9,7 @@ import androidx.lifecycle.Transformations;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
 import app.caltavia.PrefStringSupplier;
-import app.caltavia.jahr2.RecordAttendanceUseCase;
-import app.demo.caltavia.year.SaveDemoSessionUseCase;
+import app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -35,9 +34,9 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
 
   public final AuthStateManager authStateManager;
 
-  public final RecordAttendanceUseCase getCaltaviaCombinedJahrValuesUseCase;
+  public final GetCaltaviaCombinedJahrValuesUseCase getCaltaviaCombinedJahrValuesUseCase;
 
-  public final SaveDemoSessionUseCase getCaltaviaCombinedJahrValuesDemoUseCase;
+  public final GetCaltaviaCombinedJahrValuesDemoUseCase getCaltaviaCombinedJahrValuesDemoUseCase;
 
   public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(true);
 
@@ -59,8 +58,8 @@ public final class CaltaviaViewModel extends DatePickerViewModel {
       Preferences ksPrefs,
       Moshi moshi,
       AuthStateManager authStateManager,
-      RecordAttendanceUseCase getCaltaviaCombinedJahrValuesUseCase,
-      SaveDemoSessionUseCase getCaltaviaCombinedJahrValuesDemoUseCase) {
+      GetCaltaviaCombinedJahrValuesUseCase getCaltaviaCombinedJahrValuesUseCase,
+      GetCaltaviaCombinedJahrValuesDemoUseCase getCaltaviaCombinedJahrValuesDemoUseCase) {
     super(application);
     this.moshi = moshi;
     this.authStateManager = authStateManager;

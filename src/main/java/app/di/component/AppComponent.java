@@ -43,20 +43,20 @@ import app.base.WebViewFragment;
 import app.caltavia.CaltaviaFragment2;
 import app.caltavia.CaltaviaViewModel;
 import app.caltavia.CaltaviaViewModelProvider;
-import app.caltavia.jahr2.RecordAttendanceUseCaseFactory;
-import app.caltavia.monat.LeaveRequestUseCaseFactory;
+import app.caltavia.jahr.GetCaltaviaCombinedJahrValuesUseCaseFactory;
+import app.caltavia.monat.GetCaltaviaCombinedMonatValuesUseCaseFactory;
 import app.caltavia.monat.load.SelfSufficiencyFragment;
 import app.caltavia.monat.load.SelfSufficiencyViewModel;
 import app.caltavia.monat.load.SelfSufficiencyViewModel_Factory;
-import app.caltavia.tag.OvertimeUseCaseFactory;
+import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCaseFactory;
 import app.cars.combined.AttendanceStatusUseCaseFactory;
 import app.cars.viewmodel.AppViewModelFactory;
 import app.cars.viewmodel.CarsViewModel;
 import app.core.AnalyticsTracker;
-import app.demo.caltavia.month.RecordDemoSessionUseCaseFactory;
-import app.demo.caltavia.year.SaveDemoSessionUseCaseFactory;
-import app.demo.caltavia.tag.StoreDemoSessionUseCaseFactory;
-import app.demo.cars.DeleteDemoSessionUseCaseFactory;
+import app.demo.caltavia.month.GetCaltaviaCombinedMonatValuesDemoUseCaseFactory;
+import app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCaseFactory;
+import app.demo.caltavia.tag.GetCaltaviaCombinedTagValuesDemoUseCaseFactory;
+import app.demo.cars.GetCarsValuesDemoUseCaseFactory;
 import app.demo.fetch.byslid.FetchDemoBySlidFactory;
 import app.demo.fetch.dated.FetchDatedDemosFactory;
 import app.demo.load.LoadDemosFactory;
@@ -87,8 +87,8 @@ import app.di.providers.YearTabFragmentInjector;
 import app.domain.selfconsumption.monthly.UnregisterUseCaseFactory;
 import app.domain.selfconsumption.tag.UpdateUseCaseFactory;
 import app.domain.verlauf.combined.SaveSessionUseCaseFactory;
-import app.energy.tabs.EnergyViewModelFactory;
-import app.energy.tabs.EnergyViewModelFactoryProvider;
+import app.energy.tabs.EnergyTabsViewModel;
+import app.energy.tabs.EnergyTabsViewModelFactory;
 import app.energy.tabs.day.DayTabFragment;
 import app.energy.tabs.day.DayViewModelFactoryProvider;
 import app.energy.tabs.day.FenbezoTagViewModel;
@@ -228,10 +228,10 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModels.put(LiveWarmeViewModel.class, new WebViewViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new SyncDemoBySlidFactory(repo), new RemoveUseCaseFactory(repo)));
         viewModels.put(CarsViewModel.class, new AppViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider,
-                moshiProvider, new DeleteDemoSessionUseCaseFactory(repo), new AttendanceStatusUseCaseFactory(repo)));
+                moshiProvider, new GetCarsValuesDemoUseCaseFactory(repo), new AttendanceStatusUseCaseFactory(repo)));
         viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new SaveDatedDemosFactory(repo), new SaveSessionUseCaseFactory(repo)));
-        viewModels.put(EnergyViewModelFactory.class, new EnergyViewModelFactoryProvider(applicationProvider));
+        viewModels.put(EnergyTabsViewModel.class, new EnergyTabsViewModelFactory(applicationProvider));
         viewModels.put(FenbezoTagViewModel.class, new DayViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new UpdateUseCaseFactory(repo), new SyncDatedDemosFactory(repo)));
         viewModels.put(FenbezoMonatViewModel.class, new MonthViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
@@ -240,14 +240,14 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 authStateManagerProvider, new RegisterUseCaseFactory(repo), new RefreshDemoSessionUseCaseFactory(repo)));
         viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));
         viewModels.put(CaltaviaViewModel.class, new CaltaviaViewModelProvider(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, of(new OvertimeUseCaseFactory(repo)), new StoreDemoSessionUseCaseFactory(repo)));
+                authStateManagerProvider, of(new GetCaltaviaCombinedTagValuesUseCaseFactory(repo)), new GetCaltaviaCombinedTagValuesDemoUseCaseFactory(repo)));
         viewModels.put(SelfSufficiencyViewModel.class, (Provider) new SelfSufficiencyViewModel_Factory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new LeaveRequestUseCaseFactory(repo), new RecordDemoSessionUseCaseFactory(repo)));
-        Provider yearUseCase = new RecordAttendanceUseCaseFactory(repo);
-        Provider yearDemoUseCase = new SaveDemoSessionUseCaseFactory(repo);
+                authStateManagerProvider, new GetCaltaviaCombinedMonatValuesUseCaseFactory(repo), new GetCaltaviaCombinedMonatValuesDemoUseCaseFactory(repo)));
+        Provider yearUseCase = new GetCaltaviaCombinedJahrValuesUseCaseFactory(repo);
+        Provider yearDemoUseCase = new GetCaltaviaCombinedJahrValuesDemoUseCaseFactory(repo);
         viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, () -> new app.caltavia.jahr.CaltaviaViewModel(applicationProvider.get(),
                 ksPrefsProvider.get(), moshiProvider.get(), authStateManagerProvider.get(),
-                (app.caltavia.jahr2.RecordAttendanceUseCase) yearUseCase.get(), (app.demo.caltavia.year.SaveDemoSessionUseCase) yearDemoUseCase.get()));
+                (app.caltavia.jahr.GetCaltaviaCombinedJahrValuesUseCase) yearUseCase.get(), (app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCase) yearDemoUseCase.get()));
         injectorFactories.put(VerlaufFragment.class, new ApiModuleFactory(this));
         injectorFactories.put(SplashActivity.class, new ApiServiceFactory(this));
         injectorFactories.put(LandingActivity.class, new ApplicationModuleFactory(this));
@@ -256,7 +256,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         injectorFactories.put(SerialNoActivationActivity.class, new ClientFactory(this));
         injectorFactories.put(CaltaviaFragment.class, new CurlFactory(this));
         injectorFactories.put(CaltaviaFragment2.class, new FirebaseFactory(this));
-        injectorFactories.put(app.caltavia.jahr.CaltaviaFragment2.class, new InterceptorFactory(this));
+        injectorFactories.put(app.caltavia.jahr.CaltaviaJahrFragment.class, new InterceptorFactory(this));
         injectorFactories.put(SelfSufficiencyFragment.class, new LoggerFactory(this));
         injectorFactories.put(DayTabFragment.class, new MoshiProviderFactory(this));
         injectorFactories.put(MonthFragment.class, new NetworkModuleFactory(this));
@@ -432,11 +432,11 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         }
 
         @Override
-        public void seedInstance(app.caltavia.jahr.CaltaviaFragment2 instance) {
+        public void seedInstance(app.caltavia.jahr.CaltaviaJahrFragment instance) {
         }
 
         @Override
-        public AndroidInjector<app.caltavia.jahr.CaltaviaFragment2> build() {
+        public AndroidInjector<app.caltavia.jahr.CaltaviaJahrFragment> build() {
             return instance -> injectFragment(instance);
         }
     }

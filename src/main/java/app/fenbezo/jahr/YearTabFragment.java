@@ -46,7 +46,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * This is the MainViewModel, separate from the tab's own view model returned by
      * getViewModel().
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
+    public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
 
     public YearTabFragment() {
     }
@@ -55,10 +55,10 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * Does nothing unless the page has loaded and lifecycleOwner is set. str is a year such as
      * "2023", matching the "yyyy" pattern.
      */
-    public static final void access$submitYear(YearTabFragment yearTabFragment, String str) {
+    public static final void submitYear(YearTabFragment yearTabFragment, String str) {
         if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
-            ((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo.removeObservers(yearTabFragment.lifecycleOwner);
-            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
+            ((MainViewModel) yearTabFragment.sharedViewModel.getValue()).pendingPartnerLogo.removeObservers(yearTabFragment.lifecycleOwner);
+            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.sharedViewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
         }
     }
 
@@ -75,7 +75,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
     @Override
     public void onResume() {
         super.onResume();
-        // Runs after super.Y(), so the year period is reapplied on every call.
+        // Runs after super.onResume(), so the year period is reapplied on every call.
         getViewModel().publishSelectedDate(ChartPeriod.JAHR);
     }
 
@@ -102,12 +102,12 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                 String date = viewModelOf(YearTabFragment.this).selectedDate.getValue();
                 if (date != null) {
                     Intrinsics.checkNotNullExpressionValue(date, "it");
-                    access$submitYear(YearTabFragment.this, date);
+                    submitYear(YearTabFragment.this, date);
                 }
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {
@@ -136,20 +136,20 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
 
             @Override
             public Unit invoke(String it) {
-                access$submitYear(YearTabFragment.this, it);
+                submitYear(YearTabFragment.this, it);
                 return Unit.INSTANCE;
             }
         }
         // Every selected-date change is resubmitted, but it goes nowhere until pageLoaded is true.
         ViewExtensions.observeNonNull(((FenbezoJahrViewModel) getViewModel()).selectedDate, getViewLifecycleOwner(), new YearPageSubmitCallback());
-        ((FenbezoJahrViewModel) getViewModel()).credentials.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ((FenbezoJahrViewModel) getViewModel()).jahrValuesData.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.clearView();
                 Fragment fragment = YearTabFragment.this;
-                String str = (String) pair.getFirst();
-                String str2 = (String) pair.getSecond();
+                String energyBalanceJson = (String) pair.getFirst();
+                String solarLogJson = (String) pair.getSecond();
                 // Preference order is the app's chosen locale, then the first system locale on API
                 // 24+, else the default locale.
                 Locale locale = LanguageManager.currentLocale;
@@ -160,19 +160,19 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
                         locale = Locale.getDefault();
                     }
                 }
-                String str3 = "language";
+                String localeExpression = "language";
                 // Anything other than German or French falls back to the German locale
                 if (!Intrinsics.areEqual(locale, Locale.GERMAN) & !Intrinsics.areEqual(locale.getLanguage(), Locale.FRENCH.getLanguage())) {
                     // Also reached for de-CH, since Locale equality compares the country too.
                     locale = Locales.GERMAN;
-                    str3 = "DE";
+                    localeExpression = "DE";
                 }
-                Intrinsics.checkNotNullExpressionValue(locale, str3);
+                Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
                 String language = locale.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "LanguageManager.currentLocale().language");
                 // The template takes five values in this order: page key, first JSON string,
-                // second JSON string, language code, wide-layout flag.
-                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, Boolean.valueOf(YearTabFragment.this.isWideLayout)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
+                // second JSON string, language code, white-label flag.
+                String script = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", energyBalanceJson, solarLogJson, language, Boolean.valueOf(YearTabFragment.this.whiteLabel)}, 5, fragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab), "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) YearTabFragment.this.getBinding()).webView.evaluateJavascript(script, null);
             }
         });

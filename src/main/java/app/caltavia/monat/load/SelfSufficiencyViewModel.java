@@ -15,11 +15,11 @@ import kotlin.Pair;
 
 import kotlin.LazyKt;
 
-import app.caltavia.monat.LeaveRequestUseCase;
+import app.caltavia.monat.GetCaltaviaCombinedMonatValuesUseCase;
 import app.base.DatePickerViewModel;
 import app.base.LoadType;
 import app.prefs.Preferences;
-import app.demo.caltavia.month.RecordDemoSessionUseCase;
+import app.demo.caltavia.month.GetCaltaviaCombinedMonatValuesDemoUseCase;
 import app.security.AuthStateManager;
 
 /**
@@ -31,10 +31,10 @@ public final class SelfSufficiencyViewModel extends DatePickerViewModel {
     public final Lazy<String> slid;
     public final Moshi moshi;
     public final AuthStateManager authStateManager;
-    public final LeaveRequestUseCase caltaviaMonatValuesUseCase;
-    public final RecordDemoSessionUseCase caltaviaMonatValuesDemoUseCase;
+    public final GetCaltaviaCombinedMonatValuesUseCase caltaviaMonatValuesUseCase;
+    public final GetCaltaviaCombinedMonatValuesDemoUseCase caltaviaMonatValuesDemoUseCase;
 
-    public SelfSufficiencyViewModel(Application application, final Preferences ksPrefs, Moshi moshi, AuthStateManager authStateManager, LeaveRequestUseCase getCaltaviaCombinedMonatValuesUseCase, RecordDemoSessionUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
+    public SelfSufficiencyViewModel(Application application, final Preferences ksPrefs, Moshi moshi, AuthStateManager authStateManager, GetCaltaviaCombinedMonatValuesUseCase getCaltaviaCombinedMonatValuesUseCase, GetCaltaviaCombinedMonatValuesDemoUseCase getCaltaviaCombinedMonatValuesDemoUseCase) {
     	super(application);
         this.moshi = moshi;
         this.authStateManager = authStateManager;

@@ -48,11 +48,11 @@ import unnamed.FragmentViewModelStoreProvider;
  */
 public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewModel> {
     public boolean pageLoaded;
-    public final Lazy sharedViewModel$delegate;
+    public final Lazy sharedViewModel;
 
     public MonthFragment() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(4, this), viewModelFactoryProvider);
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(4, this), viewModelFactoryProvider);
     }
 
     // Only loads once the web page is ready and the view lifecycle exists.
@@ -63,14 +63,14 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             // Callers replace the dots of the selected date with slashes so the value fits the
             // MM/yyyy pattern given here.
             String month = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
-            MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).pendingPartnerLogo;
+            MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel.getValue()).pendingPartnerLogo;
             LifecycleOwner owner = monthFragment.lifecycleOwner;
             liveData.removeObservers(owner);
-            ViewExtensions.observeNonNull(liveData, owner, new PageVisibilityHandler(monthFragment, month));
+            ViewExtensions.observeNonNull(liveData, owner, new MonthSelectionCallback(monthFragment, month));
         }
     }
 
-    public static final FenbezoMonatViewModel access$getViewModel$p(MonthFragment monthFragment) {
+    public static final FenbezoMonatViewModel viewModelOf(MonthFragment monthFragment) {
         return monthFragment.getViewModel();
     }
 
@@ -109,7 +109,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 // Must be set before loadMonthData runs, because loadMonthData returns early while
                 // pageLoaded is false.
                 monthFragment.pageLoaded = true;
-                String selectedDate = MonthFragment.access$getViewModel$p(monthFragment).selectedDate.getValue();
+                String selectedDate = MonthFragment.viewModelOf(monthFragment).selectedDate.getValue();
                 // Null means no date exists yet; the selected-date observer loads once one
                 // arrives.
                 if (selectedDate != null) {
@@ -118,11 +118,11 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.sharedViewModel$delegate.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
             @Override
             public void onChanged(Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_STOP) {
-                    MonthFragment.access$getViewModel$p(MonthFragment.this).cancelLoading();
+                    MonthFragment.viewModelOf(MonthFragment.this).cancelLoading();
                 }
             }
         });
@@ -153,15 +153,15 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             }
         }
         ViewExtensions.observeNonNull(liveData, owner, new SelectedDateCallback());
-        ((FenbezoMonatViewModel) getViewModel()).getErrorMessageState().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        ((FenbezoMonatViewModel) getViewModel()).getMonatValuesData().observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.clearView();
                 MonthFragment monthFragment = MonthFragment.this;
                 // The first pair element is formatted before the second, the reverse of
                 // ElectricityFragment.
-                String str = pair.getFirst();
-                String str2 = pair.getSecond();
+                String energyBalanceJson = pair.getFirst();
+                String solarLogJson = pair.getSecond();
                 // Selected app locale, else the system locale; unsupported ones fall back to German.
                 Locale currentLocale = LanguageManager.currentLocale;
                 if (currentLocale == null) {
@@ -180,11 +180,11 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
                 }
                 // Only the language code is sent, e.g. "fr" for Locale.FRENCH.
                 String language = currentLocale.getLanguage();
-                boolean webViewFlag = MonthFragment.this.isWideLayout;
+                boolean whiteLabel = MonthFragment.this.whiteLabel;
                 String string = monthFragment.getString(R.string.web_view_json_fenbezo_and_caltavia_tab);
                 // Argument order must match the placeholders in the string resource; 5 is the
                 // length of the argument array.
-                String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", str, str2, language, webViewFlag}, 5, string,
+                String javascript = StringUtils.formatArgs(new Object[]{"SELF_CONSUMPTION_PAGE", energyBalanceJson, solarLogJson, language, whiteLabel}, 5, string,
                         "java.lang.String.format(format, *args)");
                 ((AbstractWebViewBinding) MonthFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
             }
