@@ -20,29 +20,29 @@ public final class VerlaufViewModelFactory implements Provider {
 
   public final Provider<Preferences> preferencesProvider;
 
-  public final Provider<Moshi> gsonProvider;
+  public final Provider<Moshi> moshiProvider;
 
-  public final Provider<AuthStateManager> configProvider;
+  public final Provider<AuthStateManager> authStateManagerProvider;
 
-  public final Provider<SaveDatedDemos> sessionProvider;
+  public final Provider<SaveDatedDemos> getVerlaufCombinedValuesDemoUseCaseProvider;
 
-  public final Provider<SaveSessionUseCase> clientProvider;
+  public final Provider<SaveSessionUseCase> getVerlaufCombinedValuesUseCaseProvider;
 
   public VerlaufViewModelFactory(Provider<Application> applicationProvider,
-      Provider<Preferences> preferencesProvider, Provider<Moshi> gsonProvider,
-      Provider<AuthStateManager> configProvider, Provider<SaveDatedDemos> sessionProvider,
-      Provider<SaveSessionUseCase> clientProvider) {
+      Provider<Preferences> preferencesProvider, Provider<Moshi> moshiProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<SaveDatedDemos> getVerlaufCombinedValuesDemoUseCaseProvider,
+      Provider<SaveSessionUseCase> getVerlaufCombinedValuesUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
-    this.gsonProvider = gsonProvider;
-    this.configProvider = configProvider;
-    this.sessionProvider = sessionProvider;
-    this.clientProvider = clientProvider;
+    this.moshiProvider = moshiProvider;
+    this.authStateManagerProvider = authStateManagerProvider;
+    this.getVerlaufCombinedValuesDemoUseCaseProvider = getVerlaufCombinedValuesDemoUseCaseProvider;
+    this.getVerlaufCombinedValuesUseCaseProvider = getVerlaufCombinedValuesUseCaseProvider;
   }
 
   @Override
   public Object get() {
     // The argument order must match the VerlaufViewModel constructor.
-    return new VerlaufViewModel(applicationProvider.get(), preferencesProvider.get(), gsonProvider.get(), configProvider.get(), sessionProvider.get(), clientProvider.get());
+    return new VerlaufViewModel(applicationProvider.get(), preferencesProvider.get(), moshiProvider.get(), authStateManagerProvider.get(), getVerlaufCombinedValuesDemoUseCaseProvider.get(), getVerlaufCombinedValuesUseCaseProvider.get());
   }
 }

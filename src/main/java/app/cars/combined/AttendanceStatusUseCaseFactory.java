@@ -4,10 +4,10 @@ import app.energy.repository.HomeEnergyRepository;
 import javax.inject.Provider;
 
 /**
- * Returns a new AttendanceStatusUseCase on every get(), backed by the repository
+ * Returns a new GetCarsCombinedValuesUseCase on every get(), backed by the repository
  * repositoryProvider yields at that call.
  */
-public final class AttendanceStatusUseCaseFactory implements Provider<AttendanceStatusUseCase> {
+public final class AttendanceStatusUseCaseFactory implements Provider<GetCarsCombinedValuesUseCase> {
 
     public final Provider<HomeEnergyRepository> repositoryProvider;
 
@@ -16,7 +16,7 @@ public final class AttendanceStatusUseCaseFactory implements Provider<Attendance
     }
 
     @Override
-    public AttendanceStatusUseCase get() {
-        return new AttendanceStatusUseCase(this.repositoryProvider.get());
+    public GetCarsCombinedValuesUseCase get() {
+        return new GetCarsCombinedValuesUseCase(this.repositoryProvider.get());
     }
 }

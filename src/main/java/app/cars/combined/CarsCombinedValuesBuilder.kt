@@ -6,8 +6,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class CarsCombinedValuesBuilder(
-    private val useCase: AttendanceStatusUseCase,
-    private val params: AttendanceStatusUseCase.Params
+    private val useCase: GetCarsCombinedValuesUseCase,
+    private val params: GetCarsCombinedValuesUseCase.Params
 ) {
     suspend fun build(): Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel> =
         coroutineScope {

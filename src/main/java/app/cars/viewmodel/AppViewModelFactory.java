@@ -3,7 +3,7 @@ package app.cars.viewmodel;
 import android.app.Application;
 
 import app.demo.cars.DeleteDemoSessionUseCase;
-import app.cars.combined.AttendanceStatusUseCase;
+import app.cars.combined.GetCarsCombinedValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -20,30 +20,30 @@ public final class AppViewModelFactory implements Provider {
 
   public final Provider<Preferences> preferencesProvider;
 
-  public final Provider<AuthStateManager> configProvider;
+  public final Provider<AuthStateManager> authStateManagerProvider;
 
-  public final Provider<Moshi> gsonProvider;
+  public final Provider<Moshi> moshiProvider;
 
-  public final Provider<DeleteDemoSessionUseCase> clientProvider;
+  public final Provider<DeleteDemoSessionUseCase> getCarsCombinedValuesDemoUseCaseProvider;
 
-  public final Provider<AttendanceStatusUseCase> storeProvider;
+  public final Provider<GetCarsCombinedValuesUseCase> getCarsCombinedValuesUseCaseProvider;
 
   public AppViewModelFactory(Provider<Application> applicationProvider,
-      Provider<Preferences> preferencesProvider, Provider<AuthStateManager> configProvider,
-      Provider<Moshi> gsonProvider, Provider<DeleteDemoSessionUseCase> clientProvider,
-      Provider<AttendanceStatusUseCase> storeProvider) {
+      Provider<Preferences> preferencesProvider, Provider<AuthStateManager> authStateManagerProvider,
+      Provider<Moshi> moshiProvider, Provider<DeleteDemoSessionUseCase> getCarsCombinedValuesDemoUseCaseProvider,
+      Provider<GetCarsCombinedValuesUseCase> getCarsCombinedValuesUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
-    this.configProvider = configProvider;
-    this.gsonProvider = gsonProvider;
-    this.clientProvider = clientProvider;
-    this.storeProvider = storeProvider;
+    this.authStateManagerProvider = authStateManagerProvider;
+    this.moshiProvider = moshiProvider;
+    this.getCarsCombinedValuesDemoUseCaseProvider = getCarsCombinedValuesDemoUseCaseProvider;
+    this.getCarsCombinedValuesUseCaseProvider = getCarsCombinedValuesUseCaseProvider;
   }
 
   @Override
   public Object get() {
-    // configProvider comes before gsonProvider here, unlike the other factories. The order must
+    // authStateManagerProvider comes before moshiProvider here, unlike the other factories. The order must
     // match the CarsViewModel constructor.
-    return new CarsViewModel(applicationProvider.get(), preferencesProvider.get(), configProvider.get(), gsonProvider.get(), clientProvider.get(), storeProvider.get());
+    return new CarsViewModel(applicationProvider.get(), preferencesProvider.get(), authStateManagerProvider.get(), moshiProvider.get(), getCarsCombinedValuesDemoUseCaseProvider.get(), getCarsCombinedValuesUseCaseProvider.get());
   }
 }

@@ -11,12 +11,12 @@ public final class FetchUseCaseFactory implements javax.inject.Provider {
 
 
     /**
-     * Each call builds a new FetchUseCase around whatever repositoryProvider.get() returns at that
+     * Each call builds a new GetLiveStromCombinedValuesUseCase around whatever repositoryProvider.get() returns at that
      * moment.
      */
     @Override
     public Object get() {
-        return new FetchUseCase(this.repositoryProvider.get());
+        return new GetLiveStromCombinedValuesUseCase(this.repositoryProvider.get());
     }
 
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.coroutineScope
  * independently in parallel via coroutineScope {async { }}, then pairs the results in order.
  */
 internal class LiveStromCombinedValuesBuilder(
-    private val useCase: FetchUseCase,
-    private val params: FetchUseCase.FetchParams,
+    private val useCase: GetLiveStromCombinedValuesUseCase,
+    private val params: GetLiveStromCombinedValuesUseCase.Params,
 ) {
 
   /**

@@ -11,8 +11,8 @@ import kotlinx.coroutines.coroutineScope
  * independently in parallel via coroutineScope {async { }}, then pairs the results in order.
  */
 internal class LiveWarmeCombinedValuesBuilder(
-    private val useCase: RemoveUseCase,
-    private val params: RemoveUseCase.RemoveParams,
+    private val useCase: GetLiveWarmeCombinedValuesUseCase,
+    private val params: GetLiveWarmeCombinedValuesUseCase.Params,
 ) {
 
   /**

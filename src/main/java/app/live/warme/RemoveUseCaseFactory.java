@@ -11,12 +11,12 @@ public final class RemoveUseCaseFactory implements javax.inject.Provider {
 
 
     /**
-     * Each call builds a new RemoveUseCase around whatever repositoryProvider.get() returns at
+     * Each call builds a new GetLiveWarmeCombinedValuesUseCase around whatever repositoryProvider.get() returns at
      * that moment.
      */
     @Override
     public Object get() {
-        return new RemoveUseCase(this.repositoryProvider.get());
+        return new GetLiveWarmeCombinedValuesUseCase(this.repositoryProvider.get());
     }
 
 }

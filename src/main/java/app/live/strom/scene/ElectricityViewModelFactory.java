@@ -3,7 +3,7 @@ package app.live.strom.scene;
 import android.app.Application;
 
 import app.demo.fetch.byslid.FetchDemoBySlid;
-import app.live.strom.FetchUseCase;
+import app.live.strom.GetLiveStromCombinedValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -17,21 +17,21 @@ public final class ElectricityViewModelFactory implements javax.inject.Provider 
     public final javax.inject.Provider<Preferences> preferences;
     public final javax.inject.Provider<Moshi> moshi;
     public final javax.inject.Provider<AuthStateManager> authStateManager;
-    public final javax.inject.Provider<FetchDemoBySlid> fetchDemoBySlid;
-    public final javax.inject.Provider<FetchUseCase> fetchUseCase;
+    public final javax.inject.Provider<FetchDemoBySlid> getLiveStromCombinedValuesDemoUseCase;
+    public final javax.inject.Provider<GetLiveStromCombinedValuesUseCase> getLiveStromCombinedValuesUseCase;
 
-    public ElectricityViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<FetchDemoBySlid> fetchDemoBySlidProvider, javax.inject.Provider<FetchUseCase> fetchUseCaseProvider) {
+    public ElectricityViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<FetchDemoBySlid> getLiveStromCombinedValuesDemoUseCaseProvider, javax.inject.Provider<GetLiveStromCombinedValuesUseCase> getLiveStromCombinedValuesUseCaseProvider) {
         this.application = applicationProvider;
         this.preferences = preferencesProvider;
         this.moshi = moshiProvider;
         this.authStateManager = authStateManagerProvider;
-        this.fetchDemoBySlid = fetchDemoBySlidProvider;
-        this.fetchUseCase = fetchUseCaseProvider;
+        this.getLiveStromCombinedValuesDemoUseCase = getLiveStromCombinedValuesDemoUseCaseProvider;
+        this.getLiveStromCombinedValuesUseCase = getLiveStromCombinedValuesUseCaseProvider;
     }
 
     @Override
     public Object get() {
         // Arguments are positional and must follow the LiveStromViewModel constructor order.
-        return new LiveStromViewModel(this.application.get(), this.preferences.get(), this.moshi.get(), this.authStateManager.get(), this.fetchDemoBySlid.get(), this.fetchUseCase.get());
+        return new LiveStromViewModel(this.application.get(), this.preferences.get(), this.moshi.get(), this.authStateManager.get(), this.getLiveStromCombinedValuesDemoUseCase.get(), this.getLiveStromCombinedValuesUseCase.get());
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.fetch.byslid.FetchDemoBySlid
-import app.live.strom.FetchUseCase
+import app.live.strom.GetLiveStromCombinedValuesUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
@@ -22,7 +22,7 @@ internal class LiveStromViewModel(
     private val moshi: Moshi,
     private val authStateManager: AuthStateManager,
     private val getLiveStromCombinedValuesDemoUseCase: FetchDemoBySlid,
-    private val getLiveStromCombinedValuesUseCase: FetchUseCase
+    private val getLiveStromCombinedValuesUseCase: GetLiveStromCombinedValuesUseCase
 ) : DatePickerViewModel(application) {
 
     /**
@@ -70,7 +70,7 @@ internal class LiveStromViewModel(
 
             loading.value = true
 
-            getLiveStromCombinedValuesUseCase(FetchUseCase.FetchParams(
+            getLiveStromCombinedValuesUseCase(GetLiveStromCombinedValuesUseCase.Params(
                 accessToken.toAuthorization(),
                 ldapUserId,
                 slid

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.sync.byslid.SyncDemoBySlid
-import app.live.warme.RemoveUseCase
+import app.live.warme.GetLiveWarmeCombinedValuesUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
@@ -22,7 +22,7 @@ internal class LiveWarmeViewModel(
     private val moshi: Moshi,
     private val authStateManager: AuthStateManager,
     private val getLiveWarmeCombinedValuesDemoUseCase: SyncDemoBySlid,
-    private val getLiveWarmeCombinedValuesUseCase: RemoveUseCase
+    private val getLiveWarmeCombinedValuesUseCase: GetLiveWarmeCombinedValuesUseCase
 ) : DatePickerViewModel(application) {
 
     /**
@@ -66,7 +66,7 @@ internal class LiveWarmeViewModel(
 
         loading.value = true
 
-        getLiveWarmeCombinedValuesUseCase(RemoveUseCase.RemoveParams(
+        getLiveWarmeCombinedValuesUseCase(GetLiveWarmeCombinedValuesUseCase.Params(
             accessToken.toAuthorization(),
             ldapUserId,
             slid

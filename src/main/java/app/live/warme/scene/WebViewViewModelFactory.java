@@ -3,7 +3,7 @@ package app.live.warme.scene;
 import android.app.Application;
 
 import app.demo.sync.byslid.SyncDemoBySlid;
-import app.live.warme.RemoveUseCase;
+import app.live.warme.GetLiveWarmeCombinedValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -20,29 +20,29 @@ public final class WebViewViewModelFactory implements Provider {
 
   public final Provider<Preferences> preferencesProvider;
 
-  public final Provider<Moshi> gsonProvider;
+  public final Provider<Moshi> moshiProvider;
 
-  public final Provider<AuthStateManager> configProvider;
+  public final Provider<AuthStateManager> authStateManagerProvider;
 
-  public final Provider<SyncDemoBySlid> sessionProvider;
+  public final Provider<SyncDemoBySlid> getLiveWarmeCombinedValuesDemoUseCaseProvider;
 
-  public final Provider<RemoveUseCase> clientProvider;
+  public final Provider<GetLiveWarmeCombinedValuesUseCase> getLiveWarmeCombinedValuesUseCaseProvider;
 
   public WebViewViewModelFactory(Provider<Application> applicationProvider,
-      Provider<Preferences> preferencesProvider, Provider<Moshi> gsonProvider,
-      Provider<AuthStateManager> configProvider, Provider<SyncDemoBySlid> sessionProvider,
-      Provider<RemoveUseCase> clientProvider) {
+      Provider<Preferences> preferencesProvider, Provider<Moshi> moshiProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<SyncDemoBySlid> getLiveWarmeCombinedValuesDemoUseCaseProvider,
+      Provider<GetLiveWarmeCombinedValuesUseCase> getLiveWarmeCombinedValuesUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
-    this.gsonProvider = gsonProvider;
-    this.configProvider = configProvider;
-    this.sessionProvider = sessionProvider;
-    this.clientProvider = clientProvider;
+    this.moshiProvider = moshiProvider;
+    this.authStateManagerProvider = authStateManagerProvider;
+    this.getLiveWarmeCombinedValuesDemoUseCaseProvider = getLiveWarmeCombinedValuesDemoUseCaseProvider;
+    this.getLiveWarmeCombinedValuesUseCaseProvider = getLiveWarmeCombinedValuesUseCaseProvider;
   }
 
   @Override
   public Object get() {
     // The argument order must match the LiveWarmeViewModel constructor.
-    return new LiveWarmeViewModel(applicationProvider.get(), preferencesProvider.get(), gsonProvider.get(), configProvider.get(), sessionProvider.get(), clientProvider.get());
+    return new LiveWarmeViewModel(applicationProvider.get(), preferencesProvider.get(), moshiProvider.get(), authStateManagerProvider.get(), getLiveWarmeCombinedValuesDemoUseCaseProvider.get(), getLiveWarmeCombinedValuesUseCaseProvider.get());
   }
 }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs CarsCombinedValuesBuilder with this instance and its Params. Unlike the caltavia use cases,
  * these Params carry no date.
  */
-public final class AttendanceStatusUseCase extends UseCase<Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>, AttendanceStatusUseCase.Params> {
+public final class GetCarsCombinedValuesUseCase extends UseCase<Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>, GetCarsCombinedValuesUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
-    public AttendanceStatusUseCase(final HomeEnergyRepository repository) {
+    public GetCarsCombinedValuesUseCase(final HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>> continuation) {
+    public Object execute(final Params params, final Continuation<? super Pair<CarsBlockValuesResponseModel, CarsActualValuesResponseModel>> continuation) {
         // runs the combined fetch block on the given continuation
-        return new CarsCombinedValuesBuilder(this, jahrParams).build(continuation);
+        return new CarsCombinedValuesBuilder(this, params).build(continuation);
     }
 
     public static final class Params {
@@ -53,10 +53,10 @@ public final class AttendanceStatusUseCase extends UseCase<Pair<CarsBlockValuesR
         public final boolean equals(final Object o) {
             if (this != o) {
                 if (o instanceof Params) {
-                    final Params jahrParams2 = (Params) o;
+                    final Params other = (Params) o;
                     // Equality requires all three fields to match and the other object to be
-                    // AttendanceStatusUseCase.Params.
-                    if (Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken) && Intrinsics.areEqual(this.ldapId, jahrParams2.ldapId) && Intrinsics.areEqual(this.slid, jahrParams2.slid)) {
+                    // GetCarsCombinedValuesUseCase.Params.
+                    if (Intrinsics.areEqual(this.accessToken, other.accessToken) && Intrinsics.areEqual(this.ldapId, other.ldapId) && Intrinsics.areEqual(this.slid, other.slid)) {
                         return true;
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
-import app.cars.combined.AttendanceStatusUseCase
+import app.cars.combined.GetCarsCombinedValuesUseCase
 import app.demo.cars.DeleteDemoSessionUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
@@ -25,7 +25,7 @@ class CarsViewModel(
     private val authStateManager: AuthStateManager,
     private val moshi: Moshi,
     private val getCarsCombinedValuesDemoUseCase: DeleteDemoSessionUseCase,
-    private val getCarsCombinedValuesUseCase: AttendanceStatusUseCase,
+    private val getCarsCombinedValuesUseCase: GetCarsCombinedValuesUseCase,
 ) : DatePickerViewModel(application) {
 
     /**
@@ -76,7 +76,7 @@ class CarsViewModel(
             val accessToken = authStateManager.current.accessToken ?: return@launchPeriodic
             loading.postValue(true)
             getCarsCombinedValuesUseCase.run(
-                AttendanceStatusUseCase.Params(
+                GetCarsCombinedValuesUseCase.Params(
                     accessToken.toAuthorization(),
                     userId,
                     slid,

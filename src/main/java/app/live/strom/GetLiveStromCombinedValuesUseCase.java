@@ -14,24 +14,24 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 /**
- * Runs a new LiveStromCombinedValuesBuilder against repository for each FetchParams. Unlike the
+ * Runs a new LiveStromCombinedValuesBuilder against repository for each Params. Unlike the
  * dated use cases, these params carry no date.
  */
-public final class FetchUseCase extends UseCase<Pair<List<SolarLogsResponseItem>, LiveStromActualValuesResponseModel>, FetchUseCase.FetchParams> {
+public final class GetLiveStromCombinedValuesUseCase extends UseCase<Pair<List<SolarLogsResponseItem>, LiveStromActualValuesResponseModel>, GetLiveStromCombinedValuesUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public FetchUseCase(HomeEnergyRepository homeEnergyRepository) {
+    public GetLiveStromCombinedValuesUseCase(HomeEnergyRepository homeEnergyRepository) {
         Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
-     * obj must be a FetchParams or null. Any other type throws ClassCastException before the
+     * obj must be a Params or null. Any other type throws ClassCastException before the
      * builder is created.
      */
     @Override
-    public Object execute(FetchParams obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveStromActualValuesResponseModel>> continuation) {
+    public Object execute(Params obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveStromActualValuesResponseModel>> continuation) {
         return new LiveStromCombinedValuesBuilder(this, obj).build((Continuation) continuation);
     }
 
@@ -40,12 +40,12 @@ public final class FetchUseCase extends UseCase<Pair<List<SolarLogsResponseItem>
      * Value holder. equals, hashCode and toString cover the same three fields in declaration
      * order, so a new field must be added to all three.
      */
-    public static final class FetchParams {
+    public static final class Params {
         public final String accessToken;
         public final String ldapId;
         public final String slid;
 
-        public FetchParams(String accessToken, String ldapId, String slid) {
+        public Params(String accessToken, String ldapId, String slid) {
             Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             Intrinsics.checkNotNullParameter(ldapId, "ldapId");
             Intrinsics.checkNotNullParameter(slid, "slid");
@@ -57,8 +57,8 @@ public final class FetchUseCase extends UseCase<Pair<List<SolarLogsResponseItem>
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (obj instanceof FetchParams) {
-                    FetchParams params = (FetchParams) obj;
+                if (obj instanceof Params) {
+                    Params params = (Params) obj;
                     // A field pair that Intrinsics.areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof.
                     if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid)) {

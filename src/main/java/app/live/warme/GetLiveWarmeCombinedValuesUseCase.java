@@ -14,24 +14,24 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 /**
- * Runs a new LiveWarmeCombinedValuesBuilder against repository for each RemoveParams. Unlike the
+ * Runs a new LiveWarmeCombinedValuesBuilder against repository for each Params. Unlike the
  * dated use cases, these params carry no date.
  */
-public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel>, RemoveUseCase.RemoveParams> {
+public final class GetLiveWarmeCombinedValuesUseCase extends UseCase<Pair<List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel>, GetLiveWarmeCombinedValuesUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public RemoveUseCase(HomeEnergyRepository homeEnergyRepository) {
+    public GetLiveWarmeCombinedValuesUseCase(HomeEnergyRepository homeEnergyRepository) {
         Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
-     * obj must be a RemoveParams or null. Any other type throws ClassCastException before the
+     * obj must be a Params or null. Any other type throws ClassCastException before the
      * builder is created.
      */
     @Override
-    public Object execute(RemoveParams obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel>> continuation) {
+    public Object execute(Params obj, Continuation<? super Pair<List<SolarLogsResponseItem>, LiveWarmeActualValuesResponseModel>> continuation) {
         return new LiveWarmeCombinedValuesBuilder(this, obj).build((Continuation) continuation);
     }
 
@@ -40,12 +40,12 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
      * Value holder. equals, hashCode and toString cover the same three fields in declaration
      * order, so a new field must be added to all three.
      */
-    public static final class RemoveParams {
+    public static final class Params {
         public final String accessToken;
         public final String ldapId;
         public final String slid;
 
-        public RemoveParams(String accessToken, String ldapId, String slid) {
+        public Params(String accessToken, String ldapId, String slid) {
             Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             Intrinsics.checkNotNullParameter(ldapId, "ldapId");
             Intrinsics.checkNotNullParameter(slid, "slid");
@@ -57,8 +57,8 @@ public final class RemoveUseCase extends UseCase<Pair<List<SolarLogsResponseItem
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (obj instanceof RemoveParams) {
-                    RemoveParams params = (RemoveParams) obj;
+                if (obj instanceof Params) {
+                    Params params = (Params) obj;
                     // A field pair that Intrinsics.areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof.
                     if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid)) {
