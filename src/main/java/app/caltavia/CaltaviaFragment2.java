@@ -79,7 +79,7 @@ public final class CaltaviaFragment2
     public static final void fetchTagValues(CaltaviaFragment2 fragment, String date) {
         if (fragment.webViewReady && fragment.getViewLifecycleOwnerLiveData().getValue() != null) {
             String formattedDate = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(date, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG);
-            MutableLiveData<Boolean> pendingPartnerLogo = ((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo;
+            MutableLiveData<Boolean> pendingPartnerLogo = ((MainViewModel) fragment.sharedViewModel.getValue()).isDemo;
             LifecycleOwner viewLifecycle = fragment.getViewLifecycleOwnerLiveData().getValue();
             Intrinsics.checkNotNull(viewLifecycle);
             // The Boolean from pendingPartnerLogo goes to TagValuesLoader and picks demo or live
@@ -117,7 +117,7 @@ public final class CaltaviaFragment2
         }));
         ((AbstractWebViewBinding) this
                 .getBinding()).webView.loadUrl(this.getString(ch.bkw.homeenergy.R.string.webview_index_path));
-        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(this.getViewLifecycleOwner(), new Observer() {
+        ((MainViewModel) this.sharedViewModel.getValue()).lifecycleEvents.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object event) {
                 // An ON_STOP event cancels the running load.

@@ -16,19 +16,19 @@ public final class MainViewModel extends DatePickerViewModel {
      * True at construction; PartnerLogoHandler clears it after the first display.
      */
     public boolean partnerLogoPending;
-    public MutableLiveData<Boolean> pendingPartnerLogo = new MutableLiveData<>(null);
+    public MutableLiveData<Boolean> isDemo = new MutableLiveData<>(null);
 
-    public final MutableLiveData<Lifecycle.Event> solarLogsEvent;
-    public final LiveData<Lifecycle.Event> solarLogsEvents;
+    public final MutableLiveData<Lifecycle.Event> lifecycleEvent;
+    public final LiveData<Lifecycle.Event> lifecycleEvents;
 
     public MainViewModel(Application application, DemoSessionUseCase getSolarLogsDemoUseCase, LdapUserUseCase getSolarLogsUseCase) {
         super(application);
 
         new MutableLiveData<>();
         new MutableLiveData<>();
-        solarLogsEvent = new MutableLiveData<>();
-        // Same object as solarLogsEvent, typed as LiveData for observers.
-        solarLogsEvents = solarLogsEvent;
+        lifecycleEvent = new MutableLiveData<>();
+        // Same object as lifecycleEvent, typed as LiveData for observers.
+        lifecycleEvents = lifecycleEvent;
 
         partnerLogoPending = true;
     }

@@ -34,11 +34,11 @@ public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(Boolean obj) {
-        boolean forceHiddenPartnerLogo = obj;
+        boolean isDemo = obj;
 
         AbstractMainBinding binder = MainActivity.getBinder(activity);
 
-        if (MainActivity.getViewModel(activity).partnerLogoPending && !forceHiddenPartnerLogo) {
+        if (MainActivity.getViewModel(activity).partnerLogoPending && !isDemo) {
             // The partner logos depend on the position of the current theme.
             switch (activity.currentTheme().ordinal()) {
                 // Ordinals follow the theme enum's declaration order, so reordering its constants

@@ -21,11 +21,11 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
 
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
-        // Only the settings item does anything, passing pendingPartnerLogo's value into the settings
+        // Only the settings item does anything, passing isDemo's value into the settings
         // intent.
         if (it.getItemId() == R.id.menu_item_settings) {
             activity.startActivity(SettingsActivity.createIntent(toolbar.getContext(),
-                    MainActivity.getViewModel(activity).pendingPartnerLogo.getValue()));
+                    MainActivity.getViewModel(activity).isDemo.getValue()));
         }
         // Every click is reported as handled, including items ignored here.
         return true;

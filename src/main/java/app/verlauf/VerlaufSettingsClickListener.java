@@ -12,7 +12,7 @@ import com.pelvanix.bkwhomeenergy.scene.verlauf.VerlaufFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens settings for whatever the demo flag (pendingPartnerLogo) holds when the click happens.
+ * Opens settings for whatever the demo flag (isDemo) holds when the click happens.
  */
 public final class VerlaufSettingsClickListener implements View.OnClickListener {
     public final VerlaufFragment fragment;
@@ -23,8 +23,8 @@ public final class VerlaufSettingsClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // LiveData.getValue() returns null if nothing has been set yet, and that null is passed on
         // unchanged.
-        Intent createIntent = SettingsActivity.createIntent(requireContext, VerlaufFragment.getViewModelOf(fragment).
-        pendingPartnerLogo.getValue());
+        Intent createIntent = SettingsActivity.createIntent(requireContext, VerlaufFragment.getMainViewModel(fragment).
+        isDemo.getValue());
         fragment.startActivity(createIntent);
     }
 

@@ -57,8 +57,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      */
     public static final void access$submitYear(YearTabFragment yearTabFragment, String str) {
         if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
-            ((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo.removeObservers(yearTabFragment.lifecycleOwner);
-            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
+            ((MainViewModel) yearTabFragment.viewModel.getValue()).isDemo.removeObservers(yearTabFragment.lifecycleOwner);
+            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.viewModel.getValue()).isDemo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
         }
     }
 
@@ -107,7 +107,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.viewModel.getValue()).lifecycleEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {

@@ -49,10 +49,10 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 		if (fragment.webViewLoaded && (fragment.lifecycleOwner != null)) {
 			// Callers replace '.' with '/' first, to match the MM/yyyy pattern passed here.
 			String str2 = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
-			// The Boolean from pendingPartnerLogo decides whether MonthLoadAction takes the demo
+			// The Boolean from isDemo decides whether MonthLoadAction takes the demo
 			// path or the regular path.
-			((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo.removeObservers(fragment.lifecycleOwner);
-			ViewExtensions.observeNonNull(((MainViewModel) fragment.sharedViewModel.getValue()).pendingPartnerLogo, fragment.lifecycleOwner, new MonthLoadAction(fragment.getViewModel(), str2));
+			((MainViewModel) fragment.sharedViewModel.getValue()).isDemo.removeObservers(fragment.lifecycleOwner);
+			ViewExtensions.observeNonNull(((MainViewModel) fragment.sharedViewModel.getValue()).isDemo, fragment.lifecycleOwner, new MonthLoadAction(fragment.getViewModel(), str2));
 		}
 	}
 
@@ -89,10 +89,10 @@ public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSuffic
 			}
 		});
 		((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(ch.bkw.homeenergy.R.string.webview_index_path));
-		((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer() {
+		((MainViewModel) this.sharedViewModel.getValue()).lifecycleEvents.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public void onChanged(Object o) {
-				// Only ON_STOP from the shared solarLogsEvents cancels loading. Other events are
+				// Only ON_STOP from the shared lifecycleEvents cancels loading. Other events are
 				// ignored.
 				if ((Lifecycle.Event) o == Lifecycle.Event.ON_STOP) {
 					getViewModel().cancelLoading();

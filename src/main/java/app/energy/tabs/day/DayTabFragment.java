@@ -59,8 +59,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      */
     public static final void submitDay(DayTabFragment dayTabFragment, String str) {
         if (dayTabFragment.pageLoaded && dayTabFragment.lifecycleOwner != null) {
-            ((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo.removeObservers(dayTabFragment.lifecycleOwner);
-            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.viewModel.getValue()).pendingPartnerLogo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
+            ((MainViewModel) dayTabFragment.viewModel.getValue()).isDemo.removeObservers(dayTabFragment.lifecycleOwner);
+            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.viewModel.getValue()).isDemo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
         }
     }
 
@@ -106,7 +106,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.viewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.viewModel.getValue()).lifecycleEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {

@@ -63,7 +63,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             // Callers replace the dots of the selected date with slashes so the value fits the
             // MM/yyyy pattern given here.
             String month = DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "MM/yyyy", Locale.getDefault()), ChartPeriod.MONAT);
-            MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).pendingPartnerLogo;
+            MutableLiveData liveData = ((MainViewModel) monthFragment.sharedViewModel$delegate.getValue()).isDemo;
             LifecycleOwner owner = monthFragment.lifecycleOwner;
             liveData.removeObservers(owner);
             ViewExtensions.observeNonNull(liveData, owner, new PageVisibilityHandler(monthFragment, month));
@@ -118,7 +118,7 @@ public final class MonthFragment extends DatePickerFragment<FenbezoMonatViewMode
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.sharedViewModel$delegate.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.sharedViewModel$delegate.getValue()).lifecycleEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
             @Override
             public void onChanged(Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_STOP) {

@@ -43,17 +43,17 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
      * Null until the shared flag first arrives; true loads demo values and false loads regular
      * ones.
      */
-    public Boolean liveState;
+    public Boolean isDemo;
     public boolean pageLoaded;
     public final String pageKey = "ELECTRICITY_PAGE";
-    public final boolean hasLiveTab;
-    public final Lazy sharedViewModel$delegate;
+    public final boolean swipeRefreshEnabled;
+    public final Lazy sharedViewModel;
 
     public ElectricityFragment() {
         // Always true, so swipe refresh is always enabled for this tab.
-        hasLiveTab = true;
+        swipeRefreshEnabled = true;
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(7, this), viewModelFactoryProvider);
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(7, this), viewModelFactoryProvider);
     }
 
     public static final void access$refresh(ElectricityFragment electricityFragment) {
@@ -65,7 +65,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
         // The three conditions can be met in any order, so onResume, onPageFinished and the flag
         // callback each call this; every call with all three met loads again.
         if (this.resumed && this.pageLoaded) {
-            Boolean bool = this.liveState;
+            Boolean bool = this.isDemo;
             if (bool != null) {
                 if (bool.booleanValue()) {
                     getViewModel().loadStromValuesDemo();
@@ -78,7 +78,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
 
     @Override
     public boolean isSwipeRefreshEnabled() {
-        return hasLiveTab;
+        return swipeRefreshEnabled;
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
         WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView2, String str) {
-                super.onPageFinished(webView2, str);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 ElectricityFragment electricityFragment = ElectricityFragment.this;
                 // Set before updateLiveState below, which would otherwise return without loading.
                 electricityFragment.pageLoaded = true;
@@ -137,8 +137,8 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 }
             }
         });
-        final class LiveStateCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
-            public LiveStateCallback() {
+        final class DemoFlagCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
+            public DemoFlagCallback() {
                 super(1);
             }
 
@@ -147,18 +147,18 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 // A null flag would throw NullPointerException here.
                 boolean booleanValue = bool;
                 // Stored before updateLiveState so the reload uses the new mode.
-                ElectricityFragment.this.liveState = booleanValue;
+                ElectricityFragment.this.isDemo = booleanValue;
                 ElectricityFragment.this.updateLiveState();
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.observeNonNull(((MainViewModel) this.sharedViewModel$delegate.getValue()).pendingPartnerLogo, getViewLifecycleOwner(), new LiveStateCallback());
+        ViewExtensions.observeNonNull(((MainViewModel) this.sharedViewModel.getValue()).isDemo, getViewLifecycleOwner(), new DemoFlagCallback());
         ((LiveStromViewModel) getViewModel()).valuesLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ElectricityFragment electricityFragment = ElectricityFragment.this;
-                String str = pair.getFirst();
-                String str2 = pair.getSecond();
+                String solarLogJson = pair.getFirst();
+                String valuesJson = pair.getSecond();
                 // Selected app locale, else the system locale; unsupported ones fall back to German.
                 Locale currentLocale = LanguageManager.currentLocale;
                 if (currentLocale == null) {
@@ -174,11 +174,11 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                     currentLocale = Locales.GERMAN;
                 }
                 String language = currentLocale.getLanguage();
-                boolean webViewFlag = ElectricityFragment.this.whiteLabel;
+                boolean isWhiteLabel = ElectricityFragment.this.whiteLabel;
                 String string = electricityFragment.getString(R.string.web_view_json_live_tab);
                 // The second pair element comes before the first here, the reverse of
                 // MonthFragment; the order must match the placeholders of web_view_json_live_tab.
-                String javascript = StringUtils.formatArgs(new Object[]{electricityFragment.pageKey, str2, str, language, webViewFlag}, 5, string,
+                String javascript = StringUtils.formatArgs(new Object[]{electricityFragment.pageKey, valuesJson, solarLogJson, language, isWhiteLabel}, 5, string,
                         "java.lang.String.format(format, *args)");
                 ((SwipeWebViewBinding) ElectricityFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
             }

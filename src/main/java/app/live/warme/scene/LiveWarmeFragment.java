@@ -40,7 +40,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
      * Scoped to the activity's ViewModelStore, so this MainViewModel is the same instance that
      * other fragments of the host activity get.
      */
-    public final Lazy viewModelLazy2 = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             () -> requireActivity().getViewModelStore(),
             new ViewModelFactoryProvider(this));
@@ -54,7 +54,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
      * TRUE loads demo values, FALSE loads live values, and null skips loading. It stays TRUE until
      * the observed value arrives.
      */
-    public Boolean settingFlag = Boolean.TRUE;
+    public Boolean isDemo = Boolean.TRUE;
 
     @Override
     public boolean isSwipeRefreshEnabled() {
@@ -92,18 +92,18 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                 }
             }
         });
-        LiveData<Boolean> pendingPartnerLogo = ((MainViewModel) viewModelLazy2.getValue()).pendingPartnerLogo;
+        LiveData<Boolean> demoFlag = ((MainViewModel) sharedViewModel.getValue()).isDemo;
         LifecycleOwner owner = getViewLifecycleOwner();
-        ViewExtensions.observeNonNull(pendingPartnerLogo, owner, (Function1<Boolean, Unit>) flag -> {
-            settingFlag = flag;
+        ViewExtensions.observeNonNull(demoFlag, owner, (Function1<Boolean, Unit>) flag -> {
+            isDemo = flag;
             return Unit.INSTANCE;
         });
         getViewModel().valuesLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Pair pair = (Pair) o;
-                String chargerData = (String) pair.getFirst();
-                String brand = (String) pair.getSecond();
+                String solarLogJson = (String) pair.getFirst();
+                String valuesJson = (String) pair.getSecond();
                 Locale locale = LanguageManager.currentLocale;
                 if (locale == null) {
                     // On API 24 and above, the first entry of LocaleList is the user's top
@@ -120,11 +120,11 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                 }
                 // Only the language code reaches the page, for example "de".
                 String language = locale.getLanguage();
-                boolean defaultCompany = whiteLabel;
+                boolean isWhiteLabel = whiteLabel;
                 // The arguments fill the placeholders of web_view_json_live_tab in this order. The
                 // resource and this call must change together.
                 String data = String.format(getString(R.string.web_view_json_live_tab),
-                        "HEATING_PAGE", brand, chargerData, language, defaultCompany);
+                        "HEATING_PAGE", valuesJson, solarLogJson, language, isWhiteLabel);
                 ((SwipeWebViewBinding) getBinding()).webView.evaluateJavascript(data, null);
             }
         });
@@ -154,7 +154,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
         if (!resumed || !pageLoaded) {
             return;
         }
-        Boolean demo = settingFlag;
+        Boolean demo = isDemo;
         if (demo != null) {
             if (demo) {
                 getViewModel().loadWarmeValuesDemo();

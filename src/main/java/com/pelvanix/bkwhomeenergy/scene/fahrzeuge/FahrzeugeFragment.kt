@@ -52,9 +52,9 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
         // This is called from both onResume and onPageFinished, so values load only after the page
         // is ready and a lifecycle owner exists, whichever happens last.
         if (pageLoaded && lifecycleOwner != null) {
-            mainViewModel.pendingPartnerLogo.removeObservers(lifecycleOwner!!)
-            mainViewModel.pendingPartnerLogo.observeNonNull(lifecycleOwner!!) { fetched: Boolean ->
-                if (fetched) {
+            mainViewModel.isDemo.removeObservers(lifecycleOwner!!)
+            mainViewModel.isDemo.observeNonNull(lifecycleOwner!!) { isDemo: Boolean ->
+                if (isDemo) {
                     viewModelOf(this).loadCombinedCarsValuesDemo()
                 } else {
                     viewModelOf(this).loadCombinedCarsValues()
@@ -74,7 +74,7 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
             }
         )
         binding.webView.loadUrl(getString(R.string.webview_index_path))
-        mainViewModel.solarLogsEvents.observe(viewLifecycleOwner) { event ->
+        mainViewModel.lifecycleEvents.observe(viewLifecycleOwner) { event ->
             if (event === Lifecycle.Event.ON_STOP) {
                 viewModelOf(
                     this
@@ -99,7 +99,7 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
             if (locale != Locale.GERMAN && locale.language != Locale.FRENCH.language) {
                 locale = Locales.GERMAN
             }
-            // The pair's first value is passed as bkwJson and its second as carJson.
+            // The pair's first value is passed as blockJson and its second as actualJson.
             val pageJs = formatCarsPageJs(
                 this@FahrzeugeFragment,
                 values.first,
@@ -121,19 +121,19 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
 
         fun formatCarsPageJs(
             fragment: FahrzeugeFragment,
-            bkwJson: String,
-            carJson: String,
+            blockJson: String,
+            actualJson: String,
             currentLanguage: String,
             whiteLabel: Boolean
         ): String {
             // The format arguments fill the resource's placeholders in this order: page name,
-            // bkwJson, carJson, language, whiteLabel. The resource string must supply a matching
+            // blockJson, actualJson, language, whiteLabel. The resource string must supply a matching
             // set of placeholders.
             return String.format(
                 fragment.getString(R.string.web_view_json_cars_tab),
                 "CARS_PAGE",
-                bkwJson,
-                carJson,
+                blockJson,
+                actualJson,
                 currentLanguage,
                 whiteLabel
             )

@@ -65,7 +65,7 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			// The launching intent must carry extras, because heatPumpType is assigned only here
 			// and is read below when the Live tab is built.
 			heatPumpType = extras.getString("heat_pump_type", getString(R.string.empty))
-			viewModel.pendingPartnerLogo.value = isDemo
+			viewModel.isDemo.value = isDemo
 		}
 
 		// The pages and the bottom navigation items are trimmed by the same two flags, which keeps
@@ -141,15 +141,15 @@ class MainActivity : ThemedActivity<MainViewModel>() {
 			menu.findItem(R.id.navigation_caltavia)?.icon = getDrawable(R.drawable.ic_bottom_white_label_piechart)
 		}
 
-		viewModel.pendingPartnerLogo.observe(this, PartnerLogoHandler(this))
+		viewModel.isDemo.observe(this, PartnerLogoHandler(this))
 
 		initAuthService(AuthConfiguration.getInstance(this))
 
-		// Each ON_STOP of this activity is passed through solarLogsEvent.
+		// Each ON_STOP of this activity is passed through lifecycleEvent.
 		lifecycle.addObserver(object : LifecycleObserver {
 			@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 			fun onStop() {
-				viewModel.solarLogsEvent.value = Lifecycle.Event.ON_STOP
+				viewModel.lifecycleEvent.value = Lifecycle.Event.ON_STOP
 			}
 		})
 	}

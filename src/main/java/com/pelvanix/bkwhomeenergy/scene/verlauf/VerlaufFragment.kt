@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 /**
  * Renders the history tab in a WebView. Values load only once the page has finished, the tab is
- * visible and isMonthly is known.
+ * visible and isDemo is known.
  */
 class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
 
@@ -55,9 +55,9 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
      */
     private var pageLoaded = false
     /**
-     * Stays null until pendingPartnerLogo emits, and applyDate returns early while it is null.
+     * Stays null until the main view model's isDemo emits, and applyDate returns early while it is null.
      */
-    private var isMonthly: Boolean? = null
+    private var isDemo: Boolean? = null
 
     //Verlauf utiliza viewModel de Main
     private val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
@@ -68,11 +68,11 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
      */
     private fun applyDate(date: String) {
         if (resumed && pageLoaded) {
-            val month = isMonthly ?: return
+            val demo = isDemo ?: return
             val dateString = date.replace(".", "/").toDate("dd/MM/yyyy").toStringSQL(ChartPeriod.TAG)
             viewModel.let {
                 // true loads the demo values, false the regular values.
-                if (month) it.loadVerlaufValuesDemo(dateString)
+                if (demo) it.loadVerlaufValuesDemo(dateString)
                 else it.loadVerlaufValues(dateString)
             }
         }
@@ -91,7 +91,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             }
         }
         (binding as AbstractWebViewBinding).webView.loadUrl(getString(R.string.webview_index_path))
-        mainViewModel.solarLogsEvents.observe(viewLifecycleOwner, Observer {
+        mainViewModel.lifecycleEvents.observe(viewLifecycleOwner, Observer {
             if (it == Lifecycle.Event.ON_STOP) {
                 viewModel.cancelLoading()
             }
@@ -103,9 +103,9 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         viewModel.selectedDate.observeNonNull(viewLifecycleOwner) {
             applyDate(it)
         }
-        mainViewModel.pendingPartnerLogo.observeNonNull(viewLifecycleOwner) {
-            isMonthly = it
-            // Replays the selected date once isMonthly is known.
+        mainViewModel.isDemo.observeNonNull(viewLifecycleOwner) {
+            isDemo = it
+            // Replays the selected date once isDemo is known.
             viewModel.selectedDate.value?.let {
                 applyDate(it)
             }
@@ -179,6 +179,6 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
     companion object {
         /** The activity's main view model, for the settings click of the header. */
         @JvmStatic
-        fun getViewModelOf(fragment: VerlaufFragment) = fragment.mainViewModel
+        fun getMainViewModel(fragment: VerlaufFragment) = fragment.mainViewModel
     }
 }
