@@ -24,8 +24,6 @@ public final class MainViewModel extends DatePickerViewModel {
     public MainViewModel(Application application, DemoSessionUseCase getSolarLogsDemoUseCase, LdapUserUseCase getSolarLogsUseCase) {
         super(application);
 
-        new MutableLiveData<>();
-        new MutableLiveData<>();
         lifecycleEvent = new MutableLiveData<>();
         // Same object as lifecycleEvent, typed as LiveData for observers.
         lifecycleEvents = lifecycleEvent;

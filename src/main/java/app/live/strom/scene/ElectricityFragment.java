@@ -14,7 +14,6 @@ import app.base.ViewModelFactoryProvider;
 import app.base.WebViewFragment;
 import app.core.LanguageManager;
 import app.core.Locales;
-import app.databinding.SwipeWebViewBinding;
 import app.extensions.ViewExtensions;
 import app.main.MainViewModel;
 import app.util.text.StringUtils;
@@ -56,7 +55,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
         this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentViewModelStoreProvider(7, this), viewModelFactoryProvider);
     }
 
-    public static final void access$refresh(ElectricityFragment electricityFragment) {
+    public static final void refresh(ElectricityFragment electricityFragment) {
         electricityFragment.updateLiveState();
     }
 
@@ -100,7 +99,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
+        WebView webView = getBinding().webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -115,7 +114,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
 
                     @Override
                     public Unit invoke() {
-                        ElectricityFragment.access$refresh(ElectricityFragment.this);
+                        ElectricityFragment.refresh(ElectricityFragment.this);
                         return Unit.INSTANCE;
                     }
                 }
@@ -125,8 +124,8 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 ElectricityFragment.this.updateLiveState();
             }
         });
-        ((SwipeWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((LiveStromViewModel) getViewModel()).isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        getBinding().webView.loadUrl(getString(R.string.webview_index_path));
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
                 // A null value would throw NullPointerException on unboxing.
@@ -153,7 +152,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
             }
         }
         ViewExtensions.observeNonNull(((MainViewModel) this.sharedViewModel.getValue()).isDemo, getViewLifecycleOwner(), new DemoFlagCallback());
-        ((LiveStromViewModel) getViewModel()).valuesLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
+        getViewModel().valuesLiveData.observe(getViewLifecycleOwner(), new Observer<Pair<? extends String, ? extends String>>() {
             @Override
             public void onChanged(Pair<? extends String, ? extends String> pair) {
                 ElectricityFragment electricityFragment = ElectricityFragment.this;
@@ -180,7 +179,7 @@ public final class ElectricityFragment extends WebViewFragment<LiveStromViewMode
                 // MonthFragment; the order must match the placeholders of web_view_json_live_tab.
                 String javascript = StringUtils.formatArgs(new Object[]{electricityFragment.pageKey, valuesJson, solarLogJson, language, isWhiteLabel}, 5, string,
                         "java.lang.String.format(format, *args)");
-                ((SwipeWebViewBinding) ElectricityFragment.this.getBinding()).webView.evaluateJavascript(javascript, null);
+                ElectricityFragment.this.getBinding().webView.evaluateJavascript(javascript, null);
             }
         });
     }

@@ -16,7 +16,6 @@ import app.base.ViewModelFactoryProvider;
 import app.base.WebViewFragment;
 import app.core.LanguageManager;
 import app.core.Locales;
-import app.databinding.SwipeWebViewBinding;
 import app.extensions.ViewExtensions;
 import app.main.MainViewModel;
 
@@ -63,7 +62,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        WebView webView = ((SwipeWebViewBinding) getBinding()).webView;
+        WebView webView = getBinding().webView;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -80,7 +79,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                 applyPendingState();
             }
         });
-        ((SwipeWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
+        getBinding().webView.loadUrl(getString(R.string.webview_index_path));
         getViewModel().isLoading.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -125,7 +124,7 @@ public final class LiveWarmeFragment extends WebViewFragment<LiveWarmeViewModel>
                 // resource and this call must change together.
                 String data = String.format(getString(R.string.web_view_json_live_tab),
                         "HEATING_PAGE", valuesJson, solarLogJson, language, isWhiteLabel);
-                ((SwipeWebViewBinding) getBinding()).webView.evaluateJavascript(data, null);
+                getBinding().webView.evaluateJavascript(data, null);
             }
         });
     }
