@@ -29,7 +29,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     public int caltaviaIndex;
 
     public MainPagerAdapter(FragmentManager fragmentManager, List<? extends BaseFragment<?, ?>> fragmentList) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // -1 marks a page type the list does not contain.
         liveIndex = -1;
         vehicleIndex = -1;

@@ -2,6 +2,7 @@ package app.main;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -66,7 +67,7 @@ public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<
             // and clear the flag.
             LinearLayout rootPartnerLogo = binder.rootPartnerLogo;
             // Hides the partner logos after a delay.
-            new Handler(Looper.getMainLooper()).postDelayed(new ViewVisibilityRunnable(rootPartnerLogo, true, 500L, 8), 2000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ViewVisibilityRunnable(rootPartnerLogo, true, 500L, View.GONE), 2000L);
             // Cleared after scheduling, so every later call takes the else branch for this view
             // model.
             MainActivity.getViewModel(activity).partnerLogoPending = false;

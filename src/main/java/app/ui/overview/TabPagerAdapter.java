@@ -15,10 +15,10 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final List<Pair<DaggerFragment, String>> fragments;
 
     public TabPagerAdapter(List<? extends Pair<? extends DaggerFragment, String>> fragmentPairs, FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // The caller's list is kept as is, not copied, so later changes to it change what the
         // adapter returns.
-        this.fragments = (List<Pair<DaggerFragment, String>>) (List) fragmentPairs;
+        this.fragments = (List<Pair<DaggerFragment, String>>) fragmentPairs;
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i2) {
+    public Fragment getItem(int position) {
         // The index must be below the list size.
-        return this.fragments.get(i2).getFirst();
+        return this.fragments.get(position).getFirst();
     }
 
     @Override
-    public CharSequence getPageTitle(int i2) {
-        return this.fragments.get(i2).getSecond();
+    public CharSequence getPageTitle(int position) {
+        return this.fragments.get(position).getSecond();
     }
 }

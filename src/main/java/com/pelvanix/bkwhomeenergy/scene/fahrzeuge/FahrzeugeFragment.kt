@@ -95,7 +95,7 @@ class FahrzeugeFragment : WebViewFragment<CarsViewModel>() {
                 }
             }
             // Unlike DateAdapter, French of any country is kept; anything other than German or
-            // France becomes Locales.GERMAN.
+            // French becomes Locales.GERMAN.
             if (locale != Locale.GERMAN && locale.language != Locale.FRENCH.language) {
                 locale = Locales.GERMAN
             }

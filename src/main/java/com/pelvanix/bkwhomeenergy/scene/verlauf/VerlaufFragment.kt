@@ -114,7 +114,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             (binding as AbstractWebViewBinding).webView.clearView()
             // Uses selectedLocale, else the first system locale (LocaleList on N and later).
             // German equality is exact, so Locale.GERMAN or any French passes; de-CH falls back to
-            // Locales.DE.
+            // Locales.GERMAN.
             val locale = (LanguageManager.currentLocale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 LocaleList.getDefault()[0] else Locale.getDefault()).let {
                 if (it == Locale.GERMAN || it.language == Locale.FRENCH.language) it else Locales.GERMAN
@@ -135,7 +135,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         (requireActivity() as MainActivity).binder.toolbar.hide()
         val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
         val iconRes: Int
-        // TRUE and BKW share the standard icon; every branch uses requireContext.
+        // STANDART_COMPANY and CO_BRAND_COMPANY share the standard icon; every branch uses requireContext.
         val context: Context = when ((requireActivity() as MainActivity).currentTheme()) {
             CompanyType.STANDART_COMPANY -> {
                 iconRes = R.drawable.ic_settings_standart_design
@@ -160,9 +160,8 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             navigationBinding.arrowIcon.setOnClickListener(VerlaufSettingsClickListener(navigationBinding, this))
         }
         navigationBinding.setEnabled(true)
-        // -2 is WRAP_CONTENT and -1 MATCH_PARENT, so the header wraps its width centered. onPause
-        // resets both to MATCH_PARENT.
-        val params = FrameLayout.LayoutParams(-2, -1)
+        // The header wraps its width centered. onPause resets both to MATCH_PARENT.
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT)
         params.gravity = Gravity.CENTER
         navigationBinding.headerContainer?.layoutParams = params
     }
@@ -173,7 +172,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         (requireActivity() as MainActivity).binder.toolbar.show()
         val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
         navigationBinding.setEnabled(false)
-        navigationBinding.headerContainer?.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        navigationBinding.headerContainer?.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     }
 
     companion object {
