@@ -3,9 +3,6 @@ package app.main;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import ch.bkw.homeenergy.R;
 
@@ -46,8 +43,7 @@ public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<
                 // changes which logos appear.
                 case 0:
                     binder.iconFirst.setBackgroundResource(R.drawable.ic_settings_bkw);
-                    AppCompatImageView imgSecondPartner = binder.iconSecond;
-                    ViewExtensions.hide(imgSecondPartner);
+                    ViewExtensions.hide(binder.iconSecond);
                     break;
 
                 case 1:
@@ -65,16 +61,14 @@ public final class PartnerLogoHandler extends Lambda<Unit> implements Function1<
             }
             // Theme ordinals outside 0 to 3 set no logo but still schedule the delayed runnable
             // and clear the flag.
-            LinearLayout rootPartnerLogo = binder.rootPartnerLogo;
             // Hides the partner logos after a delay.
-            new Handler(Looper.getMainLooper()).postDelayed(new ViewVisibilityRunnable(rootPartnerLogo, true, 500L, View.GONE), 2000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ViewVisibilityRunnable(binder.rootPartnerLogo, true, 500L, View.GONE), 2000L);
             // Cleared after scheduling, so every later call takes the else branch for this view
             // model.
             MainActivity.getViewModel(activity).partnerLogoPending = false;
 
         } else {
-            LinearLayout rootPartnerLogo = binder.rootPartnerLogo;
-            ViewExtensions.hide(rootPartnerLogo);
+            ViewExtensions.hide(binder.rootPartnerLogo);
         }
 
         return Unit.INSTANCE;
