@@ -1,6 +1,5 @@
 package app.webview.model;
 
-import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,10 +27,7 @@ public final class WebviewErrorJsModel {
 
         // Moshi's default adapter leaves a null description out of the output, unlike
         // JsonParcelableModel.toJson.
-        JsonAdapter<WebviewErrorJsModel> adapter = moshi.adapter(WebviewErrorJsModel.class);
-        String json = adapter.toJson(this);
-
-        return json;
+        return moshi.adapter(WebviewErrorJsModel.class).toJson(this);
     }
 
     @Override
