@@ -70,8 +70,6 @@ public final class GetCarsCombinedValuesUseCase extends UseCase<Pair<CarsBlockVa
             final String accessToken = this.accessToken;
             final int n = (accessToken != null ? accessToken.hashCode() : 0) * 31;
             final String ldapId = this.ldapId;
-            // Example: "a","b","c" gives (97 * 31 + 98) * 31 + 99 = 96354. Int overflow wraps
-            // silently.
             return (n + ((ldapId != null) ? ldapId.hashCode() : 0)) * 31 + ((this.slid != null) ? this.slid.hashCode() : 0);
         }
 

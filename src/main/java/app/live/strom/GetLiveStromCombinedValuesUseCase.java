@@ -73,8 +73,7 @@ public final class GetLiveStromCombinedValuesUseCase extends UseCase<Pair<List<S
 
 
         /**
-         * Fold with multiplier 31, where a null field counts as 0. Example: "a","b","c" gives
-         * (97*31+98)*31+99 = 96354.
+         * Fold with multiplier 31, where a null field counts as 0.
          */
         @Override
         public int hashCode() {
