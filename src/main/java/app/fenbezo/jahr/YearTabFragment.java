@@ -57,8 +57,8 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      */
     public static final void submitYear(YearTabFragment yearTabFragment, String str) {
         if (yearTabFragment.pageLoaded && yearTabFragment.lifecycleOwner != null) {
-            ((MainViewModel) yearTabFragment.sharedViewModel.getValue()).pendingPartnerLogo.removeObservers(yearTabFragment.lifecycleOwner);
-            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.sharedViewModel.getValue()).pendingPartnerLogo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
+            ((MainViewModel) yearTabFragment.sharedViewModel.getValue()).isDemo.removeObservers(yearTabFragment.lifecycleOwner);
+            ViewExtensions.observeNonNull(((MainViewModel) yearTabFragment.sharedViewModel.getValue()).isDemo, yearTabFragment.lifecycleOwner, new YearSelectionCallback(yearTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "yyyy", Locale.getDefault()), ChartPeriod.JAHR)));
         }
     }
 
@@ -107,7 +107,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.sharedViewModel.getValue()).lifecycleEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {

@@ -59,8 +59,8 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      */
     public static final void submitDay(DayTabFragment dayTabFragment, String str) {
         if (dayTabFragment.pageLoaded && dayTabFragment.lifecycleOwner != null) {
-            ((MainViewModel) dayTabFragment.sharedViewModel.getValue()).pendingPartnerLogo.removeObservers(dayTabFragment.lifecycleOwner);
-            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.sharedViewModel.getValue()).pendingPartnerLogo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
+            ((MainViewModel) dayTabFragment.sharedViewModel.getValue()).isDemo.removeObservers(dayTabFragment.lifecycleOwner);
+            ViewExtensions.observeNonNull(((MainViewModel) dayTabFragment.sharedViewModel.getValue()).isDemo, dayTabFragment.lifecycleOwner, new DaySelectionCallback(dayTabFragment, DateExtensionsKt.toStringSQL(DateExtensionsKt.toDate(str, "dd/MM/yyyy", Locale.getDefault()), ChartPeriod.TAG)));
         }
     }
 
@@ -106,7 +106,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
             }
         });
         ((AbstractWebViewBinding) getBinding()).webView.loadUrl(getString(R.string.webview_index_path));
-        ((MainViewModel) this.sharedViewModel.getValue()).solarLogsEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
+        ((MainViewModel) this.sharedViewModel.getValue()).lifecycleEvents.observe(getViewLifecycleOwner(), new Observer<Lifecycle.Event>() {
 
             @Override
             public void onChanged(Lifecycle.Event event) {

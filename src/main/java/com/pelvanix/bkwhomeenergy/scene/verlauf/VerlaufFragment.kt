@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 /**
  * Renders the history tab in a WebView. Values load only once the page has finished, the tab is
- * visible and isMonthly is known.
+ * visible and isDemo is known.
  */
 class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
 
@@ -55,9 +55,9 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
      */
     private var pageLoaded = false
     /**
-     * Stays null until pendingPartnerLogo emits, and applyDate returns early while it is null.
+     * Stays null until the main view model's isDemo emits, and applyDate returns early while it is null.
      */
-    private var isMonthly: Boolean? = null
+    private var isDemo: Boolean? = null
 
     //Verlauf utiliza viewModel de Main
     private val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this))
@@ -68,11 +68,11 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
      */
     private fun applyDate(date: String) {
         if (resumed && pageLoaded) {
-            val month = isMonthly ?: return
+            val demo = isDemo ?: return
             val dateString = date.replace(".", "/").toDate("dd/MM/yyyy").toStringSQL(ChartPeriod.TAG)
             viewModel.let {
                 // true loads the demo values, false the regular values.
-                if (month) it.loadVerlaufValuesDemo(dateString)
+                if (demo) it.loadVerlaufValuesDemo(dateString)
                 else it.loadVerlaufValues(dateString)
             }
         }
@@ -91,7 +91,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             }
         }
         (binding as AbstractWebViewBinding).webView.loadUrl(getString(R.string.webview_index_path))
-        mainViewModel.solarLogsEvents.observe(viewLifecycleOwner, Observer {
+        mainViewModel.lifecycleEvents.observe(viewLifecycleOwner, Observer {
             if (it == Lifecycle.Event.ON_STOP) {
                 viewModel.cancelLoading()
             }
@@ -103,9 +103,9 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         viewModel.selectedDate.observeNonNull(viewLifecycleOwner) {
             applyDate(it)
         }
-        mainViewModel.pendingPartnerLogo.observeNonNull(viewLifecycleOwner) {
-            isMonthly = it
-            // Replays the selected date once isMonthly is known.
+        mainViewModel.isDemo.observeNonNull(viewLifecycleOwner) {
+            isDemo = it
+            // Replays the selected date once isDemo is known.
             viewModel.selectedDate.value?.let {
                 applyDate(it)
             }
@@ -114,7 +114,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             (binding as AbstractWebViewBinding).webView.clearView()
             // Uses selectedLocale, else the first system locale (LocaleList on N and later).
             // German equality is exact, so Locale.GERMAN or any French passes; de-CH falls back to
-            // Locales.DE.
+            // Locales.GERMAN.
             val locale = (LanguageManager.currentLocale ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 LocaleList.getDefault()[0] else Locale.getDefault()).let {
                 if (it == Locale.GERMAN || it.language == Locale.FRENCH.language) it else Locales.GERMAN
@@ -135,7 +135,7 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         (requireActivity() as MainActivity).binder.toolbar.hide()
         val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
         val iconRes: Int
-        // TRUE and BKW share the standard icon; every branch uses requireContext.
+        // STANDART_COMPANY and CO_BRAND_COMPANY share the standard icon; every branch uses requireContext.
         val context: Context = when ((requireActivity() as MainActivity).currentTheme()) {
             CompanyType.STANDART_COMPANY -> {
                 iconRes = R.drawable.ic_settings_standart_design
@@ -160,9 +160,8 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
             navigationBinding.arrowIcon.setOnClickListener(VerlaufSettingsClickListener(navigationBinding, this))
         }
         navigationBinding.setEnabled(true)
-        // -2 is WRAP_CONTENT and -1 MATCH_PARENT, so the header wraps its width centered. onPause
-        // resets both to MATCH_PARENT.
-        val params = FrameLayout.LayoutParams(-2, -1)
+        // The header wraps its width centered. onPause resets both to MATCH_PARENT.
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT)
         params.gravity = Gravity.CENTER
         navigationBinding.headerContainer?.layoutParams = params
     }
@@ -173,12 +172,12 @@ class VerlaufFragment : DatePickerFragment<VerlaufViewModel>() {
         (requireActivity() as MainActivity).binder.toolbar.show()
         val navigationBinding = (binding as AbstractWebViewBinding).includedHeader
         navigationBinding.setEnabled(false)
-        navigationBinding.headerContainer?.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        navigationBinding.headerContainer?.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     }
 
     companion object {
         /** The activity's main view model, for the settings click of the header. */
         @JvmStatic
-        fun getViewModelOf(fragment: VerlaufFragment) = fragment.mainViewModel
+        fun getMainViewModel(fragment: VerlaufFragment) = fragment.mainViewModel
     }
 }
