@@ -14,7 +14,6 @@ import app.crypto.cipher.BaseCipher;
 import app.crypto.config.KeystoreBuilder;
 import app.crypto.options.WriteMode;
 import app.prefs.write.EditorWriter;
-import app.prefs2.TypedPrefs;
 import app.storage.prefs.SecurePreferences;
 
 public final class Preferences {

@@ -1,8 +1,7 @@
-package app.prefs2
+package app.prefs
 
 import android.content.Context
 import app.model.types.DecimalType
-import app.prefs.Preferences
 import app.storage.exceptions.KeyNotFoundException
 import app.storage.prefs.SecurePreferences
 import java.math.BigDecimal
