@@ -64,7 +64,7 @@ public final class LandingObserver<T> implements Observer {
                     SharedPreferencesKt.edit(sharedPreferences2, false, new ApplyThemeAction(companyType2));
                     // The serial number is passed with the label "Slid" before MainActivity
                     // starts.
-                    Preferences.put2(owner2.getKsPrefs(), "Slid", LandingActivity.viewModelOf((LandingActivity) this.target).getSolarLogItem().getSerialNumber(), null, 4);
+                    Preferences.put(owner2.getKsPrefs(), "Slid", LandingActivity.viewModelOf((LandingActivity) this.target).getSolarLogItem().getSerialNumber(), null, 4);
                     LandingActivity landingActivity2 = (LandingActivity) this.target;
                     LandingActivity landingActivity3 = (LandingActivity) this.target;
                     // Charger, solar and heat pump settings come from the view model's company

@@ -78,9 +78,9 @@ abstract class AuthActivity<VM : DatePickerViewModel> : DaggerAppCompatActivity(
                 // response, so stored tokens are dropped while client registration is kept.
                 authStateManager.replace(authState)
             }
-            ksPrefs.remove2("LdapUserId")
-            ksPrefs.remove2("Slid")
-            ksPrefs.remove2("PreferredUsername")
+            ksPrefs.remove("LdapUserId")
+            ksPrefs.remove("Slid")
+            ksPrefs.remove("PreferredUsername")
             runOnUiThread(LandingRedirectTask(this))
         }
         // the sign-in server's logout endpoint and client are those of res/raw/auth_config.json

@@ -22,8 +22,8 @@ public final class UserInfoObserver implements Observer<UserInfo> {
 
         // Assumes data is non-null. A null value throws here before anything is stored.
         LanguageManager.INSTANCE.setLanguage(activity, SignIn.languageKeyOf(info.getLocale()));
-        Preferences.put2(activity.getKsPrefs(), "LdapUserId", info.getLdapId(), null, 4);
-        Preferences.put2(activity.getKsPrefs(), "PreferredUsername", info.getPreferredUsername(), null, 4);
+        Preferences.put(activity.getKsPrefs(), "LdapUserId", info.getLdapId(), null, 4);
+        Preferences.put(activity.getKsPrefs(), "PreferredUsername", info.getPreferredUsername(), null, 4);
 
         activity.getFirebaseUtil().trackEvent("login", true);
         LandingActivity.viewModelOf(activity).fetchSolarLogs();

@@ -18,7 +18,7 @@ import app.storage.prefs.SecurePreferences;
 
 public final class Preferences {
     public static final Preferences COMPANION = null;
-    public static final Lazy defaultInstance = LazyKt.lazy(DefaultConfigProvider.INSTANCE);
+    public static final Lazy defaultConfig = LazyKt.lazy(DefaultConfigProvider.INSTANCE);
     public final String namespace;
     public final TypedPrefs storage;
 
@@ -46,21 +46,21 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(resolvedNamespace, "namespace");
         Intrinsics.checkNotNullParameter(config, "config");
         this.namespace = resolvedNamespace;
-        // config receives the value held by the static defaultInstance, which put2 and remove2
+        // config receives the value held by the static defaultConfig, which put and remove
         // also read for their default strategy.
-        config.invoke((KeystoreBuilder) defaultInstance.getValue());
+        config.invoke((KeystoreBuilder) defaultConfig.getValue());
         storage = new TypedPrefs(this.namespace, context);
     }
 
     public static final KeystoreBuilder getDefault() {
-        return (KeystoreBuilder) defaultInstance.getValue();
+        return (KeystoreBuilder) defaultConfig.getValue();
     }
 
     // Bit 4 of mask selects the default commit strategy.
-    public static void put2(Preferences prefs, String key, Object value, WriteMode commitStrategy, int mask) {
+    public static void put(Preferences prefs, String key, Object value, WriteMode commitStrategy, int mask) {
         WriteMode strategy;
         if ((mask & 4) != 0) {
-            strategy = ((KeystoreBuilder) defaultInstance.getValue()).mode2;
+            strategy = ((KeystoreBuilder) defaultConfig.getValue()).mode2;
         } else {
             strategy = commitStrategy;
         }
@@ -88,7 +88,7 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         SharedPreferences.Editor editor = securePreferences.sharedPreferences.edit();
         BaseCipher keyCipher = securePreferences.cipher;
-        // The key is encrypted as well as the value. get2 and remove2 find the entry only if
+        // The key is encrypted as well as the value. get and remove find the entry only if
         // encrypting the same key gives the same string each time.
         byte[] keyBytes = key.getBytes(getDefault().charset);
         Intrinsics.checkNotNullParameter(keyBytes, "payload");
@@ -112,7 +112,7 @@ public final class Preferences {
      * fallback must be non-null. Its runtime class picks the result type, e.g. fallback 0 reads
      * back as an Integer.
      */
-    public final <T> T get2(String key, T fallback) {
+    public final <T> T get(String key, T fallback) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         TypedPrefs storage = this.storage;
@@ -150,7 +150,7 @@ public final class Preferences {
         return (T) storage.decodeValue(readCipher.decrypt(storedBytes), Reflection.getOrCreateKotlinClass(fallback.getClass()));
     }
 
-    public final void remove2(String key) {
+    public final void remove(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         TypedPrefs storage = this.storage;
         if (storage == null) {
@@ -171,6 +171,6 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(encryptedKey, "key");
         Intrinsics.checkNotNullExpressionValue(editor.remove(encryptedKey), "remove(key)");
         // Removal always commits with the default strategy; no caller strategy is accepted.
-        EditorWriter.commit(editor, ((KeystoreBuilder) defaultInstance.getValue()).mode2);
+        EditorWriter.commit(editor, ((KeystoreBuilder) defaultConfig.getValue()).mode2);
     }
 }

@@ -33,7 +33,7 @@ public final class SerialNumberResultHandler extends Lambda<Unit> implements Fun
             firebaseUtil.trackEvent("SERIAL_CHANGE", true);
 
             // Stores the activated serial number and closes the screen.
-            Preferences.put2(activity.getKsPrefs(), "Slid", serialNumber, null, 4);
+            Preferences.put(activity.getKsPrefs(), "Slid", serialNumber, null, 4);
             // Set before finish() so the calling activity receives RESULT_OK.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

@@ -42,10 +42,10 @@ public final class SettingsSolarLogsObserver<T> implements Observer<T> {
       SolarLogsResponseItem solarLogsResponseItem = (SolarLogsResponseItem) CollectionsKt.first(logs);
       // The log just activated (already stored as "Slid") stays chosen; otherwise the first one.
       for (SolarLogsResponseItem log : logs) {
-        if (log.getSerialNumber().equals(activity.getKsPrefs().get2("Slid", ""))) solarLogsResponseItem = log;
+        if (log.getSerialNumber().equals(activity.getKsPrefs().get("Slid", ""))) solarLogsResponseItem = log;
       }
       // The serial number is stored under "Slid" before MainActivity starts.
-      Preferences.put2(activity.getKsPrefs(), "Slid", solarLogsResponseItem.getSerialNumber(), null, 4);
+      Preferences.put(activity.getKsPrefs(), "Slid", solarLogsResponseItem.getSerialNumber(), null, 4);
       final Intent intent = MainActivity.createIntent(activity, solarLogsResponseItem.getHasChargerStation(),
           solarLogsResponseItem.getHasSolarPowerSystem(), false, solarLogsResponseItem.getHeatPumpType());
       // setFlags replaces any flags createIntent may have set. CLEAR_TOP closes activities above

@@ -40,7 +40,7 @@ public final class ThemeObserver<T> implements Observer<T> {
     }
     SharedPreferencesKt.edit(sharedPreferences, false, new SaveThemeEditor(theme));
     // The theme is saved before the serial number, and both are saved before navigating.
-    Preferences.put2(activity.getKsPrefs(), "Slid", SplashActivity.getBinding(activity).getSolarLogItem().getSerialNumber(), null, 4);
+    Preferences.put(activity.getKsPrefs(), "Slid", SplashActivity.getBinding(activity).getSolarLogItem().getSerialNumber(), null, 4);
     final boolean hasChargerStation = SplashActivity.getBinding(activity).getSolarLogItem().getHasChargerStation();
     final boolean hasSolarPowerSystem = SplashActivity.getBinding(activity).getSolarLogItem().getHasSolarPowerSystem();
     final String heatPumpType = SplashActivity.getBinding(activity).getSolarLogItem().getHeatPumpType();

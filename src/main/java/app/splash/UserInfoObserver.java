@@ -34,8 +34,8 @@ public final class UserInfoObserver<T> implements Observer<T> {
     // The order is locale, then stored ids, then solar logs. Keep the writes ahead of the launch,
     // because the view model's userId is built from "LdapUserId".
     LanguageManager.INSTANCE.setLanguage(activity, SignIn.languageKeyOf(userInfo.getLocale()));
-    Preferences.put2(activity.getKsPrefs(), "LdapUserId", userInfo.getLdapId(), null, 4);
-    Preferences.put2(activity.getKsPrefs(), "PreferredUsername", userInfo.getPreferredUsername(), null, 4);
+    Preferences.put(activity.getKsPrefs(), "LdapUserId", userInfo.getLdapId(), null, 4);
+    Preferences.put(activity.getKsPrefs(), "PreferredUsername", userInfo.getPreferredUsername(), null, 4);
     final SplashViewModel viewModel = SplashActivity.getBinding(activity);
     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchSolarLogsCoroutine(viewModel).invoke(continuation));
   }

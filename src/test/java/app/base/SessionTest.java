@@ -100,8 +100,8 @@ public class SessionTest {
         AtomicReference<TokenResponse> tokens = new AtomicReference<>();
         new AuthorizationService(app).performTokenRequest(response.createTokenExchangeRequest(), (t, ex) -> tokens.set(t));
         AuthStateManager.getInstance(app).replace(new AuthState(response, await(tokens::get), null));
-        Preferences.put2(prefs(), "LdapUserId", ApiServer.USER_WITH_PV, null, 4);
-        Preferences.put2(prefs(), "Slid", ApiServer.USER_SERIAL, null, 4);
+        Preferences.put(prefs(), "LdapUserId", ApiServer.USER_WITH_PV, null, 4);
+        Preferences.put(prefs(), "Slid", ApiServer.USER_SERIAL, null, 4);
         return state().getAccessToken();
     }
 
@@ -109,8 +109,8 @@ public class SessionTest {
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertNull(state().getAccessToken());
         assertNull(state().getRefreshToken());
-        assertEquals("", prefs().get2("LdapUserId", ""));
-        assertEquals("", prefs().get2("Slid", ""));
+        assertEquals("", prefs().get("LdapUserId", ""));
+        assertEquals("", prefs().get("Slid", ""));
     }
 
     private static void webViews(View view, List<WebView> found) {

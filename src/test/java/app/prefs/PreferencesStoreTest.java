@@ -38,20 +38,20 @@ public class PreferencesStoreTest {
 
     @Test
     public void ldapUserIdReadsBackFromNewStoreEncryptedOnDiskAndIsRemoved() throws Exception {
-        Preferences.put2(provider.get(), "LdapUserId", "ldap-4711", null, 4);
+        Preferences.put(provider.get(), "LdapUserId", "ldap-4711", null, 4);
 
         Preferences reopened = provider.get();
         assertEquals("ldap-4711", reopened.storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class)));
-        assertEquals("ldap-4711", reopened.get2("LdapUserId", "none"));
+        assertEquals("ldap-4711", reopened.get("LdapUserId", "none"));
 
         File file = new File(app.getDataDir(), "shared_prefs/ksp_default-ch.bkw.homeenergy.xml");
         String xml = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(xml, xml.contains("<string name="));
         assertFalse(xml, xml.contains("ldap-4711") || xml.contains("LdapUserId"));
 
-        reopened.remove2("LdapUserId");
+        reopened.remove("LdapUserId");
         Preferences afterRemoval = provider.get();
-        assertEquals("none", afterRemoval.get2("LdapUserId", "none"));
+        assertEquals("none", afterRemoval.get("LdapUserId", "none"));
         assertThrows(KeyNotFoundException.class,
                 () -> afterRemoval.storage.getValue("LdapUserId", Reflection.getOrCreateKotlinClass(String.class)));
     }
@@ -59,7 +59,7 @@ public class PreferencesStoreTest {
     @Test
     public void bigDecimalReadsBackAsBigDecimal() {
         Preferences store = provider.get();
-        Preferences.put2(store, "Amount", new BigDecimal("12.50"), null, 4);
+        Preferences.put(store, "Amount", new BigDecimal("12.50"), null, 4);
         assertEquals(new BigDecimal("12.50"), store.storage.getValue("Amount", Reflection.getOrCreateKotlinClass(BigDecimal.class)));
     }
 }

@@ -55,7 +55,7 @@ class SerialNoActivationActivity : ThemedActivity<SerialNoActivationViewModel>()
         // set hint text
         val serialNoEditText : EditText = binder.editTextSerialNo
         // Hint shows the stored "Slid" value, or nothing if none is stored.
-        serialNoEditText.hint = ksPrefs.get2("Slid", "")
+        serialNoEditText.hint = ksPrefs.get("Slid", "")
 
         // Clickability and alpha follow the raw length, so spaces alone count as input here; the
         // enabled state is set separately from trimmed text below.

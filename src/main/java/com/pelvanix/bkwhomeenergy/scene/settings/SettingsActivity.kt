@@ -78,8 +78,8 @@ class SettingsActivity : ThemedActivity<SettingsViewModel>() {
             val screenSize = "${displayMetrics.widthPixels}x${displayMetrics.heightPixels}"
             // Fixed text, not read from the installed package.
             val appVersion = "4.1.1"
-            val solarLogId = activity.ksPrefs.get2("Slid", "n/a")
-            val username = activity.ksPrefs.get2("PreferredUsername", "demo")
+            val solarLogId = activity.ksPrefs.get("Slid", "n/a")
+            val username = activity.ksPrefs.get("PreferredUsername", "demo")
             return StringBuilder().append("[SUPPORT INFORMATION]\n")
                 .append("Device name: $androidOS\n")
                 .append("OS Version: $androidVersion\n")

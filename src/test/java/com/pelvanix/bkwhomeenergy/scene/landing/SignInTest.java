@@ -173,8 +173,8 @@ public class SignInTest {
         signInAtBrowser(landing);
         Intent main = started(MainActivity.class);
         assertNotNull(main);
-        assertEquals(ApiServer.USER_SERIAL, landing.getKsPrefs().get2("Slid", ""));
-        assertEquals(ApiServer.USER_WITH_PV, landing.getKsPrefs().get2("LdapUserId", ""));
+        assertEquals(ApiServer.USER_SERIAL, landing.getKsPrefs().get("Slid", ""));
+        assertEquals(ApiServer.USER_WITH_PV, landing.getKsPrefs().get("LdapUserId", ""));
         assertFalse(main.getBooleanExtra("is_demo", false));
         assertEquals(5, tabsOf(main).size());
     }

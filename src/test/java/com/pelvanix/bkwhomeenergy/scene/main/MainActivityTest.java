@@ -75,8 +75,8 @@ public class MainActivityTest {
                 .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000L).build(), null);
         AuthStateManager.getInstance(app).replace(state);
         Preferences store = (Preferences) new KsPrefsProvider(new ProvidersModule(), () -> app).get();
-        Preferences.put2(store, "LdapUserId", ldap, null, 4);
-        Preferences.put2(store, "Slid", slid, null, 4);
+        Preferences.put(store, "LdapUserId", ldap, null, 4);
+        Preferences.put(store, "Slid", slid, null, 4);
     }
 
     /** Lets background requests come back and the main thread handle them. */

@@ -73,8 +73,8 @@ public class SettingsActivityTest {
         state.update(new TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("token-1")
                 .setAccessTokenExpiresIn(300L).build(), null);
         AuthStateManager.getInstance(app).replace(state);
-        Preferences.put2(prefs(), "LdapUserId", ApiServer.USER_WITH_PV, null, 4);
-        Preferences.put2(prefs(), "Slid", ApiServer.USER_SERIAL, null, 4);
+        Preferences.put(prefs(), "LdapUserId", ApiServer.USER_WITH_PV, null, 4);
+        Preferences.put(prefs(), "Slid", ApiServer.USER_SERIAL, null, 4);
     }
 
     @After
@@ -145,7 +145,7 @@ public class SettingsActivityTest {
         SerialNoActivationActivity activity = activate(started.intent, ApiServer.FREE_SERIAL);
         assertNotNull(await(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(ApiServer.FREE_SERIAL, prefs().get2("Slid", ""));
+        assertEquals(ApiServer.FREE_SERIAL, prefs().get("Slid", ""));
 
         shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         Intent main = await(shadowOf(settings)::getNextStartedActivity);
@@ -153,7 +153,7 @@ public class SettingsActivityTest {
         // The free installation has solar power but no charging station.
         assertFalse(main.getBooleanExtra("include_cars_tab", true));
         assertTrue(main.getBooleanExtra("include_eigen_and_caltavia_tabs", false));
-        assertEquals(ApiServer.FREE_SERIAL, prefs().get2("Slid", ""));
+        assertEquals(ApiServer.FREE_SERIAL, prefs().get("Slid", ""));
         assertTrue(settings.isFinishing());
     }
 
@@ -165,7 +165,7 @@ public class SettingsActivityTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("Unbekannte Seriennummer 1351209999", message.getText().toString());
         assertFalse(activity.isFinishing());
-        assertEquals(ApiServer.USER_SERIAL, prefs().get2("Slid", ""));
+        assertEquals(ApiServer.USER_SERIAL, prefs().get("Slid", ""));
 
         EditText field = activity.findViewById(R.id.edit_text_serial_no);
         field.setText("  ");
