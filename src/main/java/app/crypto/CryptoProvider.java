@@ -11,6 +11,6 @@ public final class CryptoProvider {
     public static final CryptoConfig config;
 
     static {
-        config = Preferences.getDefault().defaultSpec;
+        config = Preferences.getDefault().encryptionType;
     }
 }

@@ -21,7 +21,7 @@ public final class KeyUtils {
         int byteCount = keySize.toBits() / 8;
         if (key.length != byteCount) {
             // strategy ordinals: 0 clips the key, 1 rejects it, 2 leaves it unchanged
-            int ordinal = Preferences.getDefault().keyFitStrategy.ordinal();
+            int ordinal = Preferences.getDefault().keySizeMismatch.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     throw new KeySizeException(keySize.toBits(), key.length * 8);

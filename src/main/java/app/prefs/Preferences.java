@@ -60,7 +60,7 @@ public final class Preferences {
     public static void put(Preferences prefs, String key, Object value, WriteMode commitStrategy, int mask) {
         WriteMode strategy;
         if ((mask & 4) != 0) {
-            strategy = ((KeystoreBuilder) defaultConfig.getValue()).mode2;
+            strategy = ((KeystoreBuilder) defaultConfig.getValue()).commitStrategy;
         } else {
             strategy = commitStrategy;
         }
@@ -171,6 +171,6 @@ public final class Preferences {
         Intrinsics.checkNotNullParameter(encryptedKey, "key");
         Intrinsics.checkNotNullExpressionValue(editor.remove(encryptedKey), "remove(key)");
         // Removal always commits with the default strategy; no caller strategy is accepted.
-        EditorWriter.commit(editor, ((KeystoreBuilder) defaultConfig.getValue()).mode2);
+        EditorWriter.commit(editor, ((KeystoreBuilder) defaultConfig.getValue()).commitStrategy);
     }
 }

@@ -34,7 +34,7 @@ public abstract class CryptoConfig {
     }
 
     public static final class Tuned extends CryptoConfig {
-        public final int rounds = 18;
+        public final int base64Flags = 18;
 
         public Tuned() {
             super(null);
@@ -44,22 +44,22 @@ public abstract class CryptoConfig {
     public static final class KeyAlias extends CryptoConfig {
 
         public final String alias;
-        public final TagSize keyTagSize;
-        public final int tagSize;
+        public final TagSize tagSize;
+        public final int base64Flags;
 
-        // mask bits 2 and 4 select the defaults for keyTagSize and tagSize
-        public KeyAlias(String alias, TagSize keyTagSize, int tagSize, int mask) {
+        // mask bits 2 and 4 select the defaults for tagSize and base64Flags
+        public KeyAlias(String alias, TagSize tagSize, int base64Flags, int mask) {
             super(null);
-            // The arguments are replaced before the null checks, so a null keyTagSize or tagSize
+            // The arguments are replaced before the null checks, so a null tagSize or base64Flags
             // is accepted when its mask bit supplies the default.
-            keyTagSize = (mask & 2) != 0 ? CryptoDefaults.defaultKeySize : keyTagSize;
-            // With mask bit 4 set, tagSize is always 18 whatever was passed.
-            tagSize = (mask & 4) != 0 ? 18 : tagSize;
+            tagSize = (mask & 2) != 0 ? CryptoDefaults.defaultTagSize : tagSize;
+            // With mask bit 4 set, base64Flags is always 18 whatever was passed.
+            base64Flags = (mask & 4) != 0 ? 18 : base64Flags;
             Intrinsics.checkNotNullParameter(alias, "alias");
-            Intrinsics.checkNotNullParameter(keyTagSize, "keyTagSize");
+            Intrinsics.checkNotNullParameter(tagSize, "tagSize");
             this.alias = alias;
-            this.keyTagSize = keyTagSize;
             this.tagSize = tagSize;
+            this.base64Flags = base64Flags;
         }
     }
 }

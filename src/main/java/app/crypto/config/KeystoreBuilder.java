@@ -15,30 +15,30 @@ import kotlin.text.Regex;
  */
 public final class KeystoreBuilder {
     /** SharedPreferences mode of the store's file. */
-    public int storage;
+    public int mode;
     public Charset charset;
     /** Prefix of the store's file name, before the namespace. */
-    public String defaultInstance;
+    public String xmlPrefix;
     public RotationMode autoSave;
     /** Default commit strategy. */
-    public WriteMode mode2;
+    public WriteMode commitStrategy;
     /** When set, every key must match it. */
     public Regex keyRegex;
     /** The encryption type. */
-    public CryptoConfig defaultSpec;
+    public CryptoConfig encryptionType;
     /** What a key of the wrong size leads to. */
-    public CorruptionPolicy keyFitStrategy;
+    public CorruptionPolicy keySizeMismatch;
 
     // Each mask bit, from 1 up to 128, selects the default for one argument, in order.
     public KeystoreBuilder(int mode, Charset charset, String xmlPrefix, RotationMode autoSave, WriteMode commitStrategy,
                            Regex keyRegex, CryptoConfig encryptionType, CorruptionPolicy keySizeMismatch, int mask) {
-        this.storage = (mask & 1) != 0 ? 0 : mode;
+        this.mode = (mask & 1) != 0 ? 0 : mode;
         this.charset = (mask & 2) != 0 ? CryptoDefaults.charset : charset;
-        this.defaultInstance = (mask & 4) != 0 ? CryptoDefaults.keyPrefix : xmlPrefix;
+        this.xmlPrefix = (mask & 4) != 0 ? CryptoDefaults.xmlPrefix : xmlPrefix;
         this.autoSave = (mask & 8) != 0 ? CryptoDefaults.defaultRotation : autoSave;
-        this.mode2 = (mask & 16) != 0 ? CryptoDefaults.defaultWriteMode : commitStrategy;
+        this.commitStrategy = (mask & 16) != 0 ? CryptoDefaults.defaultWriteMode : commitStrategy;
         this.keyRegex = (mask & 32) != 0 ? null : keyRegex;
-        this.defaultSpec = (mask & 64) != 0 ? new CryptoConfig.Off() : encryptionType;
-        this.keyFitStrategy = (mask & 128) != 0 ? CryptoDefaults.defaultCorruptionPolicy : keySizeMismatch;
+        this.encryptionType = (mask & 64) != 0 ? new CryptoConfig.Off() : encryptionType;
+        this.keySizeMismatch = (mask & 128) != 0 ? CryptoDefaults.defaultCorruptionPolicy : keySizeMismatch;
     }
 }

@@ -23,7 +23,7 @@ public final class CryptoDefaults {
 
     public static final Charset charset = Charsets.UTF_8;
 
-    public static final String keyPrefix = "ksp_";
+    public static final String xmlPrefix = "ksp_";
 
     public static final RotationMode defaultRotation = RotationMode.AUTOMATIC;
 
@@ -32,7 +32,7 @@ public final class CryptoDefaults {
     /**
      * This is a TagSize, not a KeySize. KeyAlias uses it when mask bit 2 is set.
      */
-    public static final TagSize defaultKeySize = TagSize.SIZE_128;
+    public static final TagSize defaultTagSize = TagSize.SIZE_128;
 
     public static final CorruptionPolicy defaultCorruptionPolicy = CorruptionPolicy.CRASH;
 

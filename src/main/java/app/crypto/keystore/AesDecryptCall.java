@@ -18,7 +18,7 @@ public final class AesDecryptCall extends Lambda<byte[]> implements Function0<by
     @Override
     public byte[] invoke() {
         try {
-            return this.owner.cipher.doFinal(Base64.decode(this.payload, this.owner.base64Flags));
+            return this.owner.decryptCipher.doFinal(Base64.decode(this.payload, this.owner.base64Flags));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

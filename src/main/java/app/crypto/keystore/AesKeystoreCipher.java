@@ -23,7 +23,7 @@ public final class AesKeystoreCipher extends BaseCipher implements CipherTransfo
     public final String algorithmName = "AES";
     public final String blockMode = "GCM";
     public final String padding = "NoPadding";
-    public final Cipher cipher;
+    public final Cipher decryptCipher;
     public final SecretKey secretKey;
     public final KeyStore keyStore;
     public final int tagSize;
@@ -92,7 +92,7 @@ public final class AesKeystoreCipher extends BaseCipher implements CipherTransfo
             // The GCM IV is the first 12 bytes of the cipher's algorithm name
             byte[] iv = decryptCipher.getAlgorithm().getBytes(Charsets.UTF_8);
             decryptCipher.init(2, this.secretKey, new GCMParameterSpec(this.tagSize, iv, 0, 12));
-            this.cipher = decryptCipher;
+            this.decryptCipher = decryptCipher;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -29,13 +29,13 @@ public final class KeystoreConfigurer extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(keystoreBuilder, "$receiver");
         CryptoConfig.KeyAlias keyAlias = new CryptoConfig.KeyAlias("BkwHomeEnergyKeystore", null, 0, 6);
         Intrinsics.checkNotNullParameter(keyAlias, "<set-?>");
-        keystoreBuilder.defaultSpec = keyAlias;
+        keystoreBuilder.encryptionType = keyAlias;
         RotationMode rotationMode = RotationMode.AUTOMATIC;
         Intrinsics.checkNotNullParameter(rotationMode, "<set-?>");
         keystoreBuilder.autoSave = rotationMode;
         WriteMode writeMode = WriteMode.COMMIT;
         Intrinsics.checkNotNullParameter(writeMode, "<set-?>");
-        keystoreBuilder.mode2 = writeMode;
+        keystoreBuilder.commitStrategy = writeMode;
         return Unit.INSTANCE;
     }
 }

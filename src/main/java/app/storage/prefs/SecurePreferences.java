@@ -31,43 +31,42 @@ public final class SecurePreferences {
 
     public final BaseCipher cipher;
 
-    // mask bits 4 and 8 select the defaults for sharedReader and engine
-    public SecurePreferences(String namespace, Context context, SharedPreferences sharedReader, BaseCipher engine, int mask) {
+    // mask bits 4 and 8 select the defaults for sharedPreferences and cipher
+    public SecurePreferences(String namespace, Context context, SharedPreferences sharedPreferences, BaseCipher cipher, int mask) {
         SharedPreferences preferences;
-        // With bit 4 set, the sharedReader argument is ignored. The file name is the default
+        // With bit 4 set, the sharedPreferences argument is ignored. The file name is the default
         // instance name with namespace appended, so each namespace gets its own file.
         if ((mask & 4) != 0) {
-            Context sharedPrefs = context;
             Intrinsics.checkNotNullParameter(context, "$this$sharedPrefs");
             Intrinsics.checkNotNullParameter(namespace, "namespace");
             try {
-                preferences = sharedPrefs
+                preferences = context
                         .getSharedPreferences(
-                                Preferences.getDefault().defaultInstance + namespace,
-                                Preferences.getDefault().storage
+                                Preferences.getDefault().xmlPrefix + namespace,
+                                Preferences.getDefault().mode
                         );
                 Intrinsics.checkNotNull(preferences);
             } catch (KotlinNullPointerException e) {
                 throw new IllegalStateException("Could not get SharedPreferences instance");
             }
         } else {
-            preferences = sharedReader;
+            preferences = sharedPreferences;
         }
 
-        // With bit 8 clear, the given engine is used as is and only the final null check applies
+        // With bit 8 clear, the given cipher is used as is and only the final null check applies
         // to it.
         if ((mask & 8) != 0) {
-            // Picks the engine matching the configured crypto setup
+            // Picks the cipher matching the configured crypto setup
             Intrinsics.checkNotNullParameter(context, "context");
-            // Read once. Because engine is final, changing CryptoProvider.config later does not
+            // Read once. Because cipher is final, changing CryptoProvider.config later does not
             // affect this instance.
             CryptoConfig config = CryptoProvider.config;
             if (config instanceof CryptoConfig.Off) {
-                engine = new PlainCipher();
+                cipher = new PlainCipher();
             } else if (config instanceof CryptoConfig.Tuned) {
-                int rounds = ((CryptoConfig.Tuned) config).rounds;
-                // Tuned always carries rounds equal to 18.
-                engine = new Base64Transform(rounds);
+                int base64Flags = ((CryptoConfig.Tuned) config).base64Flags;
+                // Tuned always carries base64Flags equal to 18.
+                cipher = new Base64Transform(base64Flags);
             } else if (config instanceof CryptoConfig.Raw) {
                 Intrinsics.checkNotNullParameter(null, "$this$toSymmetricKey");
                 byte[] bytes = ((String) null).getBytes(Preferences.getDefault().charset);
@@ -76,26 +75,26 @@ public final class SecurePreferences {
                 int length = key.length;
                 // Raw and Hashed differ only in the cipher class. Both are given the full length
                 // of the derived key.
-                engine = new EcbCipher(key, length, 0, null);
+                cipher = new EcbCipher(key, length, 0, null);
             } else if (config instanceof CryptoConfig.Hashed) {
                 Intrinsics.checkNotNullParameter(null, "$this$toSymmetricKey");
                 byte[] bytes = ((String) null).getBytes(Preferences.getDefault().charset);
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
                 byte[] key = KeyUtils.deriveKey(bytes, null);
                 int length = key.length;
-                engine = new CbcCipher(key, length, 0, null, null);
+                cipher = new CbcCipher(key, length, 0, null, null);
             } else {
                 if (!(config instanceof CryptoConfig.KeyAlias)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 String alias = ((CryptoConfig.KeyAlias) config).alias;
                 // From API 23 an AesKeystoreCipher is used. Older devices get an
-                // RsaKeystoreCipher, which takes the context and never receives keyTagSize.
+                // RsaKeystoreCipher, which takes the context and never receives tagSize.
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Tag size in bits
                     int tagBits;
                     // Every TagSize constant needs a case, or construction throws here.
-                    switch (((CryptoConfig.KeyAlias) config).keyTagSize) {
+                    switch (((CryptoConfig.KeyAlias) config).tagSize) {
                         case SIZE_96:
                             tagBits = 96;
                             break;
@@ -114,26 +113,26 @@ public final class SecurePreferences {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    // Both branches pass tagSize unchanged. With KeyAlias mask bit 4 set, it is
+                    // Both branches pass base64Flags unchanged. With KeyAlias mask bit 4 set, it is
                     // 18.
-                    int tagSize = ((CryptoConfig.KeyAlias) config).tagSize;
-                    engine = new AesKeystoreCipher(alias, tagBits, tagSize);
+                    int base64Flags = ((CryptoConfig.KeyAlias) config).base64Flags;
+                    cipher = new AesKeystoreCipher(alias, tagBits, base64Flags);
                 } else {
-                    int tagSize = ((CryptoConfig.KeyAlias) config).tagSize;
-                    engine = new RsaKeystoreCipher(context, alias, tagSize);
+                    int base64Flags = ((CryptoConfig.KeyAlias) config).base64Flags;
+                    cipher = new RsaKeystoreCipher(context, alias, base64Flags);
                 }
             }
         }
-        // These checks run after the defaults are filled in, so a null sharedReader or engine
+        // These checks run after the defaults are filled in, so a null sharedPreferences or cipher
         // passes when its mask bit replaces it.
         Intrinsics.checkNotNullParameter(namespace, "namespace");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(preferences, "sharedReader");
-        Intrinsics.checkNotNullParameter(engine, "engine");
+        Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(cipher, "cipher");
 
-        // sharedPrefs is public and not final, so it can be swapped after construction. engine
+        // sharedPreferences is public and not final, so it can be swapped after construction. cipher
         // cannot.
         this.sharedPreferences = preferences;
-        this.cipher = engine;
+        this.cipher = cipher;
     }
 }
