@@ -4,18 +4,18 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.serialactivation.SerialActiv
 
 class ActivateSerialNumberCall(
     private val dataSource: BkwRemoteDataSource,
-    private val code: String,
-    private val serialNumber: String,
-    private val extAppId: String
+    private val token: String,
+    private val userId: String,
+    private val serialNumber: String
 ) {
     /**
-     * serialNumber is sent twice: as its own argument and inside the request model.
+     * userId is sent twice: as its own argument and inside the request model.
      */
     suspend operator fun invoke() {
         dataSource.service.registerSolarLog(
-            code,
-            serialNumber,
-            SerialActivationRequestModel(extAppId, serialNumber)
+            token,
+            userId,
+            SerialActivationRequestModel(serialNumber, userId)
         )
     }
 }

@@ -15,20 +15,20 @@ class BkwRemoteDataSource(val service: SolarLogsApi) : BaseRemoteDataSource() {
         executeSafely { service.getUserCarsBlockValues(userCloudToken, userId, unit).body() ?: CarsBlockValuesResponseModel() }
 
     /**
-     * Demo calls send only the token (and a date for the balance calls); no userId or unit is
+     * Demo calls send only the serialNumber (and a date for the balance calls); no token or userId is
      * passed, unlike the user variants.
      */
-    suspend fun getDemoCarsBlockValues(userCloudToken: String): CarsBlockValuesResponseModel =
-        executeSafely { service.getDemoCarsBlockValues(userCloudToken).body() ?: CarsBlockValuesResponseModel() }
+    suspend fun getDemoCarsBlockValues(serialNumber: String): CarsBlockValuesResponseModel =
+        executeSafely { service.getDemoCarsBlockValues(serialNumber).body() ?: CarsBlockValuesResponseModel() }
 
-    suspend fun getDemoEnergyBalanceDailyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getDemoDailyEnergyBalance(userCloudToken, date).body() ?: EnergyBalanceValuesResponse() }
+    suspend fun getDemoEnergyBalanceDailyValues(serialNumber: String, date: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getDemoDailyEnergyBalance(serialNumber, date).body() ?: EnergyBalanceValuesResponse() }
 
-    suspend fun getDemoEnergyBalanceMonthlyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getDemoMonthlyEnergyBalance(userCloudToken, date).body() ?: EnergyBalanceValuesResponse() }
+    suspend fun getDemoEnergyBalanceMonthlyValues(serialNumber: String, date: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getDemoMonthlyEnergyBalance(serialNumber, date).body() ?: EnergyBalanceValuesResponse() }
 
-    suspend fun getDemoEnergyBalanceYearlyValues(userCloudToken: String, date: String): EnergyBalanceValuesResponse =
-        executeSafely { service.getDemoYearlyEnergyBalance(userCloudToken, date).body() ?: EnergyBalanceValuesResponse() }
+    suspend fun getDemoEnergyBalanceYearlyValues(serialNumber: String, date: String): EnergyBalanceValuesResponse =
+        executeSafely { service.getDemoYearlyEnergyBalance(serialNumber, date).body() ?: EnergyBalanceValuesResponse() }
 
     /**
      * Daily, monthly and yearly variants differ only in endpoint; date and unit are forwarded

@@ -4,13 +4,13 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesRespons
 
 class GetCarsActualValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val evseId: String,
-    private val serialNo: String,
-    private val tenancyId: String
+    private val token: String,
+    private val userId: String,
+    private val serialNumber: String
 ) {
     /**
-     * All three IDs are Strings, so a swapped argument order would still compile.
+     * All three arguments are Strings, so a swapped argument order would still compile.
      */
     suspend operator fun invoke(): CarsActualValuesResponseModel =
-        dataSource.service.getUserCarsActualValues(evseId, serialNo, tenancyId)
+        dataSource.service.getUserCarsActualValues(token, userId, serialNumber)
 }

@@ -4,11 +4,11 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.cars.CarsActualValuesRespons
 
 class GetDemoCarsActualValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val tenancyId: String
+    private val serialNumber: String
 ) {
     /**
-     * The demo lookup needs only tenancyId, with no evseId or serial number.
+     * The demo lookup needs only serialNumber, with no token or user id.
      */
     suspend operator fun invoke(): CarsActualValuesResponseModel =
-        dataSource.service.getDemoCarsActualValues(tenancyId)
+        dataSource.service.getDemoCarsActualValues(serialNumber)
 }

@@ -4,11 +4,11 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 
 class GetDemoInstallationInfoCall(
     private val dataSource: BkwRemoteDataSource,
-    private val tenancyId: String
+    private val serialNumber: String
 ) {
     /**
-     * The demo variant sends only tenancyId, with no serial number.
+     * The demo variant sends only serialNumber, with no access token.
      */
     suspend operator fun invoke(): SolarLogsResponseItem =
-        dataSource.service.getDemoSolarLog(tenancyId)
+        dataSource.service.getDemoSolarLog(serialNumber)
 }

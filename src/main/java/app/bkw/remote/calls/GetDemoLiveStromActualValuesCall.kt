@@ -4,11 +4,11 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualVa
 
 class GetDemoLiveStromActualValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val tenancyId: String
+    private val serialNumber: String
 ) {
     /**
-     * Unlike the user variant, only tenancyId is sent, with no userId or serialNo.
+     * Unlike the user variant, only serialNumber is sent, with no token or userId.
      */
     suspend operator fun invoke(): LiveStromActualValuesResponseModel =
-        dataSource.service.getDemoLiveStromActualValues(tenancyId)
+        dataSource.service.getDemoLiveStromActualValues(serialNumber)
 }

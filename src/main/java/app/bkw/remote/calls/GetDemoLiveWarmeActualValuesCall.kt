@@ -4,11 +4,11 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.live.warme.LiveWarmeActualVa
 
 class GetDemoLiveWarmeActualValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val tenancyId: String
+    private val serialNumber: String
 ) {
     /**
-     * The demo variant sends only tenancyId, with no user ID or serial number.
+     * The demo variant sends only serialNumber, with no user ID or access token.
      */
     suspend operator fun invoke(): LiveWarmeActualValuesResponseModel =
-        dataSource.service.getDemoLiveWarmeActualValues(tenancyId)
+        dataSource.service.getDemoLiveWarmeActualValues(serialNumber)
 }

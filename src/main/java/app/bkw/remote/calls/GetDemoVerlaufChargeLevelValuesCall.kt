@@ -4,15 +4,15 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesRespons
 
 class GetDemoVerlaufChargeLevelValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val to: String,
-    private val from: String
+    private val serialNumber: String,
+    private val day: String
 ) {
     /**
-     * `to` goes before `from`; both are Strings, so a swap still compiles.
+     * `serialNumber` goes before `day`; both are Strings, so a swap still compiles.
      */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoBatteryChargeLevel(
-            to,
-            from
+            serialNumber,
+            day
         )
 }

@@ -4,15 +4,15 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesRespons
 
 class GetDemoVerlaufChargingStationConsumptionValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val to: String,
-    private val from: String
+    private val serialNumber: String,
+    private val day: String
 ) {
     /**
-     * Arguments go as `to`, then `from`; both are Strings, so a swapped order compiles.
+     * Arguments go as `serialNumber`, then `day`; both are Strings, so a swapped order compiles.
      */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoChargingStationConsumption(
-            to,
-            from
+            serialNumber,
+            day
         )
 }

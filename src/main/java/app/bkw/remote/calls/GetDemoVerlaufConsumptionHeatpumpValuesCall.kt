@@ -4,15 +4,15 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesRespons
 
 class GetDemoVerlaufConsumptionHeatpumpValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val to: String,
-    private val from: String
+    private val serialNumber: String,
+    private val day: String
 ) {
     /**
-     * `to` is passed before `from`; both are Strings, so swapping them still compiles.
+     * `serialNumber` is passed before `day`; both are Strings, so swapping them still compiles.
      */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoHeatPumpConsumption(
-            to,
-            from
+            serialNumber,
+            day
         )
 }

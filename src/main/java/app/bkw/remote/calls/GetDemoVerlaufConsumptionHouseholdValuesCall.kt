@@ -4,15 +4,15 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesRespons
 
 class GetDemoVerlaufConsumptionHouseholdValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val to: String,
-    private val from: String
+    private val serialNumber: String,
+    private val day: String
 ) {
     /**
-     * Keep `to` ahead of `from`; both are Strings, so a swap would still compile.
+     * Keep `serialNumber` ahead of `day`; both are Strings, so a swap would still compile.
      */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoHouseholdConsumption(
-            to,
-            from
+            serialNumber,
+            day
         )
 }

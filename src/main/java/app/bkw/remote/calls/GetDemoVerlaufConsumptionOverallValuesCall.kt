@@ -4,15 +4,15 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesRespons
 
 class GetDemoVerlaufConsumptionOverallValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val to: String,
-    private val from: String
+    private val serialNumber: String,
+    private val day: String
 ) {
     /**
-     * `to` precedes `from` here; both are Strings, so reversing them still compiles.
+     * `serialNumber` precedes `day` here; both are Strings, so reversing them still compiles.
      */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoOverallConsumption(
-            to,
-            from
+            serialNumber,
+            day
         )
 }

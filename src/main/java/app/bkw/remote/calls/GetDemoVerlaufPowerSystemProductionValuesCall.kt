@@ -4,15 +4,15 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.VerlaufValuesRespons
 
 class GetDemoVerlaufPowerSystemProductionValuesCall(
     private val dataSource: BkwRemoteDataSource,
-    private val to: String,
-    private val from: String,
+    private val serialNumber: String,
+    private val day: String,
 ) {
     /**
-     * Arguments go as `to`, then `from`; both are Strings, so a reversed order compiles.
+     * Arguments go as `serialNumber`, then `day`; both are Strings, so a reversed order compiles.
      */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoSolarProduction(
-            to,
-            from
+            serialNumber,
+            day
         )
 }

@@ -4,13 +4,13 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.live.strom.LiveStromActualVa
 
 class GetLiveStromActualValuesCall(
     private val dataSource: BkwRemoteDataSource,
+    private val token: String,
     private val userId: String,
-    private val serialNo: String,
-    private val tenancyId: String
+    private val serialNumber: String
 ) {
     /**
-     * userId, serialNo and tenancyId are all Strings, so keep their order; swaps still compile.
+     * token, userId and serialNumber are all Strings, so keep their order; swaps still compile.
      */
     suspend operator fun invoke(): LiveStromActualValuesResponseModel =
-        dataSource.service.getUserLiveStromActualValues(userId, serialNo, tenancyId)
+        dataSource.service.getUserLiveStromActualValues(token, userId, serialNumber)
 }

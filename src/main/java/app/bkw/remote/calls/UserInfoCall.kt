@@ -4,12 +4,12 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.oauth2.UserInfo
 
 internal class UserInfoCall(
     private val dataSource: BkwRemoteDataSource,
-    private val token: String,
-    private val userId: String
+    private val url: String,
+    private val token: String
 ) {
     /**
-     * One request per invoke, using the token and user bound at construction.
+     * One request per invoke, using the url and token bound at construction.
      */
     suspend operator fun invoke(): UserInfo =
-        dataSource.service.getUserInfo(token, userId)
+        dataSource.service.getUserInfo(url, token)
 }

@@ -6,12 +6,12 @@ internal class VerlaufConsumptionHouseholdCall(
     private val dataSource: BkwRemoteDataSource,
     private val token: String,
     private val userId: String,
-    private val period: String,
-    private val unit: String
+    private val serialNumber: String,
+    private val day: String
 ) {
     /**
-     * period and unit pass through unvalidated; other values need a new instance.
+     * serialNumber and day pass through unvalidated; other values need a new instance.
      */
     suspend operator fun invoke(): VerlaufValuesResponse =
-        dataSource.service.getUserHouseholdConsumption(token, userId, period, unit)
+        dataSource.service.getUserHouseholdConsumption(token, userId, serialNumber, day)
 }

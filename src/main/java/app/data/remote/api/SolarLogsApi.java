@@ -225,14 +225,10 @@ public interface SolarLogsApi {
         Continuation<? super VerlaufValuesResponse> continuation
     );
 
-    /**
-     * The parameter name differs from its siblings, but binding follows the annotation, so it
-     * still fills {DAY}.
-     */
     @GET("demo/solarlogs/{SERIAL_NUMBER}/dailyValues/{DAY}/chargingStation/power/consumption")
     public abstract Object getDemoChargingStationConsumption(
             @Path("SERIAL_NUMBER") String serialNumber,
-            @Path("DAY") String dayOfYear,
+            @Path("DAY") String day,
             Continuation<? super VerlaufValuesResponse> continuation
     );
 
