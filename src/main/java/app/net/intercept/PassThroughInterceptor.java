@@ -12,16 +12,15 @@ public final class PassThroughInterceptor implements Interceptor {
     /**
      * Only context is checked; the other arguments are never used.
      */
-    public PassThroughInterceptor(Context context, Object obj, Object obj2, Object obj3, int i3) {
+    public PassThroughInterceptor(Context context, Object collector, Object maxContentLength, Object headersToRedact, int mask) {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Interceptor.Chain realChain = chain;
-        Response proceed = realChain.proceed(realChain.request());
-        Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(request)");
-        return proceed;
+        Response response = chain.proceed(chain.request());
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
+        return response;
     }
 }

@@ -7,6 +7,7 @@ import app.core.ContextHolder
 import com.pelvanix.bkwhomeenergy.data.remote.model.ApiError
 import com.squareup.moshi.Moshi
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import okhttp3.Interceptor
@@ -17,12 +18,12 @@ import retrofit2.HttpException
  * Programmteil zur Prüfung der Netzwerkverbindung und des Response-Bodys.
  */
 class ConnectivityInterceptor(
-    private val networkHandler: ContextHolder,
+    private val contextHolder: ContextHolder,
     private val moshi: Moshi
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val cm = networkHandler.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = contextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetworkInfo
 
         // A missing active network counts as disconnected, so the request is never sent.
@@ -55,7 +56,7 @@ class ConnectivityInterceptor(
         var message = "Keine Daten für diese Auswahl"
         val code = response.code
         // For 401, the raw body text becomes the message without any JSON parsing.
-        if (code == 401) {
+        if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             message = response.body?.string() ?: message
             throw ApiException.HttpErrorException(
                 code,

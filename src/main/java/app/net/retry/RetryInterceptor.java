@@ -17,9 +17,8 @@ public final class RetryInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            Interceptor.Chain realChain = chain;
-            Request request = realChain.request();
-            Response response = realChain.proceed(request);
+            Request request = chain.request();
+            Response response = chain.proceed(request);
 
             // Only a 403 is retried, and at most once; the second response is returned whatever
             // its status.
@@ -32,10 +31,10 @@ public final class RetryInterceptor implements Interceptor {
                 Integer seconds = retryAfter != null ? Integer.parseInt(retryAfter) : null;
                 if (seconds != null) {
                     logger.log("Retrying after " + seconds + " seconds...");
-                    // Blocks the calling thread; for example, 5 seconds sleeps 5000 ms.
+                    // Blocks the calling thread.
                     Thread.sleep(seconds * 1000);
                     response.close();
-                    response = realChain.proceed(request);
+                    response = chain.proceed(request);
                 }
             }
 
