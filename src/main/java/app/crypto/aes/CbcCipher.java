@@ -38,14 +38,12 @@ public final class CbcCipher extends BaseCipher implements CipherSpec, CipherTra
 
     @Override
     public byte[] encrypt(byte[] incoming) {
-        Object result = Extensions.runSafely(this, null, new CbcEncryptTask(this, incoming), 1, null);
-        return (byte[]) result;
+        return (byte[]) Extensions.runSafely(this, null, new CbcEncryptTask(this, incoming), 1, null);
     }
 
     @Override
     public byte[] decrypt(byte[] outgoing) {
-        Object result = Extensions.runSafely(this, null, new CbcDecryptTask(this, outgoing), 1, null);
-        return (byte[]) result;
+        return (byte[]) Extensions.runSafely(this, null, new CbcDecryptTask(this, outgoing), 1, null);
     }
 
     @Override

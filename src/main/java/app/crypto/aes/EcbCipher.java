@@ -39,14 +39,12 @@ public final class EcbCipher extends BaseCipher implements CipherSpec, CipherTra
 
     @Override
     public byte[] encrypt(byte[] incoming) {
-        Object result = Extensions.runSafely(this, null, new EcbEncryptTask(this, incoming), 1, null);
-        return (byte[]) result;
+        return (byte[]) Extensions.runSafely(this, null, new EcbEncryptTask(this, incoming), 1, null);
     }
 
     @Override
     public byte[] decrypt(byte[] outgoing) {
-        Object result = Extensions.runSafely(this, null, new EcbDecryptTask(this, outgoing), 1, null);
-        return (byte[]) result;
+        return (byte[]) Extensions.runSafely(this, null, new EcbDecryptTask(this, outgoing), 1, null);
     }
 
     @Override

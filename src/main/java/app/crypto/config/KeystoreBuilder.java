@@ -1,5 +1,7 @@
 package app.crypto.config;
 
+import android.content.Context;
+
 import java.nio.charset.Charset;
 
 import app.crypto.defaults.CryptoDefaults;
@@ -32,7 +34,7 @@ public final class KeystoreBuilder {
     // Each mask bit, from 1 up to 128, selects the default for one argument, in order.
     public KeystoreBuilder(int mode, Charset charset, String xmlPrefix, RotationMode autoSave, WriteMode commitStrategy,
                            Regex keyRegex, CryptoConfig encryptionType, CorruptionPolicy keySizeMismatch, int mask) {
-        this.mode = (mask & 1) != 0 ? 0 : mode;
+        this.mode = (mask & 1) != 0 ? Context.MODE_PRIVATE : mode;
         this.charset = (mask & 2) != 0 ? CryptoDefaults.charset : charset;
         this.xmlPrefix = (mask & 4) != 0 ? CryptoDefaults.xmlPrefix : xmlPrefix;
         this.autoSave = (mask & 8) != 0 ? CryptoDefaults.defaultRotation : autoSave;

@@ -24,11 +24,10 @@ public final class AesEncryptCall extends Lambda<byte[]> implements Function0<by
     @Override
     public byte[] invoke() {
         try {
-            AesKeystoreCipher owner = this.owner;
             Cipher cipher = Cipher.getInstance(Extensions.transformation(owner));
             // The GCM IV is the first 12 bytes of the cipher's algorithm name
             byte[] iv = cipher.getAlgorithm().getBytes(Charsets.UTF_8);
-            cipher.init(1, owner.secretKey, new GCMParameterSpec(owner.tagSize, iv, 0, 12));
+            cipher.init(Cipher.ENCRYPT_MODE, owner.secretKey, new GCMParameterSpec(owner.tagSize, iv, 0, 12));
             return Base64.encode(cipher.doFinal(this.payload), this.owner.base64Flags);
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,6 +1,7 @@
 package app.crypto.keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import java.security.KeyStore;
 
@@ -79,8 +80,7 @@ public final class AesKeystoreCipher extends BaseCipher implements CipherTransfo
                 key = ((KeyStore.SecretKeyEntry) Extensions.keyStoreEntry(this.keyStore, alias)).getSecretKey();
             } else {
                 KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                // 3 = encrypt and decrypt purposes
-                KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, 3);
+                KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
                 builder.setBlockModes("GCM");
                 builder.setEncryptionPaddings("NoPadding");
                 builder.setRandomizedEncryptionRequired(false);
@@ -91,7 +91,7 @@ public final class AesKeystoreCipher extends BaseCipher implements CipherTransfo
             Cipher decryptCipher = Cipher.getInstance(Extensions.transformation(this));
             // The GCM IV is the first 12 bytes of the cipher's algorithm name
             byte[] iv = decryptCipher.getAlgorithm().getBytes(Charsets.UTF_8);
-            decryptCipher.init(2, this.secretKey, new GCMParameterSpec(this.tagSize, iv, 0, 12));
+            decryptCipher.init(Cipher.DECRYPT_MODE, this.secretKey, new GCMParameterSpec(this.tagSize, iv, 0, 12));
             this.decryptCipher = decryptCipher;
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -30,7 +30,7 @@ public final class RsaDecryptCall extends Lambda<byte[]> implements Function0<by
             Intrinsics.checkNotNullExpressionValue(privateKey, "keyPair.private");
             Intrinsics.checkNotNullParameter(cipher, "$this$initDecryptKeyPair");
             Intrinsics.checkNotNullParameter(privateKey, "public");
-            cipher.init(2, privateKey);
+            cipher.init(Cipher.DECRYPT_MODE, privateKey);
             Intrinsics.checkNotNullExpressionValue(cipher, "Cipher.getInstance(ciphe\u2026eyPair.private)\n        }");
             return cipher.doFinal(Base64.decode(this.payload, this.owner.base64Flags));
         } catch (Throwable t) {

@@ -30,7 +30,7 @@ public final class RsaEncryptCall extends Lambda<byte[]> implements Function0<by
             Intrinsics.checkNotNullExpressionValue(publicKey, "keyPair.public");
             Intrinsics.checkNotNullParameter(cipher, "$this$initEncryptKeyPair");
             Intrinsics.checkNotNullParameter(publicKey, "private");
-            cipher.init(1, publicKey);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             Intrinsics.checkNotNullExpressionValue(cipher, "Cipher.getInstance(ciphe\u2026keyPair.public)\n        }");
             return Base64.encode(cipher.doFinal(this.payload), this.owner.base64Flags);
         } catch (Throwable t) {
