@@ -8,9 +8,6 @@ class GetCarsActualValuesCall(
     private val userId: String,
     private val serialNumber: String
 ) {
-    /**
-     * All three arguments are Strings, so a swapped argument order would still compile.
-     */
     suspend operator fun invoke(): CarsActualValuesResponseModel =
         dataSource.service.getUserCarsActualValues(token, userId, serialNumber)
 }

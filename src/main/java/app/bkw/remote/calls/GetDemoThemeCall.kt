@@ -2,7 +2,6 @@ package app.bkw.remote.calls
 
 import app.core.CompanyType
 import app.core.toCompanyType
-import retrofit2.Response
 
 class GetDemoThemeCall(
     private val dataSource: BkwRemoteDataSource
@@ -10,9 +9,7 @@ class GetDemoThemeCall(
     suspend operator fun invoke(): CompanyType {
         val response = dataSource.service.getDemoTheme()
 
-        // The cast throws on any other response type; a null from either step yields
-        // STANDART_COMPANY.
-        val companyName = (response as Response<*>).body() as String?
+        val companyName = response.body()
 
         return companyName?.toCompanyType() ?: CompanyType.STANDART_COMPANY
     }

@@ -7,9 +7,6 @@ class GetDemoVerlaufChargeLevelValuesCall(
     private val serialNumber: String,
     private val day: String
 ) {
-    /**
-     * `serialNumber` goes before `day`; both are Strings, so a swap still compiles.
-     */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoBatteryChargeLevel(
             serialNumber,

@@ -7,9 +7,6 @@ class GetDemoVerlaufChargingStationConsumptionValuesCall(
     private val serialNumber: String,
     private val day: String
 ) {
-    /**
-     * Arguments go as `serialNumber`, then `day`; both are Strings, so a swapped order compiles.
-     */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoChargingStationConsumption(
             serialNumber,

@@ -7,9 +7,6 @@ class GetDemoVerlaufConsumptionHeatpumpValuesCall(
     private val serialNumber: String,
     private val day: String
 ) {
-    /**
-     * `serialNumber` is passed before `day`; both are Strings, so swapping them still compiles.
-     */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoHeatPumpConsumption(
             serialNumber,

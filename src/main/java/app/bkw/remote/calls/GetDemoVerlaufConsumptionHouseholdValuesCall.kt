@@ -7,9 +7,6 @@ class GetDemoVerlaufConsumptionHouseholdValuesCall(
     private val serialNumber: String,
     private val day: String
 ) {
-    /**
-     * Keep `serialNumber` ahead of `day`; both are Strings, so a swap would still compile.
-     */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoHouseholdConsumption(
             serialNumber,

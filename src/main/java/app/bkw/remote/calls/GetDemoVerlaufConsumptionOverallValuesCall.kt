@@ -7,9 +7,6 @@ class GetDemoVerlaufConsumptionOverallValuesCall(
     private val serialNumber: String,
     private val day: String
 ) {
-    /**
-     * `serialNumber` precedes `day` here; both are Strings, so reversing them still compiles.
-     */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoOverallConsumption(
             serialNumber,

@@ -7,9 +7,6 @@ class GetDemoVerlaufPowerSystemProductionValuesCall(
     private val serialNumber: String,
     private val day: String,
 ) {
-    /**
-     * Arguments go as `serialNumber`, then `day`; both are Strings, so a reversed order compiles.
-     */
     suspend operator fun invoke(): VerlaufValuesResponse =
         dataSource.service.getDemoSolarProduction(
             serialNumber,

@@ -8,9 +8,6 @@ class GetLiveStromActualValuesCall(
     private val userId: String,
     private val serialNumber: String
 ) {
-    /**
-     * token, userId and serialNumber are all Strings, so keep their order; swaps still compile.
-     */
     suspend operator fun invoke(): LiveStromActualValuesResponseModel =
         dataSource.service.getUserLiveStromActualValues(token, userId, serialNumber)
 }
