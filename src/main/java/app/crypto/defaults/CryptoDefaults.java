@@ -30,7 +30,7 @@ public final class CryptoDefaults {
     public static final WriteMode defaultWriteMode = WriteMode.APPLY;
 
     /**
-     * This is a TagSize, not a KeySize. KeyAlias uses it when mask bit 2 is set.
+     * KeyAlias uses it when mask bit 2 is set.
      */
     public static final TagSize defaultTagSize = TagSize.SIZE_128;
 

@@ -19,10 +19,7 @@ public class JsonParcelableModel implements Parcelable {
         // Uses the runtime class, so a subclass is written with its own properties.
         JsonAdapter adapter = moshi.adapter(this.getClass());
 
-        JsonAdapter jsonAdapter = adapter.serializeNulls();
-        String json = jsonAdapter.toJson(this);
-
-        return json;
+        return adapter.serializeNulls().toJson(this);
     }
 
     @Override

@@ -35,8 +35,7 @@ public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBo
       JsonWriter writer = JsonWriter.of(buffer);
       adapter.toJson(writer, value);
 
-      MediaType contentType = mediaType;
       ByteString content = buffer.readByteString();
-      return RequestBody.create(contentType, content);
+      return RequestBody.create(mediaType, content);
    }
 }

@@ -35,8 +35,7 @@ data class VerlaufValuesResponse(val day: String, val values: List<Value>) : Jso
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(day)
-        // The count goes first so the reader knows how many Value records follow. Three values
-        // write 3, then three timestamp/double pairs; an empty list writes just 0.
+        // The count goes first so the reader knows how many Value records follow.
         parcel.writeInt(values.size)
         values.forEach { it.writeToParcel(parcel, 0) }
     }
