@@ -1,11 +1,16 @@
 package app.security;
 
-import f.r_2;
+import app.crypto.config.CryptoConfig;
+import app.crypto.config.KeystoreBuilder;
+import app.crypto.options.RotationMode;
+import app.crypto.options.WriteMode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import f.x.c.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Configures the keystore alias, rotation and write mode
-public final class KeystoreConfig extends l_2 implements f.x.b.l_2<g.d.a.c.b, r_2> {
+public final class KeystoreConfig extends Lambda<Unit> implements Function1<KeystoreBuilder, Unit> {
     /**
      * Stateless, so one shared instance serves every receiver.
      */
@@ -17,19 +22,19 @@ public final class KeystoreConfig extends l_2 implements f.x.b.l_2<g.d.a.c.b, r_
     }
 
     @Override
-    public r_2 y(g.d.a.c.b receiver) {
+    public Unit invoke(KeystoreBuilder receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Only the alias name is given; the other constructor arguments are passed as null, 0 and
         // 6.
-        g.d.a.c.a.d keyAlias = new g.d.a.c.a.d("BkwHomeEnergyKeystore", null, 0, 6);
+        CryptoConfig.KeyAlias keyAlias = new CryptoConfig.KeyAlias("BkwHomeEnergyKeystore", null, 0, 6);
         Intrinsics.checkNotNullParameter(keyAlias, "<set-?>");
-        receiver.g_3 = keyAlias;
-        g.d.a.c.c.a rotationMode = g.d.a.c.c.a.AUTOMATIC;
+        receiver.encryptionType = keyAlias;
+        RotationMode rotationMode = RotationMode.AUTOMATIC;
         Intrinsics.checkNotNullParameter(rotationMode, "<set-?>");
-        receiver.d = rotationMode;
-        g.d.a.c.c.b writeMode = g.d.a.c.c.b.COMMIT;
+        receiver.autoSave = rotationMode;
+        WriteMode writeMode = WriteMode.COMMIT;
         Intrinsics.checkNotNullParameter(writeMode, "<set-?>");
-        receiver.e = writeMode;
-        return r_2.a;
+        receiver.commitStrategy = writeMode;
+        return Unit.INSTANCE;
     }
 }
