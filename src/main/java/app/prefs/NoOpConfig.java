@@ -14,8 +14,8 @@ public final class NoOpConfig extends Lambda<Unit> implements Function1<Keystore
     public static final NoOpConfig INSTANCE = new NoOpConfig();
 
     @Override
-    public Unit invoke(KeystoreBuilder o) {
-        Intrinsics.checkNotNullParameter(o, "$receiver");
+    public Unit invoke(KeystoreBuilder config) {
+        Intrinsics.checkNotNullParameter(config, "$receiver");
         return Unit.INSTANCE;
     }
 
