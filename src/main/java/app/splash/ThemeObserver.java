@@ -40,7 +40,7 @@ public final class ThemeObserver<T> implements Observer<T> {
     }
     SharedPreferencesKt.edit(sharedPreferences, false, new SaveThemeEditor(theme));
     // The theme is saved before the serial number, and both are saved before navigating.
-    Preferences.put2(activity.getKsPrefs(), "Slid", SplashActivity.viewModelOf(activity).getSolarLogItem().getSerialNumber(), null, 4);
+    Preferences.put(activity.getKsPrefs(), "Slid", SplashActivity.viewModelOf(activity).getSolarLogItem().getSerialNumber(), null, 4);
     final boolean hasChargerStation = SplashActivity.viewModelOf(activity).getSolarLogItem().getHasChargerStation();
     final boolean hasSolarPowerSystem = SplashActivity.viewModelOf(activity).getSolarLogItem().getHasSolarPowerSystem();
     final String heatPumpType = SplashActivity.viewModelOf(activity).getSolarLogItem().getHeatPumpType();
