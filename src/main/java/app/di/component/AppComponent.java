@@ -76,8 +76,8 @@ import app.di.providers.LandingActivitySubcomponent;
 import app.di.providers.LiveFragmentInjector;
 import app.di.providers.MainActivitySubcomponent;
 import app.di.providers.MonthFragmentInjector;
-import app.di.providers.PreferencesProvider;
-import app.di.providers.ScreenSubcomponent;
+import app.di.providers.AnalyticsTrackerProvider;
+import app.di.providers.LiveWarmeFragmentInjector;
 import app.di.providers.SelfSufficiencyFragmentInjector;
 import app.di.providers.SerialNoActivationSubcomponent;
 import app.di.providers.SettingsActivitySubcomponent;
@@ -211,7 +211,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         sharedPreferencesProvider = of(DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get())));
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(firebaseModule);
-        analyticsTrackerProvider = of(DoubleCheck.provider(new PreferencesProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider)));
+        analyticsTrackerProvider = of(DoubleCheck.provider(new AnalyticsTrackerProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider)));
         javax.inject.Provider ldap = ldapUserUseCaseProvider;
         javax.inject.Provider repo = repositoryProvider;
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
@@ -248,27 +248,27 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, () -> new app.caltavia.jahr.CaltaviaViewModel(applicationProvider.get(),
                 ksPrefsProvider.get(), moshiProvider.get(), authStateManagerProvider.get(),
                 (app.caltavia.jahr2.RecordAttendanceUseCase) yearUseCase.get(), (app.demo.caltavia.year.SaveDemoSessionUseCase) yearDemoUseCase.get()));
-        injectorFactories.put(VerlaufFragment.class, new ApiModuleFactory(this));
-        injectorFactories.put(SplashActivity.class, new ApiServiceFactory(this));
-        injectorFactories.put(LandingActivity.class, new ApplicationModuleFactory(this));
-        injectorFactories.put(MainActivity.class, new ApplicationModuleProvider(this));
-        injectorFactories.put(SettingsActivity.class, new ApplicationProviderFactory(this));
-        injectorFactories.put(SerialNoActivationActivity.class, new ClientFactory(this));
-        injectorFactories.put(CaltaviaFragment.class, new CurlFactory(this));
-        injectorFactories.put(CaltaviaFragment2.class, new FirebaseFactory(this));
-        injectorFactories.put(app.caltavia.jahr.CaltaviaFragment2.class, new InterceptorFactory(this));
-        injectorFactories.put(SelfSufficiencyFragment.class, new LoggerFactory(this));
-        injectorFactories.put(DayTabFragment.class, new MoshiProviderFactory(this));
-        injectorFactories.put(MonthFragment.class, new NetworkModuleFactory(this));
-        injectorFactories.put(YearTabFragment.class, new OkHttpFactory(this));
-        injectorFactories.put(ElectricityFragment.class, new PreferencesFactory(this));
-        injectorFactories.put(LiveWarmeFragment.class, new RetrofitModuleFactory(this));
-        injectorFactories.put(FahrzeugeFragment.class, new ServiceFactory(this));
-        injectorFactories.put(FenbezoFragment.class, new ServiceProvider(this));
-        injectorFactories.put(LiveFragment.class, new SubcomponentFactory(this));
+        injectorFactories.put(VerlaufFragment.class, new VerlaufFragmentBuilderProvider(this));
+        injectorFactories.put(SplashActivity.class, new SplashActivityBuilderProvider(this));
+        injectorFactories.put(LandingActivity.class, new LandingActivityBuilderProvider(this));
+        injectorFactories.put(MainActivity.class, new MainActivityBuilderProvider(this));
+        injectorFactories.put(SettingsActivity.class, new SettingsActivityBuilderProvider(this));
+        injectorFactories.put(SerialNoActivationActivity.class, new SerialNoActivationActivityBuilderProvider(this));
+        injectorFactories.put(CaltaviaFragment.class, new CaltaviaFragmentBuilderProvider(this));
+        injectorFactories.put(CaltaviaFragment2.class, new CaltaviaTagFragmentBuilderProvider(this));
+        injectorFactories.put(app.caltavia.jahr.CaltaviaFragment2.class, new CaltaviaJahrFragmentBuilderProvider(this));
+        injectorFactories.put(SelfSufficiencyFragment.class, new SelfSufficiencyFragmentBuilderProvider(this));
+        injectorFactories.put(DayTabFragment.class, new DayTabFragmentBuilderProvider(this));
+        injectorFactories.put(MonthFragment.class, new MonthFragmentBuilderProvider(this));
+        injectorFactories.put(YearTabFragment.class, new YearTabFragmentBuilderProvider(this));
+        injectorFactories.put(ElectricityFragment.class, new ElectricityFragmentBuilderProvider(this));
+        injectorFactories.put(LiveWarmeFragment.class, new LiveWarmeFragmentBuilderProvider(this));
+        injectorFactories.put(FahrzeugeFragment.class, new FahrzeugeFragmentBuilderProvider(this));
+        injectorFactories.put(FenbezoFragment.class, new FenbezoFragmentBuilderProvider(this));
+        injectorFactories.put(LiveFragment.class, new LiveFragmentBuilderProvider(this));
     }
 
-    /** The factories take their dependencies as javax.inject.Provider, the provider type under its shrunk name. */
+    /** Hands the provider on as a javax.inject.Provider, the type the factories take. */
     public static <T> javax.inject.Provider<T> of(Provider<T> provider) {
         return provider::get;
     }
@@ -511,7 +511,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         }
     }
 
-    public final class RetrofitModuleBuilder extends ScreenSubcomponent {
+    public final class RetrofitModuleBuilder extends LiveWarmeFragmentInjector {
         public RetrofitModuleBuilder(Object unused) {
         }
 

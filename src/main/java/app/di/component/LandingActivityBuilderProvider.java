@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class ApplicationModuleFactory implements javax.inject.Provider {
+public class LandingActivityBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public ApplicationModuleFactory(AppComponent appComponent) {
+    public LandingActivityBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

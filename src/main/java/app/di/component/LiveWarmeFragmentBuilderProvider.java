@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class RetrofitModuleFactory implements javax.inject.Provider {
+public class LiveWarmeFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public RetrofitModuleFactory(AppComponent appComponent) {
+    public LiveWarmeFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

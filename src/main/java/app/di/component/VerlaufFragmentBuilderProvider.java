@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class ApiModuleFactory implements javax.inject.Provider {
+public class VerlaufFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public ApiModuleFactory(AppComponent appComponent) {
+    public VerlaufFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

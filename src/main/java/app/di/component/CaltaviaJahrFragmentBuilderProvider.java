@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class InterceptorFactory implements javax.inject.Provider {
+public class CaltaviaJahrFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public InterceptorFactory(AppComponent appComponent) {
+    public CaltaviaJahrFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class SubcomponentFactory implements javax.inject.Provider {
+public class LiveFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public SubcomponentFactory(AppComponent appComponent) {
+    public LiveFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

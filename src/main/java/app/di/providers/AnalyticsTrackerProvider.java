@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 /**
  * Supplies an AnalyticsTracker built from the analytics instance and ksPrefs.
  */
-public final class PreferencesProvider implements javax.inject.Provider {
+public final class AnalyticsTrackerProvider implements javax.inject.Provider {
     public final FirebaseModule module;
     public final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
     public final javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider;
 
-    public PreferencesProvider(FirebaseModule firebaseModule, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+    public AnalyticsTrackerProvider(FirebaseModule firebaseModule, javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
                                javax.inject.Provider<app.prefs.Preferences> ksPrefsProvider) {
         this.module = firebaseModule;
         this.analyticsProvider = analyticsProvider;

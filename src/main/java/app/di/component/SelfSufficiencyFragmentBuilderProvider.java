@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class LoggerFactory implements javax.inject.Provider {
+public class SelfSufficiencyFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public LoggerFactory(AppComponent appComponent) {
+    public SelfSufficiencyFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class ApplicationModuleProvider implements javax.inject.Provider {
+public class MainActivityBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public ApplicationModuleProvider(AppComponent appComponent) {
+    public MainActivityBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

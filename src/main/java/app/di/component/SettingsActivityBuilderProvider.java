@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class ApplicationProviderFactory implements javax.inject.Provider {
+public class SettingsActivityBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public ApplicationProviderFactory(AppComponent appComponent) {
+    public SettingsActivityBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -6,5 +6,5 @@ import app.live.warme.scene.LiveWarmeFragment;
 /**
  * Abstract subcomponent type for LiveWarmeFragment, declaring no members of its own.
  */
-public abstract class ScreenSubcomponent extends AndroidInjector.Builder<LiveWarmeFragment> {
+public abstract class LiveWarmeFragmentInjector extends AndroidInjector.Builder<LiveWarmeFragment> {
 }

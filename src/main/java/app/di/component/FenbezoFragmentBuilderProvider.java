@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class ServiceProvider implements javax.inject.Provider {
+public class FenbezoFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public ServiceProvider(AppComponent appComponent) {
+    public FenbezoFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

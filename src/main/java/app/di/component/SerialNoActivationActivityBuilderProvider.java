@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class ClientFactory implements javax.inject.Provider {
+public class SerialNoActivationActivityBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public ClientFactory(AppComponent appComponent) {
+    public SerialNoActivationActivityBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

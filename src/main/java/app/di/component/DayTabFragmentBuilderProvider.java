@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class MoshiProviderFactory implements javax.inject.Provider {
+public class DayTabFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public MoshiProviderFactory(AppComponent appComponent) {
+    public DayTabFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

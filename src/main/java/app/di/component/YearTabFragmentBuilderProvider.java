@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class OkHttpFactory implements javax.inject.Provider {
+public class YearTabFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public OkHttpFactory(AppComponent appComponent) {
+    public YearTabFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class CurlFactory implements javax.inject.Provider {
+public class CaltaviaFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public CurlFactory(AppComponent appComponent) {
+    public CaltaviaFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

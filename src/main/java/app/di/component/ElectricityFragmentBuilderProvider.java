@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class PreferencesFactory implements javax.inject.Provider {
+public class ElectricityFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public PreferencesFactory(AppComponent appComponent) {
+    public ElectricityFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class ServiceFactory implements javax.inject.Provider {
+public class FahrzeugeFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public ServiceFactory(AppComponent appComponent) {
+    public FahrzeugeFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

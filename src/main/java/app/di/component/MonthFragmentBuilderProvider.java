@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class NetworkModuleFactory implements javax.inject.Provider {
+public class MonthFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public NetworkModuleFactory(AppComponent appComponent) {
+    public MonthFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

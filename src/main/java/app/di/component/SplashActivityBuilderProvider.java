@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class ApiServiceFactory implements javax.inject.Provider {
+public class SplashActivityBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public ApiServiceFactory(AppComponent appComponent) {
+    public SplashActivityBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 

@@ -1,9 +1,9 @@
 package app.di.component;
 
-public class FirebaseFactory implements javax.inject.Provider {
+public class CaltaviaTagFragmentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
-    public FirebaseFactory(AppComponent appComponent) {
+    public CaltaviaTagFragmentBuilderProvider(AppComponent appComponent) {
         this.component = appComponent;
     }
 
