@@ -9,8 +9,8 @@ import app.base.DatePickerViewModel
 import app.demo.load.LoadDemos
 import app.prefs.Preferences
 import app.security.AuthStateManager
-import app.usecase.check.CheckUseCase
-import app.usecase.user.LdapUserUseCase
+import app.usecase.check.GetThemeUseCase
+import app.usecase.user.GetSolarLogsUseCase
 import app.usecase.user.UserInfoUseCase
 import app.util.toAuthorization
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
@@ -24,8 +24,8 @@ class LandingViewModel(
     ksPrefs: Preferences,
     private val authStateManager: AuthStateManager,
     private val getUserInfoUseCase: UserInfoUseCase,
-    private val getSolarLogsUseCase: LdapUserUseCase,
-    private val getThemeUseCase: CheckUseCase,
+    private val getSolarLogsUseCase: GetSolarLogsUseCase,
+    private val getThemeUseCase: GetThemeUseCase,
     private val getDemoThemeUseCase: LoadDemos,
 ) : DatePickerViewModel(application) {
 
@@ -74,7 +74,7 @@ class LandingViewModel(
         // With no access token the coroutine ends silently, so no failure is posted and solarLogs
         // keeps its previous value.
         val accessToken = authStateManager.getCurrent().accessToken ?: return@launch
-        getSolarLogsUseCase(LdapUserUseCase.Params(accessToken.toAuthorization(), ldapUserId)).fold(
+        getSolarLogsUseCase(GetSolarLogsUseCase.Params(accessToken.toAuthorization(), ldapUserId)).fold(
             {
                 handleFailure(it)
             },
@@ -88,7 +88,7 @@ class LandingViewModel(
 
     fun fetchTheme() = viewModelScope.launch {
         val accessToken = authStateManager.getCurrent().accessToken ?: return@launch
-        getThemeUseCase(CheckUseCase.CheckParams(accessToken.toAuthorization())).fold(
+        getThemeUseCase(GetThemeUseCase.CheckParams(accessToken.toAuthorization())).fold(
             {
                 handleFailure(it as ApiException)
             },

@@ -3,9 +3,9 @@ package app.landing;
 import android.app.Application;
 
 import app.demo.load.LoadDemos;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 import app.usecase.user.UserInfoUseCase;
-import app.usecase.check.CheckUseCase;
+import app.usecase.check.GetThemeUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -24,16 +24,16 @@ public final class LandingViewModelFactory implements Provider {
 
   public final Provider<UserInfoUseCase> sessionProvider;
 
-  public final Provider<LdapUserUseCase> clientProvider;
+  public final Provider<GetSolarLogsUseCase> clientProvider;
 
-  public final Provider<CheckUseCase> storeProvider;
+  public final Provider<GetThemeUseCase> storeProvider;
 
   public final Provider<LoadDemos> repositoryProvider;
 
   public LandingViewModelFactory(Provider<Application> applicationProvider,
       Provider<Preferences> preferencesProvider, Provider<AuthStateManager> configProvider,
-      Provider<UserInfoUseCase> sessionProvider, Provider<LdapUserUseCase> clientProvider,
-      Provider<CheckUseCase> storeProvider, Provider<LoadDemos> repositoryProvider) {
+      Provider<UserInfoUseCase> sessionProvider, Provider<GetSolarLogsUseCase> clientProvider,
+      Provider<GetThemeUseCase> storeProvider, Provider<LoadDemos> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.configProvider = configProvider;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.DatePickerViewModel;
 import app.session.demo.DemoSessionUseCase;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 
 public final class MainViewModel extends DatePickerViewModel {
 
@@ -21,7 +21,7 @@ public final class MainViewModel extends DatePickerViewModel {
     public final MutableLiveData<Lifecycle.Event> solarLogsEvent;
     public final LiveData<Lifecycle.Event> solarLogsEvents;
 
-    public MainViewModel(Application application, DemoSessionUseCase getSolarLogsDemoUseCase, LdapUserUseCase getSolarLogsUseCase) {
+    public MainViewModel(Application application, DemoSessionUseCase getSolarLogsDemoUseCase, GetSolarLogsUseCase getSolarLogsUseCase) {
         super(application);
 
         new MutableLiveData<>();

@@ -3,7 +3,7 @@ package app.main;
 import android.app.Application;
 
 import app.session.demo.DemoSessionUseCase;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ public final class MainViewModelFactory implements Provider {
 
     public final Provider<Application> applicationProvider;
     public final Provider<DemoSessionUseCase> getSolarLogsDemoUseCaseProvider;
-    public final Provider<LdapUserUseCase> getSolarLogsUseCaseProvider;
+    public final Provider<GetSolarLogsUseCase> getSolarLogsUseCaseProvider;
 
     public MainViewModelFactory(Provider<Application> application,
                                        Provider<DemoSessionUseCase> getSolarLogsDemoUseCaseProvider,
-                                       Provider<LdapUserUseCase> getSolarLogsUseCaseProvider) {
+                                       Provider<GetSolarLogsUseCase> getSolarLogsUseCaseProvider) {
         this.applicationProvider = application;
         this.getSolarLogsDemoUseCaseProvider = getSolarLogsDemoUseCaseProvider;
         this.getSolarLogsUseCaseProvider = getSolarLogsUseCaseProvider;

@@ -1,7 +1,7 @@
 package app.serialno
 
 import app.core.Event
-import app.usecase.user.LdapUserUseCase
+import app.usecase.user.GetSolarLogsUseCase
 import app.util.toAuthorization
 
 /**
@@ -17,7 +17,7 @@ class FetchSolarLogsCoroutine(
         val token = authState.accessToken ?: return
         val token1 = token.toAuthorization()
         val userId = viewModel.ldapUserId.value as String
-        val params = LdapUserUseCase.Params(
+        val params = GetSolarLogsUseCase.Params(
             token1,
             userId,
         )

@@ -10,7 +10,7 @@ import app.security.AuthStateManager;
 import app.base.DatePickerViewModel;
 import app.prefs.Preferences;
 import app.usecase.ActivateSerialNumberUseCase;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 import app.core.Event;
 
 import kotlin.Lazy;
@@ -29,7 +29,7 @@ public final class SerialNoActivationViewModel extends DatePickerViewModel {
     public final Preferences ksPrefs;
     public final AuthStateManager authStateManager;
     public final ActivateSerialNumberUseCase activateSerialNumberUseCase;
-    public final LdapUserUseCase getSolarLogsUseCase;
+    public final GetSolarLogsUseCase getSolarLogsUseCase;
     public final Lazy ldapUserId;
     public MutableLiveData<Boolean> loading;
     public LiveData<Boolean> loadingState;
@@ -41,7 +41,7 @@ public final class SerialNoActivationViewModel extends DatePickerViewModel {
     public SerialNoActivationViewModel(Application application, Preferences ksPrefs,
                                        AuthStateManager authStateManager,
                                        ActivateSerialNumberUseCase activateSerialNumberUseCase,
-                                       LdapUserUseCase getSolarLogsUseCase) {
+                                       GetSolarLogsUseCase getSolarLogsUseCase) {
         super(application);
 
         this.ksPrefs = ksPrefs;

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.usecase.ActivateSerialNumberUseCase;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class SerialNoActivationViewModelFactory implements Provider {
     public final Provider<Preferences> ksPrefsProvider;
     public final Provider<AuthStateManager> authStateManagerProvider;
     public final Provider<ActivateSerialNumberUseCase> activateSerialNumberUseCaseProvider;
-    public final Provider<LdapUserUseCase> getSolarLogsUseCaseProvider;
+    public final Provider<GetSolarLogsUseCase> getSolarLogsUseCaseProvider;
 
     /**
      * Providers are stored without being called, so dependencies are resolved only in get().
@@ -27,7 +27,7 @@ public final class SerialNoActivationViewModelFactory implements Provider {
                                                      Provider<Preferences> ksPrefsProvider,
                                                      Provider<AuthStateManager> authStateManagerProvider,
                                                      Provider<ActivateSerialNumberUseCase> activateSerialNumberUseCaseProvider,
-                                                     Provider<LdapUserUseCase> getSolarLogsUseCaseProvider) {
+                                                     Provider<GetSolarLogsUseCase> getSolarLogsUseCaseProvider) {
         this.applicationProvider = application;
         this.ksPrefsProvider = ksPrefsProvider;
         this.authStateManagerProvider = authStateManagerProvider;

@@ -7,7 +7,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import app.base.DatePickerViewModel;
 import app.core.ApiException;
 import app.security.AuthStateManager;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs.Preferences;
@@ -28,13 +28,13 @@ public final class SettingsViewModel extends DatePickerViewModel {
   public final Lazy userId;
   public final MutableLiveData<List<SolarLogsResponseItem>> solarLogs;
   public MutableLiveData<Boolean> loading;
-  public final LdapUserUseCase solarLogsUseCase;
+  public final GetSolarLogsUseCase solarLogsUseCase;
   public final AuthStateManager authStateManager;
 
   public SettingsViewModel(final Application application,
       final Preferences ksPrefs,
       final AuthStateManager authStateManager,
-      final LdapUserUseCase getSolarLogsUseCase) {
+      final GetSolarLogsUseCase getSolarLogsUseCase) {
     super(application);
     Intrinsics.checkNotNullParameter(application, "application");
     Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 
 /**
  * Provides new {@link SettingsViewModel} instances.
@@ -30,7 +30,7 @@ public final class SettingsViewModelFactory implements javax.inject.Provider {
   public SettingsViewModelFactory(final javax.inject.Provider<Application> applicationProvider,
       final javax.inject.Provider<Preferences> ksPrefsProvider,
       final javax.inject.Provider<AuthStateManager> authStateManagerProvider,
-      final javax.inject.Provider<LdapUserUseCase> solarLogsUseCaseProvider) {
+      final javax.inject.Provider<GetSolarLogsUseCase> solarLogsUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ksPrefsProvider = ksPrefsProvider;
     this.authStateManagerProvider = authStateManagerProvider;
@@ -40,5 +40,5 @@ public final class SettingsViewModelFactory implements javax.inject.Provider {
   public final javax.inject.Provider<Application> applicationProvider;
   public final javax.inject.Provider<Preferences> ksPrefsProvider;
   public final javax.inject.Provider<AuthStateManager> authStateManagerProvider;
-  public final javax.inject.Provider<LdapUserUseCase> solarLogsUseCaseProvider;
+  public final javax.inject.Provider<GetSolarLogsUseCase> solarLogsUseCaseProvider;
 }

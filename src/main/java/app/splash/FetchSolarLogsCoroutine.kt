@@ -1,6 +1,6 @@
 package app.splash
 
-import app.usecase.user.LdapUserUseCase
+import app.usecase.user.GetSolarLogsUseCase
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem
 import app.util.toAuthorization
 
@@ -14,7 +14,7 @@ class FetchSolarLogsCoroutine(
         val token1 = token.toAuthorization()
         // Throws if userId holds null or a non-String value.
         val userId = viewModel.userId.value as String
-        val params = LdapUserUseCase.Params(
+        val params = GetSolarLogsUseCase.Params(
             token1,
             userId,
         )

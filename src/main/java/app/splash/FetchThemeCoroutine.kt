@@ -2,7 +2,7 @@ package app.splash
 
 import app.core.ApiException
 import app.core.CompanyType
-import app.usecase.check.CheckUseCase
+import app.usecase.check.GetThemeUseCase
 import app.util.toAuthorization
 
 class FetchThemeCoroutine(
@@ -14,7 +14,7 @@ class FetchThemeCoroutine(
         val token = authState.accessToken ?: return
         val token1 = token.toAuthorization()
         // The theme check needs only the authorization, not a user id.
-        val params = CheckUseCase.CheckParams(token1)
+        val params = GetThemeUseCase.CheckParams(token1)
         viewModel.themeUseCase(params).fold(
             { failure -> viewModel.postFailure(failure as ApiException) },
             { theme -> viewModel.theme.value = theme as CompanyType }

@@ -9,8 +9,8 @@ import app.base.DatePickerViewModel;
 import app.core.ApiException;
 import app.core.CompanyType;
 import app.security.AuthStateManager;
-import app.usecase.check.CheckUseCase;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.check.GetThemeUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 import app.usecase.user.UserInfoUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,10 +32,10 @@ public final class SplashViewModel extends DatePickerViewModel {
   public final Lazy userId;
   public final UserInfoUseCase userInfoUseCase;
   public final MutableLiveData<List<SolarLogsResponseItem>> solarLogs;
-  public final LdapUserUseCase solarLogsUseCase;
+  public final GetSolarLogsUseCase solarLogsUseCase;
   public final MutableLiveData<UserInfo> userInfo;
   public final MutableLiveData<CompanyType> theme;
-  public final CheckUseCase themeUseCase;
+  public final GetThemeUseCase themeUseCase;
   /**
    * Public and mutable. SolarLogsObserver sets it and ThemeObserver reads it through
    * getSolarLogItem.
@@ -47,8 +47,8 @@ public final class SplashViewModel extends DatePickerViewModel {
       final Preferences ksPrefs,
       final AuthStateManager authStateManager,
       final UserInfoUseCase getUserInfoUseCase,
-      final LdapUserUseCase getSolarLogsUseCase,
-      final CheckUseCase getThemeUseCase) {
+      final GetSolarLogsUseCase getSolarLogsUseCase,
+      final GetThemeUseCase getThemeUseCase) {
     super(application);
     Intrinsics.checkNotNullParameter(application, "application");
     Intrinsics.checkNotNullParameter(ksPrefs, "ksPrefs");

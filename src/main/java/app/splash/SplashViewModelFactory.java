@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
-import app.usecase.check.CheckUseCase;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.check.GetThemeUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 import app.usecase.user.UserInfoUseCase;
 
 /**
@@ -35,8 +35,8 @@ public final class SplashViewModelFactory implements javax.inject.Provider {
       final javax.inject.Provider<Preferences> ksPrefsProvider,
       final javax.inject.Provider<AuthStateManager> authStateManagerProvider,
       final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider,
-      final javax.inject.Provider<LdapUserUseCase> solarLogsUseCaseProvider,
-      final javax.inject.Provider<CheckUseCase> themeUseCaseProvider) {
+      final javax.inject.Provider<GetSolarLogsUseCase> solarLogsUseCaseProvider,
+      final javax.inject.Provider<GetThemeUseCase> themeUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ksPrefsProvider = ksPrefsProvider;
     this.authStateManagerProvider = authStateManagerProvider;
@@ -49,6 +49,6 @@ public final class SplashViewModelFactory implements javax.inject.Provider {
   public final javax.inject.Provider<Preferences> ksPrefsProvider;
   public final javax.inject.Provider<AuthStateManager> authStateManagerProvider;
   public final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider;
-  public final javax.inject.Provider<LdapUserUseCase> solarLogsUseCaseProvider;
-  public final javax.inject.Provider<CheckUseCase> themeUseCaseProvider;
+  public final javax.inject.Provider<GetSolarLogsUseCase> solarLogsUseCaseProvider;
+  public final javax.inject.Provider<GetThemeUseCase> themeUseCaseProvider;
 }

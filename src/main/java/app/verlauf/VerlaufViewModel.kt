@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.save.dated.SaveDatedDemos
-import app.domain.verlauf.combined.SaveSessionUseCase
+import app.domain.verlauf.combined.GetVerlaufCombinedValuesUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
@@ -25,7 +25,7 @@ class VerlaufViewModel(
     private val moshi: Moshi,
     private val authStateManager: AuthStateManager,
     private val getVerlaufCombinedValuesDemoUseCase: SaveDatedDemos,
-    private val getVerlaufCombinedValuesUseCase: SaveSessionUseCase,
+    private val getVerlaufCombinedValuesUseCase: GetVerlaufCombinedValuesUseCase,
 ) : DatePickerViewModel(application) {
 
     private var request: BkwRequestModel? = null
@@ -101,7 +101,7 @@ class VerlaufViewModel(
             if (authStateManager.current.accessToken == null) loading.postValue(false)
             val accessToken = authStateManager.current.accessToken ?: return@launchPeriodic
             loading.postValue(true)
-            val params = SaveSessionUseCase.Params(
+            val params = GetVerlaufCombinedValuesUseCase.Params(
                 accessToken.toAuthorization(),
                 userId,
                 slid,

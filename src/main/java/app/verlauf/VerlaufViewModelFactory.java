@@ -3,7 +3,7 @@ package app.verlauf;
 import android.app.Application;
 
 import app.demo.save.dated.SaveDatedDemos;
-import app.domain.verlauf.combined.SaveSessionUseCase;
+import app.domain.verlauf.combined.GetVerlaufCombinedValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -26,12 +26,12 @@ public final class VerlaufViewModelFactory implements Provider {
 
   public final Provider<SaveDatedDemos> sessionProvider;
 
-  public final Provider<SaveSessionUseCase> clientProvider;
+  public final Provider<GetVerlaufCombinedValuesUseCase> clientProvider;
 
   public VerlaufViewModelFactory(Provider<Application> applicationProvider,
       Provider<Preferences> preferencesProvider, Provider<Moshi> gsonProvider,
       Provider<AuthStateManager> configProvider, Provider<SaveDatedDemos> sessionProvider,
-      Provider<SaveSessionUseCase> clientProvider) {
+      Provider<GetVerlaufCombinedValuesUseCase> clientProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;

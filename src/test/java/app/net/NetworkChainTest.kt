@@ -14,7 +14,7 @@ import app.di.providers.RetrofitProvider
 import app.energy.repository.HomeEnergyRepository
 import app.energy.repository.ViewModelBindingFactory
 import app.session.demo.DemoSessionUseCase
-import app.usecase.user.LdapUserUseCase
+import app.usecase.user.GetSolarLogsUseCase
 import app.util.either.Either
 import app.util.toAuthorization
 import com.squareup.moshi.Moshi
@@ -59,7 +59,7 @@ class NetworkChainTest {
     fun tearDown() = server.stop()
 
     private fun solarLogs(token: String) =
-        runBlocking { LdapUserUseCase(repository)(LdapUserUseCase.Params(token.toAuthorization(), ApiServer.USER_WITH_PV)) }
+        runBlocking { GetSolarLogsUseCase(repository)(GetSolarLogsUseCase.Params(token.toAuthorization(), ApiServer.USER_WITH_PV)) }
 
     @Test
     fun userAndDemoRoutesAreAnsweredAndParsed() {

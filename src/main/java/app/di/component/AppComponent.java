@@ -119,7 +119,7 @@ import app.settings.SettingsViewModel;
 import app.settings.SettingsViewModelFactory;
 import app.ui.overview.OverviewViewModel;
 import app.ui.overview.OverviewViewModelFactory;
-import app.usecase.UseCaseFactory;
+import app.usecase.ActivateSerialNumberUseCaseFactory;
 import app.verlauf.VerlaufViewModel;
 import app.verlauf.VerlaufViewModelFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -139,9 +139,9 @@ import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
-import app.usecase.check.CheckUseCase;
+import app.usecase.check.GetThemeUseCase;
 import app.usecase.check.CheckUseCaseFactory;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 import app.usecase.user.LdapUserUseCaseFactory;
 import app.usecase.user.UserInfoUseCase;
 import app.usecase.user.UserInfoUseCaseFactory;
@@ -179,8 +179,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
     public final javax.inject.Provider<SolarLogsApi> apiProvider;
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
     public final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider;
-    public final javax.inject.Provider<LdapUserUseCase> ldapUserUseCaseProvider;
-    public final javax.inject.Provider<CheckUseCase> checkUseCaseProvider;
+    public final javax.inject.Provider<GetSolarLogsUseCase> ldapUserUseCaseProvider;
+    public final javax.inject.Provider<GetThemeUseCase> checkUseCaseProvider;
     /** The one file BkwTheme is written to and read from. */
     public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
     public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -221,7 +221,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new DemoSessionUseCaseFactory(repo), ldap));
         viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider, ldap));
         viewModels.put(SerialNoActivationViewModel.class, new SerialNoActivationViewModelFactory(applicationProvider, ksPrefsProvider,
-                authStateManagerProvider, new UseCaseFactory(repo), ldap));
+                authStateManagerProvider, new ActivateSerialNumberUseCaseFactory(repo), ldap));
         viewModels.put(OverviewViewModel.class, new OverviewViewModelFactory(applicationProvider));
         viewModels.put(LiveStromViewModel.class, new ElectricityViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new FetchDemoBySlidFactory(repo), new FetchUseCaseFactory(repo)));

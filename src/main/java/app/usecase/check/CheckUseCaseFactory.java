@@ -11,12 +11,12 @@ public final class CheckUseCaseFactory implements javax.inject.Provider {
 
 
     /**
-     * Each call builds a new CheckUseCase around whatever repositoryProvider.get() returns at that
+     * Each call builds a new GetThemeUseCase around whatever repositoryProvider.get() returns at that
      * moment.
      */
     @Override
     public Object get() {
-        return new CheckUseCase(this.repositoryProvider.get());
+        return new GetThemeUseCase(this.repositoryProvider.get());
     }
 
 }

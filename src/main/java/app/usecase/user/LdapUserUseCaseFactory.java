@@ -4,10 +4,10 @@ import app.energy.repository.HomeEnergyRepository;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a fresh LdapUserUseCase. Repository sharing depends solely on the injected
+ * Each get() creates a fresh GetSolarLogsUseCase. Repository sharing depends solely on the injected
  * provider.
  */
-public final class LdapUserUseCaseFactory implements Provider<LdapUserUseCase> {
+public final class LdapUserUseCaseFactory implements Provider<GetSolarLogsUseCase> {
 
     public final Provider<HomeEnergyRepository> repositoryProvider;
 
@@ -16,7 +16,7 @@ public final class LdapUserUseCaseFactory implements Provider<LdapUserUseCase> {
     }
 
     @Override
-    public LdapUserUseCase get() {
-        return new LdapUserUseCase(this.repositoryProvider.get());
+    public GetSolarLogsUseCase get() {
+        return new GetSolarLogsUseCase(this.repositoryProvider.get());
     }
 }

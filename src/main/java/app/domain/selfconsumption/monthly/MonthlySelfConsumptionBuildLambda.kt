@@ -6,8 +6,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class MonthlySelfConsumptionBuildLambda constructor(
-    private val useCase: UnregisterUseCase,
-    private val request: UnregisterUseCase.UnregisterParams,
+    private val useCase: GetFenbezoCombinedMonatValuesUseCase,
+    private val request: GetFenbezoCombinedMonatValuesUseCase.Params,
 ) {
     suspend operator fun invoke(): Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>> {
 

@@ -11,12 +11,12 @@ public final class UnregisterUseCaseFactory implements javax.inject.Provider {
 
 
     /**
-     * Each call builds a new UnregisterUseCase around whatever repositoryProvider.get() returns at
+     * Each call builds a new GetFenbezoCombinedMonatValuesUseCase around whatever repositoryProvider.get() returns at
      * that moment.
      */
     @Override
     public Object get() {
-        return new UnregisterUseCase(this.repositoryProvider.get());
+        return new GetFenbezoCombinedMonatValuesUseCase(this.repositoryProvider.get());
     }
 
 }

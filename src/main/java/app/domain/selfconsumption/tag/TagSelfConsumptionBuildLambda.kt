@@ -6,8 +6,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class TagSelfConsumptionBuildLambda constructor(
-    private val useCase: UpdateUseCase,
-    private val request: UpdateUseCase.UpdateParams,
+    private val useCase: GetFenbezoCombinedTagValuesUseCase,
+    private val request: GetFenbezoCombinedTagValuesUseCase.Params,
 ) {
     suspend operator fun invoke(): Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>> {
 

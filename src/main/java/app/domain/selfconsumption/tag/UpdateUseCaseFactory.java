@@ -11,12 +11,12 @@ public final class UpdateUseCaseFactory implements javax.inject.Provider {
 
 
     /**
-     * Each call builds a new UpdateUseCase around whatever repositoryProvider.get() returns at
+     * Each call builds a new GetFenbezoCombinedTagValuesUseCase around whatever repositoryProvider.get() returns at
      * that moment.
      */
     @Override
     public Object get() {
-        return new UpdateUseCase(this.repositoryProvider.get());
+        return new GetFenbezoCombinedTagValuesUseCase(this.repositoryProvider.get());
     }
 
 }

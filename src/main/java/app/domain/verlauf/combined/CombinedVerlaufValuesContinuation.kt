@@ -1,7 +1,7 @@
 package app.domain.verlauf.combined
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel
-import app.domain.verlauf.combined.SaveSessionUseCase.Params
+import app.domain.verlauf.combined.GetVerlaufCombinedValuesUseCase.Params
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
  * Coroutine to fetch multiple aggregations of verlauf values
  */
 internal class CombinedVerlaufValuesContinuation(
-    private val useCase: SaveSessionUseCase,
+    private val useCase: GetVerlaufCombinedValuesUseCase,
     private val request: Params
 ) {
     /**

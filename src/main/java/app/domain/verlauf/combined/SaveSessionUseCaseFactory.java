@@ -3,10 +3,10 @@ package app.domain.verlauf.combined;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Every get builds a fresh SaveSessionUseCase, asking repositoryProvider for the repository each
+ * Every get builds a fresh GetVerlaufCombinedValuesUseCase, asking repositoryProvider for the repository each
  * time.
  */
-public final class SaveSessionUseCaseFactory implements javax.inject.Provider<SaveSessionUseCase> {
+public final class SaveSessionUseCaseFactory implements javax.inject.Provider<GetVerlaufCombinedValuesUseCase> {
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
     public SaveSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
@@ -14,7 +14,7 @@ public final class SaveSessionUseCaseFactory implements javax.inject.Provider<Sa
     }
 
     @Override
-    public SaveSessionUseCase get() {
-        return new SaveSessionUseCase(this.repositoryProvider.get());
+    public GetVerlaufCombinedValuesUseCase get() {
+        return new GetVerlaufCombinedValuesUseCase(this.repositoryProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.sync.dated.SyncDatedDemos
-import app.domain.selfconsumption.tag.UpdateUseCase
+import app.domain.selfconsumption.tag.GetFenbezoCombinedTagValuesUseCase
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
 import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel
@@ -25,7 +25,7 @@ class FenbezoTagViewModel(
     ksPrefs: app.prefs.Preferences,
     @JvmField val moshi: Moshi,
     private val authStateManager: AuthStateManager,
-    private val getFenbezoCombinedTagValuesUseCase: UpdateUseCase,
+    private val getFenbezoCombinedTagValuesUseCase: GetFenbezoCombinedTagValuesUseCase,
     private val getFenbezoCombinedTagValuesDemoUseCase: SyncDatedDemos
 ) : DatePickerViewModel(application) {
 
@@ -81,7 +81,7 @@ class FenbezoTagViewModel(
             if (authState.accessToken == null) loading.value = false
             val accessToken = authState.accessToken ?: return@launchPeriodic
 
-            val params = UpdateUseCase.UpdateParams(
+            val params = GetFenbezoCombinedTagValuesUseCase.Params(
                 accessToken.toAuthorization(),
                 ldapUserId.value,
                 slid.value,

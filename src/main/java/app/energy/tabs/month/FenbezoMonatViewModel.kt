@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.fetch.dated.FetchDatedDemos
-import app.domain.selfconsumption.monthly.UnregisterUseCase
+import app.domain.selfconsumption.monthly.GetFenbezoCombinedMonatValuesUseCase
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
 import com.pelvanix.bkwhomeenergy.data.remote.model.BkwRequestModel
@@ -25,7 +25,7 @@ class FenbezoMonatViewModel(
     ksPrefs: app.prefs.Preferences,
     @JvmField val moshi: Moshi,
     private val authStateManager: AuthStateManager,
-    private val getFenbezoCombinedMonatValuesUseCase: UnregisterUseCase,
+    private val getFenbezoCombinedMonatValuesUseCase: GetFenbezoCombinedMonatValuesUseCase,
     private val getFenbezoCombinedMonatValuesDemoUseCase: FetchDatedDemos
 ) : DatePickerViewModel(application) {
 
@@ -83,7 +83,7 @@ class FenbezoMonatViewModel(
             // notifying again.
             loading.value = true
 
-            val params = UnregisterUseCase.UnregisterParams(
+            val params = GetFenbezoCombinedMonatValuesUseCase.Params(
                 accessToken.toAuthorization(),
                 ldapUserId.value,
                 slid.value,

@@ -3,7 +3,7 @@ package app.energy.tabs.month;
 import android.app.Application;
 
 import app.demo.fetch.dated.FetchDatedDemos;
-import app.domain.selfconsumption.monthly.UnregisterUseCase;
+import app.domain.selfconsumption.monthly.GetFenbezoCombinedMonatValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -18,10 +18,10 @@ public final class MonthViewModelFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Preferences> preferences;
     public final javax.inject.Provider<Moshi> moshi;
     public final javax.inject.Provider<AuthStateManager> authStateManager;
-    public final javax.inject.Provider<UnregisterUseCase> unregisterUseCase;
+    public final javax.inject.Provider<GetFenbezoCombinedMonatValuesUseCase> unregisterUseCase;
     public final javax.inject.Provider<FetchDatedDemos> fetchDatedDemos;
 
-    public MonthViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<UnregisterUseCase> unregisterUseCaseProvider, javax.inject.Provider<FetchDatedDemos> fetchDatedDemosProvider) {
+    public MonthViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<GetFenbezoCombinedMonatValuesUseCase> unregisterUseCaseProvider, javax.inject.Provider<FetchDatedDemos> fetchDatedDemosProvider) {
         this.application = applicationProvider;
         this.preferences = preferencesProvider;
         this.moshi = moshiProvider;

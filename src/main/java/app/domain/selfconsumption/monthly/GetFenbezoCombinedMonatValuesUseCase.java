@@ -1,4 +1,4 @@
-package app.domain.selfconsumption.tag;
+package app.domain.selfconsumption.monthly;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -13,25 +13,25 @@ import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Runs a new TagSelfConsumptionBuildLambda against repository for each UpdateParams. The use case
- * keeps no state beyond the repository given at construction.
+ * Runs a new MonthlySelfConsumptionBuildLambda against repository for each Params. The
+ * use case keeps no state beyond the repository given at construction.
  */
-public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, UpdateUseCase.UpdateParams> {
+public final class GetFenbezoCombinedMonatValuesUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, GetFenbezoCombinedMonatValuesUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public UpdateUseCase(HomeEnergyRepository homeEnergyRepository) {
+    public GetFenbezoCombinedMonatValuesUseCase(HomeEnergyRepository homeEnergyRepository) {
         Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
-     * obj must be an UpdateParams or null. Any other type throws ClassCastException before the
+     * obj must be an Params or null. Any other type throws ClassCastException before the
      * lambda object is built. Whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(UpdateParams obj, Continuation continuation) {
-        return new TagSelfConsumptionBuildLambda(this, (UpdateParams) obj).invoke(continuation);
+    public Object execute(Params obj, Continuation continuation) {
+        return new MonthlySelfConsumptionBuildLambda(this, (Params) obj).invoke(continuation);
     }
 
 
@@ -39,13 +39,13 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
      * Value holder. equals, hashCode and toString all cover the same four fields in declaration
      * order, so a new field must be added to all three.
      */
-    public static final class UpdateParams {
+    public static final class Params {
         public final String accessToken;
         public final String ldapId;
         public final String slid;
         public final String date;
 
-        public UpdateParams(String accessToken, String ldapId, String slid, String date) {
+        public Params(String accessToken, String ldapId, String slid, String date) {
             Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             Intrinsics.checkNotNullParameter(ldapId, "ldapId");
             Intrinsics.checkNotNullParameter(slid, "slid");
@@ -59,8 +59,8 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (obj instanceof UpdateParams) {
-                    UpdateParams params = (UpdateParams) obj;
+                if (obj instanceof Params) {
+                    Params params = (Params) obj;
                     // A field pair that Intrinsics.areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
                     if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Use case whose execute forwards directly to the repository's getSolarLogs with the token and
  * ldapUserId. The result type is left as Object.
  */
-public final class LdapUserUseCase extends UseCase<Object, LdapUserUseCase.Params> {
+public final class GetSolarLogsUseCase extends UseCase<Object, GetSolarLogsUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
-    public LdapUserUseCase(final HomeEnergyRepository repository) {
+    public GetSolarLogsUseCase(final HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

@@ -1,4 +1,4 @@
-package app.domain.selfconsumption.monthly;
+package app.domain.selfconsumption.tag;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -13,25 +13,25 @@ import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Runs a new MonthlySelfConsumptionBuildLambda against repository for each UnregisterParams. The
- * use case keeps no state beyond the repository given at construction.
+ * Runs a new TagSelfConsumptionBuildLambda against repository for each Params. The use case
+ * keeps no state beyond the repository given at construction.
  */
-public final class UnregisterUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, UnregisterUseCase.UnregisterParams> {
+public final class GetFenbezoCombinedTagValuesUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, GetFenbezoCombinedTagValuesUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public UnregisterUseCase(HomeEnergyRepository homeEnergyRepository) {
+    public GetFenbezoCombinedTagValuesUseCase(HomeEnergyRepository homeEnergyRepository) {
         Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
-     * obj must be an UnregisterParams or null. Any other type throws ClassCastException before the
+     * obj must be an Params or null. Any other type throws ClassCastException before the
      * lambda object is built. Whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(UnregisterParams obj, Continuation continuation) {
-        return new MonthlySelfConsumptionBuildLambda(this, (UnregisterParams) obj).invoke(continuation);
+    public Object execute(Params obj, Continuation continuation) {
+        return new TagSelfConsumptionBuildLambda(this, (Params) obj).invoke(continuation);
     }
 
 
@@ -39,13 +39,13 @@ public final class UnregisterUseCase extends UseCase<Pair<EnergyBalanceValuesRes
      * Value holder. equals, hashCode and toString all cover the same four fields in declaration
      * order, so a new field must be added to all three.
      */
-    public static final class UnregisterParams {
+    public static final class Params {
         public final String accessToken;
         public final String ldapId;
         public final String slid;
         public final String date;
 
-        public UnregisterParams(String accessToken, String ldapId, String slid, String date) {
+        public Params(String accessToken, String ldapId, String slid, String date) {
             Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             Intrinsics.checkNotNullParameter(ldapId, "ldapId");
             Intrinsics.checkNotNullParameter(slid, "slid");
@@ -59,8 +59,8 @@ public final class UnregisterUseCase extends UseCase<Pair<EnergyBalanceValuesRes
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (obj instanceof UnregisterParams) {
-                    UnregisterParams params = (UnregisterParams) obj;
+                if (obj instanceof Params) {
+                    Params params = (Params) obj;
                     // A field pair that Intrinsics.areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
                     if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {

@@ -7,10 +7,10 @@ import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 import app.energy.repository.ThemeFetcherKt;
 
-public final class CheckUseCase extends UseCase {
+public final class GetThemeUseCase extends UseCase {
     public final HomeEnergyRepository repository;
 
-    public CheckUseCase(HomeEnergyRepository homeEnergyRepository) {
+    public GetThemeUseCase(HomeEnergyRepository homeEnergyRepository) {
         Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Every get() builds a new ActivateSerialNumberUseCase around whatever repository the provider
  * returns at that call.
  */
-public final class UseCaseFactory implements Provider<ActivateSerialNumberUseCase> {
+public final class ActivateSerialNumberUseCaseFactory implements Provider<ActivateSerialNumberUseCase> {
 
     public final Provider<HomeEnergyRepository> repositoryProvider;
 
-    public UseCaseFactory(final Provider<HomeEnergyRepository> repositoryProvider) {
+    public ActivateSerialNumberUseCaseFactory(final Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

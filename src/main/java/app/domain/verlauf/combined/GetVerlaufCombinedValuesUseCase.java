@@ -11,10 +11,10 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel
  * Builds CombinedValues for one Params set. The repository is public so that
  * CombinedVerlaufValuesContinuation, which receives this use case, can reach it.
  */
-public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, SaveSessionUseCase.Params> {
+public final class GetVerlaufCombinedValuesUseCase extends UseCase<CombinedVerlaufModel, GetVerlaufCombinedValuesUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public SaveSessionUseCase(HomeEnergyRepository repository) {
+    public GetVerlaufCombinedValuesUseCase(HomeEnergyRepository repository) {
         // Each constructor argument goes through Intrinsics.checkNotNullParameter with its own parameter name before it is
         // stored.
         Intrinsics.checkNotNullParameter(repository, "repository");
