@@ -212,7 +212,7 @@ public final class CaltaviaFragment2
         // MainViewModel comes from a shared store rather than this fragment's own view model.
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
-                new unnamed.FragmentViewModelStoreProvider(2, this), factoryProvider);
+                new app.base.FragmentViewModelStoreProvider(2, this), factoryProvider);
     }
 
 }

@@ -46,7 +46,7 @@ public final class YearTabFragment extends DatePickerFragment<FenbezoJahrViewMod
      * This is the MainViewModel, separate from the tab's own view model returned by
      * getViewModel().
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new app.base.FragmentViewModelStoreProvider(3, this), new ViewModelFactoryProvider(this));
 
     public YearTabFragment() {
     }

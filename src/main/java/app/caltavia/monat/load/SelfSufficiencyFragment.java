@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
 import app.extensions.DateExtensionsKt;
 import app.extensions.ViewExtensions;
 
-import unnamed.FragmentViewModelStoreProvider;
+import app.base.FragmentViewModelStoreProvider;
 
 public final class SelfSufficiencyFragment extends DatePickerFragment<SelfSufficiencyViewModel> {
 	public boolean webViewLoaded;

@@ -47,7 +47,7 @@ public final class DayTabFragment extends DatePickerFragment<FenbezoTagViewModel
      * This is the MainViewModel, separate from the tab's own view model returned by
      * getViewModel().
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new unnamed.FragmentViewModelStoreProvider(5, this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new app.base.FragmentViewModelStoreProvider(5, this), new ViewModelFactoryProvider(this));
 
     public static final FenbezoTagViewModel viewModelOf(DayTabFragment fragment) {
         return fragment.getViewModel();

@@ -40,7 +40,7 @@ import app.extensions.ViewExtensions;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import unnamed.FragmentViewModelStoreProvider;
+import app.base.FragmentViewModelStoreProvider;
 
 /**
  * Month tab that fills a WebView page by evaluating JavaScript; data loads wait until the page has

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.FragmentViewModelStoreProvider;
+import app.base.FragmentViewModelStoreProvider;
 
 /**
  * Live electricity tab in a swipe-refresh WebView; values load only once the fragment is resumed,

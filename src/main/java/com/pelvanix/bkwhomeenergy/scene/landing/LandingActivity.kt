@@ -44,7 +44,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.ClientAuthentication
-import unnamed.LandingObserver
+import app.landing.LandingObserver
 
 class LandingActivity : AuthActivity<LandingViewModel>() {
 

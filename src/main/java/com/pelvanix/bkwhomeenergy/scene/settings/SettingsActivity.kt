@@ -18,7 +18,7 @@ import app.settings.SettingsViewModel
 import ch.bkw.homeenergy.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ActionClickListener
+import app.settings.ActionClickListener
 
 /**
  * Settings screen; its links open detail screens, and a returned result can refresh the solar

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import timber.log.Timber
-import unnamed.SplashRunnable
+import app.splash.SplashRunnable
 
 /**
  * Reads the auth config, then rebuilds the auth state if the user is not authorized or the config

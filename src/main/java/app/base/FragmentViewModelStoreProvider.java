@@ -1,4 +1,4 @@
-package unnamed;
+package app.base;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;

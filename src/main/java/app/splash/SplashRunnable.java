@@ -1,4 +1,4 @@
-package unnamed;
+package app.splash;
 
 import com.pelvanix.bkwhomeenergy.scene.splash.SplashActivity;
 
