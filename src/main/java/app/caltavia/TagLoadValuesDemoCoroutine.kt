@@ -6,7 +6,7 @@ import app.util.runWithDelay
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaTagValuesDemo(tag: String) {
     // Demo data needs no token and is keyed by build id and tag; loading is not set here.
-    val param = StoreDemoSessionUseCase.Params(BuildConstants.BUILD_ID.toString(), tag)
+    val param = StoreDemoSessionUseCase.Params(BuildConstants.DEMO_SLID.toString(), tag)
     getCaltaviaCombinedTagValuesDemoUseCase.run(param).fold(
         { e ->
             loading.setValue(false)

@@ -34,20 +34,20 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
             Intrinsics.checkNotNullParameter(motionEvent, "e1");
             Intrinsics.checkNotNullParameter(motionEvent2, "e2");
-            float y = motionEvent2.getY() - motionEvent.getY();
-            float x = motionEvent2.getX() - motionEvent.getX();
-            boolean z = false;
+            float deltaY = motionEvent2.getY() - motionEvent.getY();
+            float deltaX = motionEvent2.getX() - motionEvent.getX();
+            boolean swiped = false;
             // Example: dx 150, dy 40 and velocityX 300 make a right swipe; dx 80 is too short to
             // count.
-            if (Math.abs(x) > Math.abs(y) && Math.abs(x) > ((float) this.minDistance) && Math.abs(velocityX) > ((float) this.minVelocity)) {
-                z = true;
-                if (x > 0) {
+            if (Math.abs(deltaX) > Math.abs(deltaY) && Math.abs(deltaX) > ((float) this.minDistance) && Math.abs(velocityX) > ((float) this.minVelocity)) {
+                swiped = true;
+                if (deltaX > 0) {
                     SwipeTouchListener.this.onSwipeRight.invoke();
                 } else {
                     SwipeTouchListener.this.onSwipeLeft.invoke();
                 }
             }
-            return z;
+            return swiped;
         }
     }
 

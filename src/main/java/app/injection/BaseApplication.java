@@ -38,7 +38,7 @@ public abstract class BaseApplication extends Application
 
     public DispatchingAndroidInjector<Object> fragmentInjectorField;
 
-    public AndroidInjector<Object> h() {
+    public AndroidInjector<Object> supportFragmentInjector() {
         DispatchingAndroidInjector<Object> fragmentInjector = this.fragmentInjectorField;
         if (fragmentInjector != null) {
             return fragmentInjector;

@@ -123,7 +123,7 @@ class VerlaufViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             // The demo path needs no token. Its id comes from the build id.
-            getVerlaufCombinedValuesDemoUseCase.run(SaveDatedDemos.Params(BuildConstants.BUILD_ID.toString(), date)).fold({ failure ->
+            getVerlaufCombinedValuesDemoUseCase.run(SaveDatedDemos.Params(BuildConstants.DEMO_SLID.toString(), date)).fold({ failure ->
                 loading.postValue(false)
                 postFailure(failure)
             }) { result ->

@@ -6,7 +6,7 @@ import app.util.runWithDelay
 
 internal suspend fun CaltaviaViewModel.loadCaltaviaJahrValuesDemo(year: String) {
     // Demo data needs no token and is keyed by build id and year; isLoading is not set here.
-    val param = SaveDemoSessionUseCase.Params(BuildConstants.BUILD_ID.toString(), year)
+    val param = SaveDemoSessionUseCase.Params(BuildConstants.DEMO_SLID.toString(), year)
     getCaltaviaCombinedJahrValuesDemoUseCase.run(param).fold(
         { e ->
             isLoading.setValue(false)

@@ -100,7 +100,7 @@ class CarsViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             getCarsCombinedValuesDemoUseCase.run(
-                params = DeleteDemoSessionUseCase.Params(BuildConstants.BUILD_ID.toString())
+                params = DeleteDemoSessionUseCase.Params(BuildConstants.DEMO_SLID.toString())
             ).fold({ failure ->
                 loading.postValue(false)
                 postFailure(failure)

@@ -87,7 +87,7 @@ class FenbezoJahrViewModel(
     loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
       getFenbezoCombinedJahrValuesDemoUseCase.run(
         RefreshDemoSessionUseCase.Params(
-          BuildConstants.BUILD_ID.toString(),
+          BuildConstants.DEMO_SLID.toString(),
           date
         )
       ).fold(

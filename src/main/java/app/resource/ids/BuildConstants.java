@@ -6,7 +6,7 @@ public final class BuildConstants {
      * Boxed types are not constant expressions, so uses aren't inlined at compile time.
      */
     public final static Boolean DISABLED = false;
-    public final static Integer BUILD_ID = 1351202505;
+    public final static Integer DEMO_SLID = 1351202505;
     public final static Integer TEST_SLID_NUMERIC = 1351202505;
 
 }

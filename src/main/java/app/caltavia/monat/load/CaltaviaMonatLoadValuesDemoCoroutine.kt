@@ -16,7 +16,7 @@ class CaltaviaMonatLoadValuesDemoCoroutine(
   suspend operator fun invoke() {
     viewModel.caltaviaMonatValuesDemoUseCase.run(
       RecordDemoSessionUseCase.Params(
-        BuildConstants.BUILD_ID.toString(),
+        BuildConstants.DEMO_SLID.toString(),
         date
       )
     ).fold(

@@ -102,7 +102,7 @@ internal class LiveStromViewModel(
 
             // The demo request passes the build id instead of the stored user ids and needs no
             // token.
-            getLiveStromCombinedValuesDemoUseCase(FetchDemoBySlid.Params(BuildConstants.BUILD_ID.toString())).fold(
+            getLiveStromCombinedValuesDemoUseCase(FetchDemoBySlid.Params(BuildConstants.DEMO_SLID.toString())).fold(
                 {
                     loading.value = false
                     postFailure(it)

@@ -93,7 +93,7 @@ internal class LiveWarmeViewModel(
         loading.value = true
 
         // The demo request passes the build id instead of the stored user ids and needs no token.
-        getLiveWarmeCombinedValuesDemoUseCase(SyncDemoBySlid.Params(BuildConstants.BUILD_ID.toString())).fold(
+        getLiveWarmeCombinedValuesDemoUseCase(SyncDemoBySlid.Params(BuildConstants.DEMO_SLID.toString())).fold(
             {
                 loading.value = false
                 postFailure(it)
