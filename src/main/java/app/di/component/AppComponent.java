@@ -21,7 +21,7 @@ import app.di.providers.ApplicationContextProvider;
 import app.di.providers.ApplicationModule;
 import app.di.providers.ApplicationProvider;
 import app.di.providers.CurlInterceptorProvider;
-import app.di.providers.FeatureHelperProvider;
+import app.di.providers.AuthStateManagerProvider;
 import app.di.providers.FirebaseModule;
 import app.di.providers.HttpCacheProvider;
 import app.di.providers.KsPrefsProvider;
@@ -194,7 +194,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         javax.inject.Provider<BaseApplication> applicationInstance = of(InstanceFactory.create(application));
         applicationProvider = new ApplicationProvider(applicationModule, applicationInstance);
         contextProvider = new ApplicationContextProvider(applicationModule, applicationInstance);
-        authStateManagerProvider = of(DoubleCheck.provider(new FeatureHelperProvider(providersModule, applicationProvider)));
+        authStateManagerProvider = of(DoubleCheck.provider(new AuthStateManagerProvider(providersModule, applicationProvider)));
         ksPrefsProvider = of(DoubleCheck.provider(new KsPrefsProvider(providersModule, applicationProvider)));
         moshiProvider = of(DoubleCheck.provider(new MoshiProvider(retrofitModule)));
         cacheProvider = of(DoubleCheck.provider(new HttpCacheProvider(retrofitModule, contextProvider)));

@@ -13,7 +13,7 @@ import app.security.AuthStateManager;
  * Returns one shared AuthStateManager while it stays reachable; once it has been collected, the
  * next call creates and registers a fresh one.
  */
-public final class FeatureHelperProvider implements javax.inject.Provider {
+public final class AuthStateManagerProvider implements javax.inject.Provider {
     public final ProvidersModule module;
     public final javax.inject.Provider<Application> applicationProvider;
 
@@ -31,7 +31,7 @@ public final class FeatureHelperProvider implements javax.inject.Provider {
         return authStateManager;
     }
 
-    public FeatureHelperProvider(ProvidersModule providersModule, javax.inject.Provider<Application> applicationProvider) {
+    public AuthStateManagerProvider(ProvidersModule providersModule, javax.inject.Provider<Application> applicationProvider) {
         this.module = providersModule;
         this.applicationProvider = applicationProvider;
     }
