@@ -20,7 +20,7 @@ public final class LanguageManager {
      * Falls back to "language_system" when nothing has been saved yet.
      */
     public final String getSavedLanguage(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("language", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("language", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026LE, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("language_key", "language_system");
         return string != null ? string : "language_system";
@@ -50,7 +50,7 @@ public final class LanguageManager {
         currentLocale = locale;
         // LocaleList and setLocales exist only from API 24; older versions set the single locale
         // field instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = new LocaleList(new Locale[]{locale});
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
@@ -73,7 +73,7 @@ public final class LanguageManager {
             return false;
         }
         applyLocale(context, language);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("language", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("language", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026LE, Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("language_key", language);

@@ -37,9 +37,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             float deltaY = motionEvent2.getY() - motionEvent.getY();
             float deltaX = motionEvent2.getX() - motionEvent.getX();
             boolean swiped = false;
-            // Example: dx 150, dy 40 and velocityX 300 make a right swipe; dx 80 is too short to
-            // count.
-            if (Math.abs(deltaX) > Math.abs(deltaY) && Math.abs(deltaX) > ((float) this.minDistance) && Math.abs(velocityX) > ((float) this.minVelocity)) {
+            if (Math.abs(deltaX) > Math.abs(deltaY) && Math.abs(deltaX) > this.minDistance && Math.abs(velocityX) > this.minVelocity) {
                 swiped = true;
                 if (deltaX > 0) {
                     SwipeTouchListener.this.onSwipeRight.invoke();

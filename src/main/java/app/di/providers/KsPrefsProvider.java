@@ -23,7 +23,6 @@ public final class KsPrefsProvider implements javax.inject.Provider {
             throw null;
         }
         Intrinsics.checkNotNullParameter(application, "application");
-        Object companion = Preferences.COMPANION;
         Context applicationContext = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         KeystoreConfigurer configurer = KeystoreConfigurer.INSTANCE;

@@ -26,12 +26,11 @@ public final class GetFenbezoCombinedMonatValuesUseCase extends UseCase<Pair<Ene
 
 
     /**
-     * obj must be an Params or null. Any other type throws ClassCastException before the
-     * lambda object is built. Whatever it returns is passed back unchanged.
+     * Runs a new MonthlySelfConsumptionBuildLambda on params; whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(Params obj, Continuation continuation) {
-        return new MonthlySelfConsumptionBuildLambda(this, (Params) obj).invoke(continuation);
+    public Object execute(Params params, Continuation continuation) {
+        return new MonthlySelfConsumptionBuildLambda(this, params).invoke(continuation);
     }
 
 
@@ -75,8 +74,7 @@ public final class GetFenbezoCombinedMonatValuesUseCase extends UseCase<Pair<Ene
 
 
         /**
-         * Fold with multiplier 31, where a null field counts as 0. Example: "a","b","c","d" gives
-         * ((97*31+98)*31+99)*31+100 = 2987074. Overflow wraps silently.
+         * Fold with multiplier 31, where a null field counts as 0. Overflow wraps silently.
          */
         @Override
         public int hashCode() {

@@ -26,12 +26,11 @@ public final class GetFenbezoCombinedTagValuesUseCase extends UseCase<Pair<Energ
 
 
     /**
-     * obj must be an Params or null. Any other type throws ClassCastException before the
-     * lambda object is built. Whatever it returns is passed back unchanged.
+     * Runs a new TagSelfConsumptionBuildLambda on params; whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(Params obj, Continuation continuation) {
-        return new TagSelfConsumptionBuildLambda(this, (Params) obj).invoke(continuation);
+    public Object execute(Params params, Continuation continuation) {
+        return new TagSelfConsumptionBuildLambda(this, params).invoke(continuation);
     }
 
 
@@ -75,8 +74,7 @@ public final class GetFenbezoCombinedTagValuesUseCase extends UseCase<Pair<Energ
 
 
         /**
-         * Fold with multiplier 31, where a null field counts as 0. Example: "a","b","c","d" gives
-         * ((97*31+98)*31+99)*31+100 = 2987074. Overflow wraps silently.
+         * Fold with multiplier 31, where a null field counts as 0. Overflow wraps silently.
          */
         @Override
         public int hashCode() {
