@@ -65,7 +65,7 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(curlInterceptor, "curlInterceptor");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        // Both timeouts are 120 seconds, set through the same helper with the name "timeout".
+        // Both timeouts are 120 seconds.
         httpClient.connectTimeout(120L, TimeUnit.SECONDS);
         httpClient.readTimeout(120L, TimeUnit.SECONDS);
         // The interceptors are added in this order, with RetryInterceptor last.

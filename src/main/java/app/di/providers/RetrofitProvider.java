@@ -45,8 +45,7 @@ public final class RetrofitProvider implements javax.inject.Provider {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The base URL string is null-checked, parsed, and then checked again after parsing.
-        // The last path segment must be empty, meaning the URL ends in "/". For example, "/a/b/"
-        // gives ["a","b",""] and passes, while "/a/b" gives ["a","b"] and throws.
+        // The last path segment must be empty, meaning the URL ends in "/".
         // No call adapters are added here, so only the platform defaults for the executor are
         // used.
         // Built-in converters first, then the added ones, then the platform defaults

@@ -61,8 +61,6 @@ public final class GetSolarLogsUseCase extends UseCase<Object, GetSolarLogsUseCa
         @Override
         public final int hashCode() {
             final String accessToken = this.accessToken;
-            // Example: accessToken "a" (hash 97) and ldapUserId "b" (hash 98) give 97 * 31 + 98 =
-            // 3105.
             final int hashCode = (accessToken != null ? accessToken.hashCode() : 0) * 31;
             final String ldapUserId = this.ldapUserId;
             return hashCode + (ldapUserId != null ? ldapUserId.hashCode() : 0);

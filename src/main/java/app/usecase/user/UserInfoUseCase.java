@@ -63,8 +63,7 @@ public final class UserInfoUseCase extends UseCase<Object, UserInfoUseCase.Param
         @Override
         public final int hashCode() {
             final String userInfoEndpoint = this.userInfoEndpoint;
-            // The endpoint is hashed first. Endpoint "a" with token "b" gives 3105, while swapping
-            // the two values gives 98 * 31 + 97 = 3135.
+            // The endpoint is hashed first.
             final int hashCode = (userInfoEndpoint != null ? userInfoEndpoint.hashCode() : 0) * 31;
             final String accessToken = this.accessToken;
             return hashCode + (accessToken != null ? accessToken.hashCode() : 0);

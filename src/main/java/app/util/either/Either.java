@@ -25,7 +25,7 @@ public abstract class Either<L, R> {
         if (this instanceof Left) {
             result = fnL.invoke((L) ((Left) this).a);
         } else {
-            // Any subclass other than Left or Right ends in throwing h.
+            // Any subclass other than Left or Right ends in NoWhenBranchMatchedException.
             if (!(this instanceof Right)) {
                 throw new NoWhenBranchMatchedException();
             }

@@ -19,7 +19,7 @@ internal class CombinedVerlaufValuesContinuation(
      */
     suspend operator fun invoke() = coroutineScope {
         // Each async starts right away, so the six requests run at the same time. Every request
-        // gets the same access token, ldapId, slid and theme.
+        // gets the same access token, ldapId, slid and date.
         val batteryChargeLevelResponse = async {
             useCase.repository.getBatteryChargeLevel(
                 request.accessToken,

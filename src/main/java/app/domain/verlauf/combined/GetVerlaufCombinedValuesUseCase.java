@@ -23,7 +23,7 @@ public final class GetVerlaufCombinedValuesUseCase extends UseCase<CombinedVerla
 
     @Override // app.core.UseCase
     public Object execute(Params params, Continuation<? super CombinedVerlaufModel> continuation) {
-        // The work object gets this use case and params. Whatever the c.v call yields is returned
+        // The work object gets this use case and params. Whatever its invoke yields is returned
         // unchanged, typed as Object.
         return new CombinedVerlaufValuesContinuation(this, params).invoke(continuation);
     }
@@ -65,8 +65,7 @@ public final class GetVerlaufCombinedValuesUseCase extends UseCase<CombinedVerla
 
         /**
          * Folds accessToken, ldapId, slid and date in that order with factor 31, with null
-         * counting as 0. If all four are "a" the result is ((97*31+97)*31+97)*31+97 = 2986048.
-         * Larger values wrap around in int.
+         * counting as 0. Larger values wrap around in int.
          */
         public int hashCode() {
             String accessToken = this.accessToken;
