@@ -88,8 +88,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, final View view, final int layoutId) {
-        // For example, R.layout.activity_main gives 2. A layout id that was never put gives 0 and
-        // falls through to return null.
+        // A layout id that was never put gives 0 and falls through to return null.
         final int localizedLayoutId = DataBinderMapper.IDS.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();

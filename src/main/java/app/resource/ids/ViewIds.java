@@ -8,12 +8,6 @@ public final class ViewIds {
      * Modifier keys
      */
     public static final int ALT = 0x7f0a0000;
-    /**
-     * Every value follows the Android resource ID layout. The top byte is 0x7f, the next byte is
-     * 0x0a, and the low 16 bits hold the entry index. CTRL is 0x7f000000 + 0x000a0000 + 1 =
-     * 0x7f0a0001. Only the index differs between constants, so two names given the same index
-     * would be indistinguishable wherever an ID is compared or used as a key.
-     */
     public static final int CTRL = 0x7f0a0001;
     /**
      * Every field is a static final int set from a literal, so each one is a compile-time
@@ -445,11 +439,5 @@ public final class ViewIds {
     public static final int web_view = 0x7f0a0187;
     public static final int withText = 0x7f0a0188;
     public static final int wrap = 0x7f0a0189;
-    /**
-     * wrap_content holds the last index, 0x18a, which is 394. The class therefore defines 395 IDs,
-     * from 0x7f0a0000 through 0x7f0a018a. The index field has 16 bits, so at most 0x10000 entries
-     * fit. Going past 0xffff would carry into the 0x0a byte and produce a value outside this
-     * group.
-     */
     public static final int wrap_content = 0x7f0a018a;
 }
