@@ -179,8 +179,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
     public final javax.inject.Provider<SolarLogsApi> apiProvider;
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
     public final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider;
-    public final javax.inject.Provider<GetSolarLogsUseCase> ldapUserUseCaseProvider;
-    public final javax.inject.Provider<GetThemeUseCase> checkUseCaseProvider;
+    public final javax.inject.Provider<GetSolarLogsUseCase> getSolarLogsUseCaseProvider;
+    public final javax.inject.Provider<GetThemeUseCase> getThemeUseCaseProvider;
     /** The one file BkwTheme is written to and read from. */
     public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
     public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -206,22 +206,22 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         apiProvider = of(DoubleCheck.provider(new ApiServiceProvider(retrofitModule, retrofitProvider)));
         repositoryProvider = of(new ViewModelBindingFactory(new SolarApiProvider(apiProvider)));
         userInfoUseCaseProvider = of(new UserInfoUseCaseFactory(repositoryProvider));
-        ldapUserUseCaseProvider = of(new LdapUserUseCaseFactory(repositoryProvider));
-        checkUseCaseProvider = of(new CheckUseCaseFactory(repositoryProvider));
+        getSolarLogsUseCaseProvider = of(new LdapUserUseCaseFactory(repositoryProvider));
+        getThemeUseCaseProvider = of(new CheckUseCaseFactory(repositoryProvider));
         sharedPreferencesProvider = of(DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get())));
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(firebaseModule);
         analyticsTrackerProvider = of(DoubleCheck.provider(new AnalyticsTrackerProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider)));
-        javax.inject.Provider ldap = ldapUserUseCaseProvider;
+        javax.inject.Provider solarLogsUseCase = getSolarLogsUseCaseProvider;
         javax.inject.Provider repo = repositoryProvider;
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
-                authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
+                authStateManagerProvider, userInfoUseCaseProvider, getSolarLogsUseCaseProvider, getThemeUseCaseProvider));
         viewModels.put(LandingViewModel.class, new LandingViewModelFactory(applicationProvider, ksPrefsProvider,
-                authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider, new LoadDemosFactory(repo)));
-        viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new DemoSessionUseCaseFactory(repo), ldap));
-        viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider, ldap));
+                authStateManagerProvider, userInfoUseCaseProvider, getSolarLogsUseCaseProvider, getThemeUseCaseProvider, new LoadDemosFactory(repo)));
+        viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new DemoSessionUseCaseFactory(repo), solarLogsUseCase));
+        viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider, solarLogsUseCase));
         viewModels.put(SerialNoActivationViewModel.class, new SerialNoActivationViewModelFactory(applicationProvider, ksPrefsProvider,
-                authStateManagerProvider, new ActivateSerialNumberUseCaseFactory(repo), ldap));
+                authStateManagerProvider, new ActivateSerialNumberUseCaseFactory(repo), solarLogsUseCase));
         viewModels.put(OverviewViewModel.class, new OverviewViewModelFactory(applicationProvider));
         viewModels.put(LiveStromViewModel.class, new ElectricityViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new FetchDemoBySlidFactory(repo), new FetchUseCaseFactory(repo)));
