@@ -3,9 +3,9 @@ package app.landing;
 import android.app.Application;
 
 import app.demo.load.LoadDemos;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 import app.usecase.user.UserInfoUseCase;
-import app.usecase.check.CheckUseCase;
+import app.usecase.check.GetThemeUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -24,16 +24,16 @@ public final class LandingViewModelFactory implements Provider {
 
   public final Provider<UserInfoUseCase> userInfoUseCaseProvider;
 
-  public final Provider<LdapUserUseCase> solarLogsUseCaseProvider;
+  public final Provider<GetSolarLogsUseCase> solarLogsUseCaseProvider;
 
-  public final Provider<CheckUseCase> themeUseCaseProvider;
+  public final Provider<GetThemeUseCase> themeUseCaseProvider;
 
   public final Provider<LoadDemos> demoThemeUseCaseProvider;
 
   public LandingViewModelFactory(Provider<Application> applicationProvider,
       Provider<Preferences> preferencesProvider, Provider<AuthStateManager> authStateManagerProvider,
-      Provider<UserInfoUseCase> userInfoUseCaseProvider, Provider<LdapUserUseCase> solarLogsUseCaseProvider,
-      Provider<CheckUseCase> themeUseCaseProvider, Provider<LoadDemos> demoThemeUseCaseProvider) {
+      Provider<UserInfoUseCase> userInfoUseCaseProvider, Provider<GetSolarLogsUseCase> solarLogsUseCaseProvider,
+      Provider<GetThemeUseCase> themeUseCaseProvider, Provider<LoadDemos> demoThemeUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.authStateManagerProvider = authStateManagerProvider;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.DatePickerViewModel;
 import app.session.demo.SolarLogsDemoUseCase;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 
 public final class MainViewModel extends DatePickerViewModel {
 
@@ -21,7 +21,7 @@ public final class MainViewModel extends DatePickerViewModel {
     public final MutableLiveData<Lifecycle.Event> lifecycleEvent;
     public final LiveData<Lifecycle.Event> lifecycleEvents;
 
-    public MainViewModel(Application application, SolarLogsDemoUseCase getSolarLogsDemoUseCase, LdapUserUseCase getSolarLogsUseCase) {
+    public MainViewModel(Application application, SolarLogsDemoUseCase getSolarLogsDemoUseCase, GetSolarLogsUseCase getSolarLogsUseCase) {
         super(application);
 
         lifecycleEvent = new MutableLiveData<>();

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
 import app.demo.save.dated.SaveDatedDemos
-import app.domain.verlauf.combined.SaveSessionUseCase
+import app.domain.verlauf.combined.GetVerlaufCombinedValuesUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
@@ -25,7 +25,7 @@ class VerlaufViewModel(
     private val moshi: Moshi,
     private val authStateManager: AuthStateManager,
     private val getVerlaufCombinedValuesDemoUseCase: SaveDatedDemos,
-    private val getVerlaufCombinedValuesUseCase: SaveSessionUseCase,
+    private val getVerlaufCombinedValuesUseCase: GetVerlaufCombinedValuesUseCase,
 ) : DatePickerViewModel(application) {
 
     private var request: BkwRequestModel? = null
@@ -101,7 +101,7 @@ class VerlaufViewModel(
             if (authStateManager.current.accessToken == null) loading.postValue(false)
             val accessToken = authStateManager.current.accessToken ?: return@launchPeriodic
             loading.postValue(true)
-            val params = SaveSessionUseCase.Params(
+            val params = GetVerlaufCombinedValuesUseCase.Params(
                 accessToken.toAuthorization(),
                 userId,
                 slid,
@@ -123,7 +123,7 @@ class VerlaufViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             // The demo path needs no token. Its id comes from the build id.
-            getVerlaufCombinedValuesDemoUseCase.run(SaveDatedDemos.Params(BuildConstants.BUILD_ID.toString(), date)).fold({ failure ->
+            getVerlaufCombinedValuesDemoUseCase.run(SaveDatedDemos.Params(BuildConstants.DEMO_SLID.toString(), date)).fold({ failure ->
                 loading.postValue(false)
                 postFailure(failure)
             }) { result ->

@@ -3,7 +3,7 @@ package app.verlauf;
 import android.app.Application;
 
 import app.demo.save.dated.SaveDatedDemos;
-import app.domain.verlauf.combined.SaveSessionUseCase;
+import app.domain.verlauf.combined.GetVerlaufCombinedValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
 
@@ -26,12 +26,12 @@ public final class VerlaufViewModelFactory implements Provider {
 
   public final Provider<SaveDatedDemos> getVerlaufCombinedValuesDemoUseCaseProvider;
 
-  public final Provider<SaveSessionUseCase> getVerlaufCombinedValuesUseCaseProvider;
+  public final Provider<GetVerlaufCombinedValuesUseCase> getVerlaufCombinedValuesUseCaseProvider;
 
   public VerlaufViewModelFactory(Provider<Application> applicationProvider,
       Provider<Preferences> preferencesProvider, Provider<Moshi> moshiProvider,
       Provider<AuthStateManager> authStateManagerProvider, Provider<SaveDatedDemos> getVerlaufCombinedValuesDemoUseCaseProvider,
-      Provider<SaveSessionUseCase> getVerlaufCombinedValuesUseCaseProvider) {
+      Provider<GetVerlaufCombinedValuesUseCase> getVerlaufCombinedValuesUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.moshiProvider = moshiProvider;

@@ -21,7 +21,7 @@ import app.di.providers.ApplicationContextProvider;
 import app.di.providers.ApplicationModule;
 import app.di.providers.ApplicationProvider;
 import app.di.providers.CurlInterceptorProvider;
-import app.di.providers.FeatureHelperProvider;
+import app.di.providers.AuthStateManagerProvider;
 import app.di.providers.FirebaseModule;
 import app.di.providers.HttpCacheProvider;
 import app.di.providers.KsPrefsProvider;
@@ -76,8 +76,8 @@ import app.di.providers.LandingActivitySubcomponent;
 import app.di.providers.LiveFragmentInjector;
 import app.di.providers.MainActivitySubcomponent;
 import app.di.providers.MonthFragmentInjector;
-import app.di.providers.PreferencesProvider;
-import app.di.providers.ScreenSubcomponent;
+import app.di.providers.AnalyticsTrackerProvider;
+import app.di.providers.LiveWarmeFragmentInjector;
 import app.di.providers.SelfSufficiencyFragmentInjector;
 import app.di.providers.SerialNoActivationSubcomponent;
 import app.di.providers.SettingsActivitySubcomponent;
@@ -119,7 +119,7 @@ import app.settings.SettingsViewModel;
 import app.settings.SettingsViewModelFactory;
 import app.ui.overview.OverviewViewModel;
 import app.ui.overview.OverviewViewModelFactory;
-import app.usecase.UseCaseFactory;
+import app.usecase.ActivateSerialNumberUseCaseFactory;
 import app.verlauf.VerlaufViewModel;
 import app.verlauf.VerlaufViewModelFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -139,9 +139,9 @@ import app.prefs.Preferences;
 import app.security.AuthStateManager;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
-import app.usecase.check.CheckUseCase;
+import app.usecase.check.GetThemeUseCase;
 import app.usecase.check.CheckUseCaseFactory;
-import app.usecase.user.LdapUserUseCase;
+import app.usecase.user.GetSolarLogsUseCase;
 import app.usecase.user.LdapUserUseCaseFactory;
 import app.usecase.user.UserInfoUseCase;
 import app.usecase.user.UserInfoUseCaseFactory;
@@ -179,8 +179,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
     public final javax.inject.Provider<SolarLogsApi> apiProvider;
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
     public final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider;
-    public final javax.inject.Provider<LdapUserUseCase> ldapUserUseCaseProvider;
-    public final javax.inject.Provider<CheckUseCase> checkUseCaseProvider;
+    public final javax.inject.Provider<GetSolarLogsUseCase> getSolarLogsUseCaseProvider;
+    public final javax.inject.Provider<GetThemeUseCase> getThemeUseCaseProvider;
     /** The one file BkwTheme is written to and read from. */
     public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
     public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -194,7 +194,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         javax.inject.Provider<BaseApplication> applicationInstance = of(InstanceFactory.create(application));
         applicationProvider = new ApplicationProvider(applicationModule, applicationInstance);
         contextProvider = new ApplicationContextProvider(applicationModule, applicationInstance);
-        authStateManagerProvider = of(DoubleCheck.provider(new FeatureHelperProvider(providersModule, applicationProvider)));
+        authStateManagerProvider = of(DoubleCheck.provider(new AuthStateManagerProvider(providersModule, applicationProvider)));
         ksPrefsProvider = of(DoubleCheck.provider(new KsPrefsProvider(providersModule, applicationProvider)));
         moshiProvider = of(DoubleCheck.provider(new MoshiProvider(retrofitModule)));
         cacheProvider = of(DoubleCheck.provider(new HttpCacheProvider(retrofitModule, contextProvider)));
@@ -206,22 +206,22 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         apiProvider = of(DoubleCheck.provider(new ApiServiceProvider(retrofitModule, retrofitProvider)));
         repositoryProvider = of(new ViewModelBindingFactory(new SolarApiProvider(apiProvider)));
         userInfoUseCaseProvider = of(new UserInfoUseCaseFactory(repositoryProvider));
-        ldapUserUseCaseProvider = of(new LdapUserUseCaseFactory(repositoryProvider));
-        checkUseCaseProvider = of(new CheckUseCaseFactory(repositoryProvider));
+        getSolarLogsUseCaseProvider = of(new LdapUserUseCaseFactory(repositoryProvider));
+        getThemeUseCaseProvider = of(new CheckUseCaseFactory(repositoryProvider));
         sharedPreferencesProvider = of(DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get())));
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(firebaseModule);
-        analyticsTrackerProvider = of(DoubleCheck.provider(new PreferencesProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider)));
-        javax.inject.Provider ldap = ldapUserUseCaseProvider;
+        analyticsTrackerProvider = of(DoubleCheck.provider(new AnalyticsTrackerProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider)));
+        javax.inject.Provider solarLogsUseCase = getSolarLogsUseCaseProvider;
         javax.inject.Provider repo = repositoryProvider;
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
-                authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider));
+                authStateManagerProvider, userInfoUseCaseProvider, getSolarLogsUseCaseProvider, getThemeUseCaseProvider));
         viewModels.put(LandingViewModel.class, new LandingViewModelFactory(applicationProvider, ksPrefsProvider,
-                authStateManagerProvider, userInfoUseCaseProvider, ldapUserUseCaseProvider, checkUseCaseProvider, new LoadDemosFactory(repo)));
-        viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new SolarLogsDemoUseCaseFactory(repo), ldap));
-        viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider, ldap));
+                authStateManagerProvider, userInfoUseCaseProvider, getSolarLogsUseCaseProvider, getThemeUseCaseProvider, new LoadDemosFactory(repo)));
+        viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new SolarLogsDemoUseCaseFactory(repo), solarLogsUseCase));
+        viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider, solarLogsUseCase));
         viewModels.put(SerialNoActivationViewModel.class, new SerialNoActivationViewModelFactory(applicationProvider, ksPrefsProvider,
-                authStateManagerProvider, new UseCaseFactory(repo), ldap));
+                authStateManagerProvider, new ActivateSerialNumberUseCaseFactory(repo), solarLogsUseCase));
         viewModels.put(OverviewViewModel.class, new OverviewViewModelFactory(applicationProvider));
         viewModels.put(LiveStromViewModel.class, new ElectricityViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new FetchDemoBySlidFactory(repo), new FetchUseCaseFactory(repo)));
@@ -248,27 +248,27 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModels.put(app.caltavia.jahr.CaltaviaViewModel.class, () -> new app.caltavia.jahr.CaltaviaViewModel(applicationProvider.get(),
                 ksPrefsProvider.get(), moshiProvider.get(), authStateManagerProvider.get(),
                 (app.caltavia.jahr.GetCaltaviaCombinedJahrValuesUseCase) yearUseCase.get(), (app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCase) yearDemoUseCase.get()));
-        injectorFactories.put(VerlaufFragment.class, new ApiModuleFactory(this));
-        injectorFactories.put(SplashActivity.class, new ApiServiceFactory(this));
-        injectorFactories.put(LandingActivity.class, new ApplicationModuleFactory(this));
-        injectorFactories.put(MainActivity.class, new ApplicationModuleProvider(this));
-        injectorFactories.put(SettingsActivity.class, new ApplicationProviderFactory(this));
-        injectorFactories.put(SerialNoActivationActivity.class, new ClientFactory(this));
-        injectorFactories.put(CaltaviaFragment.class, new CurlFactory(this));
-        injectorFactories.put(CaltaviaFragment2.class, new FirebaseFactory(this));
-        injectorFactories.put(app.caltavia.jahr.CaltaviaJahrFragment.class, new InterceptorFactory(this));
-        injectorFactories.put(SelfSufficiencyFragment.class, new LoggerFactory(this));
-        injectorFactories.put(DayTabFragment.class, new MoshiProviderFactory(this));
-        injectorFactories.put(MonthFragment.class, new NetworkModuleFactory(this));
-        injectorFactories.put(YearTabFragment.class, new OkHttpFactory(this));
-        injectorFactories.put(ElectricityFragment.class, new PreferencesFactory(this));
-        injectorFactories.put(LiveWarmeFragment.class, new RetrofitModuleFactory(this));
-        injectorFactories.put(FahrzeugeFragment.class, new ServiceFactory(this));
-        injectorFactories.put(FenbezoFragment.class, new ServiceProvider(this));
-        injectorFactories.put(LiveFragment.class, new SubcomponentFactory(this));
+        injectorFactories.put(VerlaufFragment.class, new VerlaufFragmentBuilderProvider(this));
+        injectorFactories.put(SplashActivity.class, new SplashActivityBuilderProvider(this));
+        injectorFactories.put(LandingActivity.class, new LandingActivityBuilderProvider(this));
+        injectorFactories.put(MainActivity.class, new MainActivityBuilderProvider(this));
+        injectorFactories.put(SettingsActivity.class, new SettingsActivityBuilderProvider(this));
+        injectorFactories.put(SerialNoActivationActivity.class, new SerialNoActivationActivityBuilderProvider(this));
+        injectorFactories.put(CaltaviaFragment.class, new CaltaviaFragmentBuilderProvider(this));
+        injectorFactories.put(CaltaviaFragment2.class, new CaltaviaTagFragmentBuilderProvider(this));
+        injectorFactories.put(app.caltavia.jahr.CaltaviaJahrFragment.class, new CaltaviaJahrFragmentBuilderProvider(this));
+        injectorFactories.put(SelfSufficiencyFragment.class, new SelfSufficiencyFragmentBuilderProvider(this));
+        injectorFactories.put(DayTabFragment.class, new DayTabFragmentBuilderProvider(this));
+        injectorFactories.put(MonthFragment.class, new MonthFragmentBuilderProvider(this));
+        injectorFactories.put(YearTabFragment.class, new YearTabFragmentBuilderProvider(this));
+        injectorFactories.put(ElectricityFragment.class, new ElectricityFragmentBuilderProvider(this));
+        injectorFactories.put(LiveWarmeFragment.class, new LiveWarmeFragmentBuilderProvider(this));
+        injectorFactories.put(FahrzeugeFragment.class, new FahrzeugeFragmentBuilderProvider(this));
+        injectorFactories.put(FenbezoFragment.class, new FenbezoFragmentBuilderProvider(this));
+        injectorFactories.put(LiveFragment.class, new LiveFragmentBuilderProvider(this));
     }
 
-    /** The factories take their dependencies as javax.inject.Provider, the provider type under its shrunk name. */
+    /** Hands the provider on as a javax.inject.Provider, the type the factories take. */
     public static <T> javax.inject.Provider<T> of(Provider<T> provider) {
         return provider::get;
     }
@@ -511,7 +511,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         }
     }
 
-    public final class RetrofitModuleBuilder extends ScreenSubcomponent {
+    public final class RetrofitModuleBuilder extends LiveWarmeFragmentInjector {
         public RetrofitModuleBuilder(Object unused) {
         }
 

@@ -3,7 +3,7 @@ package app.energy.tabs.day;
 import android.app.Application;
 
 import app.demo.sync.dated.SyncDatedDemos;
-import app.domain.selfconsumption.tag.UpdateUseCase;
+import app.domain.selfconsumption.tag.GetFenbezoCombinedTagValuesUseCase;
 import app.security.AuthStateManager;
 
 import com.squareup.moshi.Moshi;
@@ -19,10 +19,10 @@ public final class DayViewModelFactoryProvider implements Provider {
     public final Provider<app.prefs.Preferences> ksPrefs;
     public final Provider<Moshi> moshi;
     public final Provider<AuthStateManager> authStateManager;
-    public final Provider<UpdateUseCase> getFenbezoCombinedTagValuesUseCase;
+    public final Provider<GetFenbezoCombinedTagValuesUseCase> getFenbezoCombinedTagValuesUseCase;
     public final Provider<SyncDatedDemos> getFenbezoCombinedTagValuesDemoUseCase;
 
-    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefs, Provider<Moshi> moshi, Provider<AuthStateManager> authStateManager, Provider<UpdateUseCase> getFenbezoCombinedTagValuesUseCase, Provider<SyncDatedDemos> getFenbezoCombinedTagValuesDemoUseCase) {
+    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefs, Provider<Moshi> moshi, Provider<AuthStateManager> authStateManager, Provider<GetFenbezoCombinedTagValuesUseCase> getFenbezoCombinedTagValuesUseCase, Provider<SyncDatedDemos> getFenbezoCombinedTagValuesDemoUseCase) {
         this.applicationProvider = applicationProvider;
         this.ksPrefs = ksPrefs;
         this.moshi = moshi;
@@ -33,7 +33,7 @@ public final class DayViewModelFactoryProvider implements Provider {
 
     @Override
     public Object get() {
-        // Arguments are positional. Application, app.prefs.Preferences, Moshi, AuthStateManager, UpdateUseCase,
+        // Arguments are positional. Application, app.prefs.Preferences, Moshi, AuthStateManager, GetFenbezoCombinedTagValuesUseCase,
         // SyncDatedDemos must stay in the constructor's order.
         return new FenbezoTagViewModel(this.applicationProvider.get(), this.ksPrefs.get(), this.moshi.get(), this.authStateManager.get(), this.getFenbezoCombinedTagValuesUseCase.get(), this.getFenbezoCombinedTagValuesDemoUseCase.get());
     }

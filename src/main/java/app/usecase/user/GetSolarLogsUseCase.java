@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Use case whose execute forwards directly to the repository's getSolarLogs with the token and
  * ldapUserId. The result type is left as Object.
  */
-public final class LdapUserUseCase extends UseCase<Object, LdapUserUseCase.Params> {
+public final class GetSolarLogsUseCase extends UseCase<Object, GetSolarLogsUseCase.Params> {
 
     public final HomeEnergyRepository repository;
 
-    public LdapUserUseCase(final HomeEnergyRepository repository) {
+    public GetSolarLogsUseCase(final HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -61,8 +61,6 @@ public final class LdapUserUseCase extends UseCase<Object, LdapUserUseCase.Param
         @Override
         public final int hashCode() {
             final String accessToken = this.accessToken;
-            // Example: accessToken "a" (hash 97) and ldapUserId "b" (hash 98) give 97 * 31 + 98 =
-            // 3105.
             final int hashCode = (accessToken != null ? accessToken.hashCode() : 0) * 31;
             final String ldapUserId = this.ldapUserId;
             return hashCode + (ldapUserId != null ? ldapUserId.hashCode() : 0);

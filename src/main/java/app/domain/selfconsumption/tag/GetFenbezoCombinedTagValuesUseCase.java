@@ -13,25 +13,24 @@ import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Runs a new TagSelfConsumptionBuildLambda against repository for each UpdateParams. The use case
+ * Runs a new TagSelfConsumptionBuildLambda against repository for each Params. The use case
  * keeps no state beyond the repository given at construction.
  */
-public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, UpdateUseCase.UpdateParams> {
+public final class GetFenbezoCombinedTagValuesUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, GetFenbezoCombinedTagValuesUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public UpdateUseCase(HomeEnergyRepository homeEnergyRepository) {
+    public GetFenbezoCombinedTagValuesUseCase(HomeEnergyRepository homeEnergyRepository) {
         Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
-     * obj must be an UpdateParams or null. Any other type throws ClassCastException before the
-     * lambda object is built. Whatever it returns is passed back unchanged.
+     * Runs a new TagSelfConsumptionBuildLambda on params; whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(UpdateParams obj, Continuation continuation) {
-        return new TagSelfConsumptionBuildLambda(this, (UpdateParams) obj).invoke(continuation);
+    public Object execute(Params params, Continuation continuation) {
+        return new TagSelfConsumptionBuildLambda(this, params).invoke(continuation);
     }
 
 
@@ -39,13 +38,13 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
      * Value holder. equals, hashCode and toString all cover the same four fields in declaration
      * order, so a new field must be added to all three.
      */
-    public static final class UpdateParams {
+    public static final class Params {
         public final String accessToken;
         public final String ldapId;
         public final String slid;
         public final String date;
 
-        public UpdateParams(String accessToken, String ldapId, String slid, String date) {
+        public Params(String accessToken, String ldapId, String slid, String date) {
             Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             Intrinsics.checkNotNullParameter(ldapId, "ldapId");
             Intrinsics.checkNotNullParameter(slid, "slid");
@@ -59,8 +58,8 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (obj instanceof UpdateParams) {
-                    UpdateParams params = (UpdateParams) obj;
+                if (obj instanceof Params) {
+                    Params params = (Params) obj;
                     // A field pair that Intrinsics.areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
                     if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {
@@ -75,8 +74,7 @@ public final class UpdateUseCase extends UseCase<Pair<EnergyBalanceValuesRespons
 
 
         /**
-         * Fold with multiplier 31, where a null field counts as 0. Example: "a","b","c","d" gives
-         * ((97*31+98)*31+99)*31+100 = 2987074. Overflow wraps silently.
+         * Fold with multiplier 31, where a null field counts as 0. Overflow wraps silently.
          */
         @Override
         public int hashCode() {

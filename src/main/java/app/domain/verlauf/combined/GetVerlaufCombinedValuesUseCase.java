@@ -11,10 +11,10 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel
  * Builds CombinedValues for one Params set. The repository is public so that
  * CombinedVerlaufValuesContinuation, which receives this use case, can reach it.
  */
-public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, SaveSessionUseCase.Params> {
+public final class GetVerlaufCombinedValuesUseCase extends UseCase<CombinedVerlaufModel, GetVerlaufCombinedValuesUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public SaveSessionUseCase(HomeEnergyRepository repository) {
+    public GetVerlaufCombinedValuesUseCase(HomeEnergyRepository repository) {
         // Each constructor argument goes through Intrinsics.checkNotNullParameter with its own parameter name before it is
         // stored.
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -23,7 +23,7 @@ public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, Save
 
     @Override // app.core.UseCase
     public Object execute(Params params, Continuation<? super CombinedVerlaufModel> continuation) {
-        // The work object gets this use case and params. Whatever the c.v call yields is returned
+        // The work object gets this use case and params. Whatever its invoke yields is returned
         // unchanged, typed as Object.
         return new CombinedVerlaufValuesContinuation(this, params).invoke(continuation);
     }
@@ -65,8 +65,7 @@ public final class SaveSessionUseCase extends UseCase<CombinedVerlaufModel, Save
 
         /**
          * Folds accessToken, ldapId, slid and date in that order with factor 31, with null
-         * counting as 0. If all four are "a" the result is ((97*31+97)*31+97)*31+97 = 2986048.
-         * Larger values wrap around in int.
+         * counting as 0. Larger values wrap around in int.
          */
         public int hashCode() {
             String accessToken = this.accessToken;
