@@ -49,7 +49,7 @@ import app.caltavia.monat.load.SelfSufficiencyFragment;
 import app.caltavia.monat.load.SelfSufficiencyViewModel;
 import app.caltavia.monat.load.SelfSufficiencyViewModel_Factory;
 import app.caltavia.tag.GetCaltaviaCombinedTagValuesUseCaseFactory;
-import app.cars.combined.AttendanceStatusUseCaseFactory;
+import app.cars.combined.GetCarsCombinedValuesUseCaseFactory;
 import app.cars.viewmodel.AppViewModelFactory;
 import app.cars.viewmodel.CarsViewModel;
 import app.core.AnalyticsTracker;
@@ -84,9 +84,9 @@ import app.di.providers.SettingsActivitySubcomponent;
 import app.di.providers.SplashActivitySubcomponent;
 import app.di.providers.VerlaufFragmentSubcomponent;
 import app.di.providers.YearTabFragmentInjector;
-import app.domain.selfconsumption.monthly.UnregisterUseCaseFactory;
-import app.domain.selfconsumption.tag.UpdateUseCaseFactory;
-import app.domain.verlauf.combined.SaveSessionUseCaseFactory;
+import app.domain.selfconsumption.monthly.GetFenbezoCombinedMonatValuesUseCaseFactory;
+import app.domain.selfconsumption.tag.GetFenbezoCombinedTagValuesUseCaseFactory;
+import app.domain.verlauf.combined.GetVerlaufCombinedValuesUseCaseFactory;
 import app.energy.tabs.EnergyTabsViewModel;
 import app.energy.tabs.EnergyTabsViewModelFactory;
 import app.energy.tabs.day.DayTabFragment;
@@ -101,11 +101,11 @@ import app.fenbezo.jahr.YearTabFragment;
 import app.fenbezo.jahr.YearViewModelFactoryProvider;
 import app.landing.LandingViewModel;
 import app.landing.LandingViewModelFactory;
-import app.live.strom.FetchUseCaseFactory;
+import app.live.strom.GetLiveStromCombinedValuesUseCaseFactory;
 import app.live.strom.scene.ElectricityFragment;
 import app.live.strom.scene.ElectricityViewModelFactory;
 import app.live.strom.scene.LiveStromViewModel;
-import app.live.warme.RemoveUseCaseFactory;
+import app.live.warme.GetLiveWarmeCombinedValuesUseCaseFactory;
 import app.live.warme.scene.LiveWarmeFragment;
 import app.live.warme.scene.LiveWarmeViewModel;
 import app.live.warme.scene.WebViewViewModelFactory;
@@ -140,9 +140,9 @@ import app.security.AuthStateManager;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
 import app.usecase.check.GetThemeUseCase;
-import app.usecase.check.CheckUseCaseFactory;
+import app.usecase.check.GetThemeUseCaseFactory;
 import app.usecase.user.GetSolarLogsUseCase;
-import app.usecase.user.LdapUserUseCaseFactory;
+import app.usecase.user.GetSolarLogsUseCaseFactory;
 import app.usecase.user.UserInfoUseCase;
 import app.usecase.user.UserInfoUseCaseFactory;
 import com.moczul.ok2curl.CurlInterceptor;
@@ -206,8 +206,8 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         apiProvider = of(DoubleCheck.provider(new ApiServiceProvider(retrofitModule, retrofitProvider)));
         repositoryProvider = of(new ViewModelBindingFactory(new SolarApiProvider(apiProvider)));
         userInfoUseCaseProvider = of(new UserInfoUseCaseFactory(repositoryProvider));
-        getSolarLogsUseCaseProvider = of(new LdapUserUseCaseFactory(repositoryProvider));
-        getThemeUseCaseProvider = of(new CheckUseCaseFactory(repositoryProvider));
+        getSolarLogsUseCaseProvider = of(new GetSolarLogsUseCaseFactory(repositoryProvider));
+        getThemeUseCaseProvider = of(new GetThemeUseCaseFactory(repositoryProvider));
         sharedPreferencesProvider = of(DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get())));
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(firebaseModule);
@@ -224,18 +224,18 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 authStateManagerProvider, new ActivateSerialNumberUseCaseFactory(repo), solarLogsUseCase));
         viewModels.put(OverviewViewModel.class, new OverviewViewModelFactory(applicationProvider));
         viewModels.put(LiveStromViewModel.class, new ElectricityViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new FetchDemoBySlidFactory(repo), new FetchUseCaseFactory(repo)));
+                authStateManagerProvider, new FetchDemoBySlidFactory(repo), new GetLiveStromCombinedValuesUseCaseFactory(repo)));
         viewModels.put(LiveWarmeViewModel.class, new WebViewViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new SyncDemoBySlidFactory(repo), new RemoveUseCaseFactory(repo)));
+                authStateManagerProvider, new SyncDemoBySlidFactory(repo), new GetLiveWarmeCombinedValuesUseCaseFactory(repo)));
         viewModels.put(CarsViewModel.class, new AppViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider,
-                moshiProvider, new GetCarsValuesDemoUseCaseFactory(repo), new AttendanceStatusUseCaseFactory(repo)));
+                moshiProvider, new GetCarsValuesDemoUseCaseFactory(repo), new GetCarsCombinedValuesUseCaseFactory(repo)));
         viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new SaveDatedDemosFactory(repo), new SaveSessionUseCaseFactory(repo)));
+                authStateManagerProvider, new SaveDatedDemosFactory(repo), new GetVerlaufCombinedValuesUseCaseFactory(repo)));
         viewModels.put(EnergyTabsViewModel.class, new EnergyTabsViewModelFactory(applicationProvider));
         viewModels.put(FenbezoTagViewModel.class, new DayViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new UpdateUseCaseFactory(repo), new SyncDatedDemosFactory(repo)));
+                authStateManagerProvider, new GetFenbezoCombinedTagValuesUseCaseFactory(repo), new SyncDatedDemosFactory(repo)));
         viewModels.put(FenbezoMonatViewModel.class, new MonthViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new UnregisterUseCaseFactory(repo), new FetchDatedDemosFactory(repo)));
+                authStateManagerProvider, new GetFenbezoCombinedMonatValuesUseCaseFactory(repo), new FetchDatedDemosFactory(repo)));
         viewModels.put(FenbezoJahrViewModel.class, new YearViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new RegisterUseCaseFactory(repo), new RefreshDemoSessionUseCaseFactory(repo)));
         viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));

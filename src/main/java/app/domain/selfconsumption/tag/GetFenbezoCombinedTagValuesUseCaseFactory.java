@@ -2,10 +2,10 @@ package app.domain.selfconsumption.tag;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class UpdateUseCaseFactory implements javax.inject.Provider {
+public final class GetFenbezoCombinedTagValuesUseCaseFactory implements javax.inject.Provider {
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public UpdateUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
+    public GetFenbezoCombinedTagValuesUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -6,10 +6,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Every get builds a fresh GetVerlaufCombinedValuesUseCase, asking repositoryProvider for the repository each
  * time.
  */
-public final class SaveSessionUseCaseFactory implements javax.inject.Provider<GetVerlaufCombinedValuesUseCase> {
+public final class GetVerlaufCombinedValuesUseCaseFactory implements javax.inject.Provider<GetVerlaufCombinedValuesUseCase> {
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public SaveSessionUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
+    public GetVerlaufCombinedValuesUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

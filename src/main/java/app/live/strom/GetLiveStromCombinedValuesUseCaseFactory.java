@@ -2,10 +2,10 @@ package app.live.strom;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class FetchUseCaseFactory implements javax.inject.Provider {
+public final class GetLiveStromCombinedValuesUseCaseFactory implements javax.inject.Provider {
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public FetchUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
+    public GetLiveStromCombinedValuesUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

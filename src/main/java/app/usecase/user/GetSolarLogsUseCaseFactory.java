@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Each get() creates a fresh GetSolarLogsUseCase. Repository sharing depends solely on the injected
  * provider.
  */
-public final class LdapUserUseCaseFactory implements Provider<GetSolarLogsUseCase> {
+public final class GetSolarLogsUseCaseFactory implements Provider<GetSolarLogsUseCase> {
 
     public final Provider<HomeEnergyRepository> repositoryProvider;
 
-    public LdapUserUseCaseFactory(final Provider<HomeEnergyRepository> repositoryProvider) {
+    public GetSolarLogsUseCaseFactory(final Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

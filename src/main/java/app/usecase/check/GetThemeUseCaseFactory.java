@@ -2,10 +2,10 @@ package app.usecase.check;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class CheckUseCaseFactory implements javax.inject.Provider {
+public final class GetThemeUseCaseFactory implements javax.inject.Provider {
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public CheckUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
+    public GetThemeUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

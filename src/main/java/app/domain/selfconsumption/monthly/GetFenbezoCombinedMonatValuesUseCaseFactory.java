@@ -2,10 +2,10 @@ package app.domain.selfconsumption.monthly;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class UnregisterUseCaseFactory implements javax.inject.Provider {
+public final class GetFenbezoCombinedMonatValuesUseCaseFactory implements javax.inject.Provider {
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public UnregisterUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
+    public GetFenbezoCombinedMonatValuesUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -2,10 +2,10 @@ package app.live.warme;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class RemoveUseCaseFactory implements javax.inject.Provider {
+public final class GetLiveWarmeCombinedValuesUseCaseFactory implements javax.inject.Provider {
     public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-    public RemoveUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
+    public GetLiveWarmeCombinedValuesUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * Returns a new GetCarsCombinedValuesUseCase on every get(), backed by the repository
  * repositoryProvider yields at that call.
  */
-public final class AttendanceStatusUseCaseFactory implements Provider<GetCarsCombinedValuesUseCase> {
+public final class GetCarsCombinedValuesUseCaseFactory implements Provider<GetCarsCombinedValuesUseCase> {
 
     public final Provider<HomeEnergyRepository> repositoryProvider;
 
-    public AttendanceStatusUseCaseFactory(final Provider<HomeEnergyRepository> repositoryProvider) {
+    public GetCarsCombinedValuesUseCaseFactory(final Provider<HomeEnergyRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
