@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
-import app.demo.load.LoadDemos
+import app.demo.load.GetDemoThemeUseCase
 import app.prefs.Preferences
 import app.security.AuthStateManager
 import app.usecase.check.GetThemeUseCase
@@ -26,7 +26,7 @@ class LandingViewModel(
     private val getUserInfoUseCase: UserInfoUseCase,
     private val getSolarLogsUseCase: GetSolarLogsUseCase,
     private val getThemeUseCase: GetThemeUseCase,
-    private val getDemoThemeUseCase: LoadDemos,
+    private val getDemoThemeUseCase: GetDemoThemeUseCase,
 ) : DatePickerViewModel(application) {
 
     /**
@@ -102,7 +102,7 @@ class LandingViewModel(
      * Unlike the other fetches, this needs no access token.
      */
     fun fetchDemoTheme() = viewModelScope.launch {
-        getDemoThemeUseCase(LoadDemos.Params()).fold(
+        getDemoThemeUseCase(GetDemoThemeUseCase.Params()).fold(
             {
                 handleFailure(it)
             },

@@ -2,7 +2,7 @@ package app.landing;
 
 import android.app.Application;
 
-import app.demo.load.LoadDemos;
+import app.demo.load.GetDemoThemeUseCase;
 import app.usecase.user.GetSolarLogsUseCase;
 import app.usecase.user.UserInfoUseCase;
 import app.usecase.check.GetThemeUseCase;
@@ -28,12 +28,12 @@ public final class LandingViewModelFactory implements Provider {
 
   public final Provider<GetThemeUseCase> themeUseCaseProvider;
 
-  public final Provider<LoadDemos> demoThemeUseCaseProvider;
+  public final Provider<GetDemoThemeUseCase> demoThemeUseCaseProvider;
 
   public LandingViewModelFactory(Provider<Application> applicationProvider,
       Provider<Preferences> preferencesProvider, Provider<AuthStateManager> authStateManagerProvider,
       Provider<UserInfoUseCase> userInfoUseCaseProvider, Provider<GetSolarLogsUseCase> solarLogsUseCaseProvider,
-      Provider<GetThemeUseCase> themeUseCaseProvider, Provider<LoadDemos> demoThemeUseCaseProvider) {
+      Provider<GetThemeUseCase> themeUseCaseProvider, Provider<GetDemoThemeUseCase> demoThemeUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.authStateManagerProvider = authStateManagerProvider;

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
-import app.demo.save.dated.SaveDatedDemos
+import app.demo.save.dated.GetVerlaufCombinedValuesDemoUseCase
 import app.domain.verlauf.combined.GetVerlaufCombinedValuesUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
@@ -24,7 +24,7 @@ class VerlaufViewModel(
     ksPrefs: Preferences,
     private val moshi: Moshi,
     private val authStateManager: AuthStateManager,
-    private val getVerlaufCombinedValuesDemoUseCase: SaveDatedDemos,
+    private val getVerlaufCombinedValuesDemoUseCase: GetVerlaufCombinedValuesDemoUseCase,
     private val getVerlaufCombinedValuesUseCase: GetVerlaufCombinedValuesUseCase,
 ) : DatePickerViewModel(application) {
 
@@ -123,7 +123,7 @@ class VerlaufViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
             // The demo path needs no token. Its id comes from the build id.
-            getVerlaufCombinedValuesDemoUseCase.run(SaveDatedDemos.Params(BuildConstants.DEMO_SLID.toString(), date)).fold({ failure ->
+            getVerlaufCombinedValuesDemoUseCase.run(GetVerlaufCombinedValuesDemoUseCase.Params(BuildConstants.DEMO_SLID.toString(), date)).fold({ failure ->
                 loading.postValue(false)
                 postFailure(failure)
             }) { result ->

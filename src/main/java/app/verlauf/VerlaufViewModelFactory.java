@@ -2,7 +2,7 @@ package app.verlauf;
 
 import android.app.Application;
 
-import app.demo.save.dated.SaveDatedDemos;
+import app.demo.save.dated.GetVerlaufCombinedValuesDemoUseCase;
 import app.domain.verlauf.combined.GetVerlaufCombinedValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
@@ -24,13 +24,13 @@ public final class VerlaufViewModelFactory implements Provider {
 
   public final Provider<AuthStateManager> authStateManagerProvider;
 
-  public final Provider<SaveDatedDemos> getVerlaufCombinedValuesDemoUseCaseProvider;
+  public final Provider<GetVerlaufCombinedValuesDemoUseCase> getVerlaufCombinedValuesDemoUseCaseProvider;
 
   public final Provider<GetVerlaufCombinedValuesUseCase> getVerlaufCombinedValuesUseCaseProvider;
 
   public VerlaufViewModelFactory(Provider<Application> applicationProvider,
       Provider<Preferences> preferencesProvider, Provider<Moshi> moshiProvider,
-      Provider<AuthStateManager> authStateManagerProvider, Provider<SaveDatedDemos> getVerlaufCombinedValuesDemoUseCaseProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<GetVerlaufCombinedValuesDemoUseCase> getVerlaufCombinedValuesDemoUseCaseProvider,
       Provider<GetVerlaufCombinedValuesUseCase> getVerlaufCombinedValuesUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;

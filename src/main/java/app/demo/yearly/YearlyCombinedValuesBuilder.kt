@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class YearlyCombinedValuesBuilder(
-    private val useCase: RefreshDemoSessionUseCase,
-    private val params: RefreshDemoSessionUseCase.Params
+    private val useCase: GetFenbezoCombinedJahrValuesDemoUseCase,
+    private val params: GetFenbezoCombinedJahrValuesDemoUseCase.Params
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
         // Both requests start before either is awaited, so they run concurrently in the caller's

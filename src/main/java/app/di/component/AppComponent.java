@@ -57,13 +57,13 @@ import app.demo.caltavia.month.GetCaltaviaCombinedMonatValuesDemoUseCaseFactory;
 import app.demo.caltavia.year.GetCaltaviaCombinedJahrValuesDemoUseCaseFactory;
 import app.demo.caltavia.tag.GetCaltaviaCombinedTagValuesDemoUseCaseFactory;
 import app.demo.cars.GetCarsValuesDemoUseCaseFactory;
-import app.demo.fetch.byslid.FetchDemoBySlidFactory;
-import app.demo.fetch.dated.FetchDatedDemosFactory;
-import app.demo.load.LoadDemosFactory;
-import app.demo.save.dated.SaveDatedDemosFactory;
-import app.demo.sync.byslid.SyncDemoBySlidFactory;
-import app.demo.sync.dated.SyncDatedDemosFactory;
-import app.demo.yearly.RefreshDemoSessionUseCaseFactory;
+import app.demo.fetch.byslid.GetLiveStromCombinedValuesDemoUseCaseFactory;
+import app.demo.fetch.dated.GetFenbezoCombinedMonatValuesDemoUseCaseFactory;
+import app.demo.load.GetDemoThemeUseCaseFactory;
+import app.demo.save.dated.GetVerlaufCombinedValuesDemoUseCaseFactory;
+import app.demo.sync.byslid.GetLiveWarmeCombinedValuesDemoUseCaseFactory;
+import app.demo.sync.dated.GetFenbezoCombinedTagValuesDemoUseCaseFactory;
+import app.demo.yearly.GetFenbezoCombinedJahrValuesDemoUseCaseFactory;
 import app.di.providers.CaltaviaFragmentInjector;
 import app.di.providers.CaltaviaJahrFragmentInjector;
 import app.di.providers.CaltaviaTagFragmentInjector;
@@ -95,7 +95,7 @@ import app.energy.tabs.day.FenbezoTagViewModel;
 import app.energy.tabs.month.FenbezoMonatViewModel;
 import app.energy.tabs.month.MonthFragment;
 import app.energy.tabs.month.MonthViewModelFactory;
-import app.energy.yearly.RegisterUseCaseFactory;
+import app.energy.yearly.GetFenbezoCombinedJahrValuesUseCaseFactory;
 import app.fenbezo.jahr.FenbezoJahrViewModel;
 import app.fenbezo.jahr.YearTabFragment;
 import app.fenbezo.jahr.YearViewModelFactoryProvider;
@@ -217,27 +217,27 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, userInfoUseCaseProvider, getSolarLogsUseCaseProvider, getThemeUseCaseProvider));
         viewModels.put(LandingViewModel.class, new LandingViewModelFactory(applicationProvider, ksPrefsProvider,
-                authStateManagerProvider, userInfoUseCaseProvider, getSolarLogsUseCaseProvider, getThemeUseCaseProvider, new LoadDemosFactory(repo)));
+                authStateManagerProvider, userInfoUseCaseProvider, getSolarLogsUseCaseProvider, getThemeUseCaseProvider, new GetDemoThemeUseCaseFactory(repo)));
         viewModels.put(MainViewModel.class, new MainViewModelFactory(applicationProvider, new SolarLogsDemoUseCaseFactory(repo), solarLogsUseCase));
         viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider, solarLogsUseCase));
         viewModels.put(SerialNoActivationViewModel.class, new SerialNoActivationViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, new ActivateSerialNumberUseCaseFactory(repo), solarLogsUseCase));
         viewModels.put(OverviewViewModel.class, new OverviewViewModelFactory(applicationProvider));
         viewModels.put(LiveStromViewModel.class, new ElectricityViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new FetchDemoBySlidFactory(repo), new GetLiveStromCombinedValuesUseCaseFactory(repo)));
+                authStateManagerProvider, new GetLiveStromCombinedValuesDemoUseCaseFactory(repo), new GetLiveStromCombinedValuesUseCaseFactory(repo)));
         viewModels.put(LiveWarmeViewModel.class, new WebViewViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new SyncDemoBySlidFactory(repo), new GetLiveWarmeCombinedValuesUseCaseFactory(repo)));
+                authStateManagerProvider, new GetLiveWarmeCombinedValuesDemoUseCaseFactory(repo), new GetLiveWarmeCombinedValuesUseCaseFactory(repo)));
         viewModels.put(CarsViewModel.class, new AppViewModelFactory(applicationProvider, ksPrefsProvider, authStateManagerProvider,
                 moshiProvider, new GetCarsValuesDemoUseCaseFactory(repo), new GetCarsCombinedValuesUseCaseFactory(repo)));
         viewModels.put(VerlaufViewModel.class, new VerlaufViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new SaveDatedDemosFactory(repo), new GetVerlaufCombinedValuesUseCaseFactory(repo)));
+                authStateManagerProvider, new GetVerlaufCombinedValuesDemoUseCaseFactory(repo), new GetVerlaufCombinedValuesUseCaseFactory(repo)));
         viewModels.put(EnergyTabsViewModel.class, new EnergyTabsViewModelFactory(applicationProvider));
         viewModels.put(FenbezoTagViewModel.class, new DayViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new GetFenbezoCombinedTagValuesUseCaseFactory(repo), new SyncDatedDemosFactory(repo)));
+                authStateManagerProvider, new GetFenbezoCombinedTagValuesUseCaseFactory(repo), new GetFenbezoCombinedTagValuesDemoUseCaseFactory(repo)));
         viewModels.put(FenbezoMonatViewModel.class, new MonthViewModelFactory(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new GetFenbezoCombinedMonatValuesUseCaseFactory(repo), new FetchDatedDemosFactory(repo)));
+                authStateManagerProvider, new GetFenbezoCombinedMonatValuesUseCaseFactory(repo), new GetFenbezoCombinedMonatValuesDemoUseCaseFactory(repo)));
         viewModels.put(FenbezoJahrViewModel.class, new YearViewModelFactoryProvider(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, new RegisterUseCaseFactory(repo), new RefreshDemoSessionUseCaseFactory(repo)));
+                authStateManagerProvider, new GetFenbezoCombinedJahrValuesUseCaseFactory(repo), new GetFenbezoCombinedJahrValuesDemoUseCaseFactory(repo)));
         viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));
         viewModels.put(CaltaviaViewModel.class, new CaltaviaViewModelProvider(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, of(new GetCaltaviaCombinedTagValuesUseCaseFactory(repo)), new GetCaltaviaCombinedTagValuesDemoUseCaseFactory(repo)));

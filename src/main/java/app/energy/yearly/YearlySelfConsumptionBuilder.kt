@@ -6,8 +6,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class YearlySelfConsumptionBuilder(
-    private val useCase: RegisterUseCase,
-    private val params: RegisterUseCase.RegisterParams
+    private val useCase: GetFenbezoCombinedJahrValuesUseCase,
+    private val params: GetFenbezoCombinedJahrValuesUseCase.Params
 ) {
     suspend fun build(): Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>> =
         coroutineScope {

@@ -7,8 +7,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
-import app.demo.yearly.RefreshDemoSessionUseCase
-import app.energy.yearly.RegisterUseCase
+import app.demo.yearly.GetFenbezoCombinedJahrValuesDemoUseCase
+import app.energy.yearly.GetFenbezoCombinedJahrValuesUseCase
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
 import app.util.launchPeriodic
@@ -25,8 +25,8 @@ class FenbezoJahrViewModel(
   ksPrefs: Preferences,
   @JvmField val moshi: Moshi,
   private val authStateManager: AuthStateManager,
-  private val getFenbezoCombinedJahrValuesUseCase: RegisterUseCase,
-  private val getFenbezoCombinedJahrValuesDemoUseCase: RefreshDemoSessionUseCase
+  private val getFenbezoCombinedJahrValuesUseCase: GetFenbezoCombinedJahrValuesUseCase,
+  private val getFenbezoCombinedJahrValuesDemoUseCase: GetFenbezoCombinedJahrValuesDemoUseCase
 ) : DatePickerViewModel(application) {
 
   /**
@@ -86,7 +86,7 @@ class FenbezoJahrViewModel(
     loadJob?.cancel()
     loadJob = viewModelScope.launchPeriodic(5L, TimeUnit.MINUTES) {
       getFenbezoCombinedJahrValuesDemoUseCase.run(
-        RefreshDemoSessionUseCase.Params(
+        GetFenbezoCombinedJahrValuesDemoUseCase.Params(
           BuildConstants.DEMO_SLID.toString(),
           date
         )
@@ -121,7 +121,7 @@ class FenbezoJahrViewModel(
       if (accessToken != null) {
         loadingState.setValue(true)
         getFenbezoCombinedJahrValuesUseCase.run(
-          RegisterUseCase.RegisterParams(
+          GetFenbezoCombinedJahrValuesUseCase.Params(
             accessToken.toAuthorization(),
             userId,
             slid,

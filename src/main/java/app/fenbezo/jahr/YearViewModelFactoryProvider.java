@@ -2,8 +2,8 @@ package app.fenbezo.jahr;
 
 import android.app.Application;
 
-import app.demo.yearly.RefreshDemoSessionUseCase;
-import app.energy.yearly.RegisterUseCase;
+import app.demo.yearly.GetFenbezoCombinedJahrValuesDemoUseCase;
+import app.energy.yearly.GetFenbezoCombinedJahrValuesUseCase;
 import app.security.AuthStateManager;
 
 import com.squareup.moshi.Moshi;
@@ -19,10 +19,10 @@ public final class YearViewModelFactoryProvider implements Provider {
     public final Provider<app.prefs.Preferences> ksPrefs;
     public final Provider<Moshi> moshi;
     public final Provider<AuthStateManager> authStateManager;
-    public final Provider<RegisterUseCase> getFenbezoCombinedJahrValuesUseCase;
-    public final Provider<RefreshDemoSessionUseCase> getFenbezoCombinedJahrValuesDemoUseCase;
+    public final Provider<GetFenbezoCombinedJahrValuesUseCase> getFenbezoCombinedJahrValuesUseCase;
+    public final Provider<GetFenbezoCombinedJahrValuesDemoUseCase> getFenbezoCombinedJahrValuesDemoUseCase;
 
-    public YearViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefs, Provider<Moshi> moshi, Provider<AuthStateManager> authStateManager, Provider<RegisterUseCase> getFenbezoCombinedJahrValuesUseCase, Provider<RefreshDemoSessionUseCase> getFenbezoCombinedJahrValuesDemoUseCase) {
+    public YearViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefs, Provider<Moshi> moshi, Provider<AuthStateManager> authStateManager, Provider<GetFenbezoCombinedJahrValuesUseCase> getFenbezoCombinedJahrValuesUseCase, Provider<GetFenbezoCombinedJahrValuesDemoUseCase> getFenbezoCombinedJahrValuesDemoUseCase) {
         this.applicationProvider = applicationProvider;
         this.ksPrefs = ksPrefs;
         this.moshi = moshi;
@@ -33,8 +33,8 @@ public final class YearViewModelFactoryProvider implements Provider {
 
     @Override
     public Object get() {
-        // Arguments are positional. Application, Preferences, Moshi, AuthStateManager, RegisterUseCase,
-        // RefreshDemoSessionUseCase must stay in the constructor's order.
+        // Arguments are positional. Application, Preferences, Moshi, AuthStateManager, GetFenbezoCombinedJahrValuesUseCase,
+        // GetFenbezoCombinedJahrValuesDemoUseCase must stay in the constructor's order.
         return new FenbezoJahrViewModel(this.applicationProvider.get(), this.ksPrefs.get(), this.moshi.get(), this.authStateManager.get(), this.getFenbezoCombinedJahrValuesUseCase.get(), this.getFenbezoCombinedJahrValuesDemoUseCase.get());
     }
 }

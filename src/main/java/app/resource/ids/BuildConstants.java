@@ -7,6 +7,5 @@ public final class BuildConstants {
      */
     public final static Boolean DISABLED = false;
     public final static Integer DEMO_SLID = 1351202505;
-    public final static Integer TEST_SLID_NUMERIC = 1351202505;
 
 }

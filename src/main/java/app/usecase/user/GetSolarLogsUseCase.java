@@ -19,10 +19,10 @@ public final class GetSolarLogsUseCase extends UseCase<Object, GetSolarLogsUseCa
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+    public Object execute(final Params params, final Continuation<? super Object> continuation) {
         // No coroutine block is started here. The repository call runs on the given continuation,
         // and its return value, a result or a suspension marker, is passed through unchanged.
-        return this.repository.getSolarLogs(jahrParams.accessToken, jahrParams.ldapUserId, continuation);
+        return this.repository.getSolarLogs(params.accessToken, params.ldapUserId, continuation);
     }
 
     /**
@@ -47,9 +47,9 @@ public final class GetSolarLogsUseCase extends UseCase<Object, GetSolarLogsUseCa
         public final boolean equals(final Object o) {
             if (this != o) {
                 if (o instanceof Params) {
-                    final Params jahrParams2 = (Params) o;
-                    if (Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken)
-                            && Intrinsics.areEqual(this.ldapUserId, jahrParams2.ldapUserId)) {
+                    final Params other = (Params) o;
+                    if (Intrinsics.areEqual(this.accessToken, other.accessToken)
+                            && Intrinsics.areEqual(this.ldapUserId, other.ldapUserId)) {
                         return true;
                     }
                 }

@@ -20,10 +20,10 @@ public final class UserInfoUseCase extends UseCase<Object, UserInfoUseCase.Param
     }
 
     @Override
-    public Object execute(final Params jahrParams, final Continuation<? super Object> continuation) {
+    public Object execute(final Params params, final Continuation<? super Object> continuation) {
         // runs the user-info fetch block on the given continuation
         return UserInfoFetcherKt.getUserInfo(
-                this.repository, jahrParams.userInfoEndpoint, jahrParams.accessToken,
+                this.repository, params.userInfoEndpoint, params.accessToken,
                 continuation);
     }
 
@@ -49,9 +49,9 @@ public final class UserInfoUseCase extends UseCase<Object, UserInfoUseCase.Param
         public final boolean equals(final Object o) {
             if (this != o) {
                 if (o instanceof Params) {
-                    final Params jahrParams2 = (Params) o;
-                    if (Intrinsics.areEqual(this.userInfoEndpoint, jahrParams2.userInfoEndpoint)
-                            && Intrinsics.areEqual(this.accessToken, jahrParams2.accessToken)) {
+                    final Params other = (Params) o;
+                    if (Intrinsics.areEqual(this.userInfoEndpoint, other.userInfoEndpoint)
+                            && Intrinsics.areEqual(this.accessToken, other.accessToken)) {
                         return true;
                     }
                 }

@@ -6,7 +6,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CaltaviaMonthValuesBuilder(private val dependencies: GetCaltaviaCombinedMonatValuesDemoUseCase, private val params: GetCaltaviaCombinedMonatValuesDemoUseCase.Params) {
+class CaltaviaMonthValuesBuilder(private val useCase: GetCaltaviaCombinedMonatValuesDemoUseCase, private val params: GetCaltaviaCombinedMonatValuesDemoUseCase.Params) {
 
     /**
      * Fetches the monthly balance and the installation info in parallel. A failure in either
@@ -16,7 +16,7 @@ class CaltaviaMonthValuesBuilder(private val dependencies: GetCaltaviaCombinedMo
         return coroutineScope {
             val energyBalanceValuesAsync = async {
                     DemoEnergyBalanceMonthlyContinuation(
-                        dependencies.repository,
+                        useCase.repository,
                         params.demoSlid,
                         params.date
                     ).invokeSuspend()
@@ -24,7 +24,7 @@ class CaltaviaMonthValuesBuilder(private val dependencies: GetCaltaviaCombinedMo
 
             val solarLogsAsync =
                 async {
-                    dependencies.repository.getDemoInstallationInfo(
+                    useCase.repository.getDemoInstallationInfo(
                         params.demoSlid
                     )
                 }

@@ -6,7 +6,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesRe
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class CaltaviaYearValuesBuilder(private val dependencies: GetCaltaviaCombinedJahrValuesDemoUseCase, private val params: GetCaltaviaCombinedJahrValuesDemoUseCase.Params) {
+class CaltaviaYearValuesBuilder(private val useCase: GetCaltaviaCombinedJahrValuesDemoUseCase, private val params: GetCaltaviaCombinedJahrValuesDemoUseCase.Params) {
 
     /**
      * Both requests start at once in one scope. If either throws, the other is cancelled and the
@@ -16,14 +16,14 @@ class CaltaviaYearValuesBuilder(private val dependencies: GetCaltaviaCombinedJah
         return coroutineScope {
             val energyBalanceValuesAsync = async {
                     DemoEnergyBalanceYearlyCoroutine(
-                        dependencies.repository,
+                        useCase.repository,
                         params.demoSlid,
                         params.date
                     )()
             }
             val solarLogsAsync =
                 async {
-                    dependencies.repository.getDemoInstallationInfo(
+                    useCase.repository.getDemoInstallationInfo(
                         params.demoSlid
                     )
                 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class MonthlyCombinedValuesBuilder(
-    private val useCase: FetchDatedDemos,
-    private val params: FetchDatedDemos.Params
+    private val useCase: GetFenbezoCombinedMonatValuesDemoUseCase,
+    private val params: GetFenbezoCombinedMonatValuesDemoUseCase.Params
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem> {
         // The monthly balance and installation info load in parallel, so the wait is roughly the

@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
  * Fetches the six demo series for one params.demoSlid and params.date, all through the same
  * useCase.repository.
  */
-class CombinedVerlaufFetch(private val useCase: SaveDatedDemos, private val params: SaveDatedDemos.Params) {
+class CombinedVerlaufFetch(private val useCase: GetVerlaufCombinedValuesDemoUseCase, private val params: GetVerlaufCombinedValuesDemoUseCase.Params) {
 
     // Loads all six series concurrently and combines them once every request has finished.
     suspend fun fetch(): CombinedVerlaufModel = coroutineScope {

@@ -8,28 +8,28 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class LiveWarmeCombinedValuesCoroutine(
-    private val dataSource: SyncDemoBySlid,
-    private val request: SyncDemoBySlid.Params
+    private val useCase: GetLiveWarmeCombinedValuesDemoUseCase,
+    private val params: GetLiveWarmeCombinedValuesDemoUseCase.Params
 ) {
     // Loads the solar logs and the actual values in parallel and pairs the results.
     suspend operator fun invoke(coroutineScope: CoroutineScope): Pair<SolarLogsResponseItem, LiveWarmeActualValuesResponseModel> {
         // Both requests start before either await, so they run at the same time and the total wait
         // is the slower of the two, not their sum.
-        val brlgLoggeDefferred =
-            coroutineScope.async { dataSource.repository.getDemoInstallationInfo(request.demoSlid) }
+        val solarLogDeferred =
+            coroutineScope.async { useCase.repository.getDemoInstallationInfo(params.demoSlid) }
         val liveWarmeActualValuesDeferred = coroutineScope.async {
             // The nested scope makes this deferred complete only after every child the inner call
             // starts on it has finished.
             coroutineScope {
-                DemoLiveWarmeActualValuesCoroutine(dataSource.repository, request.demoSlid)()
+                DemoLiveWarmeActualValuesCoroutine(useCase.repository, params.demoSlid)()
             }
         }
 
-        val brlgLogger =
-            brlgLoggeDefferred.await()
+        val solarLog =
+            solarLogDeferred.await()
 
         val liveWarmeResult = liveWarmeActualValuesDeferred.await()
 
-        return Pair(brlgLogger, liveWarmeResult)
+        return Pair(solarLog, liveWarmeResult)
     }
 }

@@ -2,7 +2,7 @@ package app.energy.tabs.day;
 
 import android.app.Application;
 
-import app.demo.sync.dated.SyncDatedDemos;
+import app.demo.sync.dated.GetFenbezoCombinedTagValuesDemoUseCase;
 import app.domain.selfconsumption.tag.GetFenbezoCombinedTagValuesUseCase;
 import app.security.AuthStateManager;
 
@@ -20,9 +20,9 @@ public final class DayViewModelFactoryProvider implements Provider {
     public final Provider<Moshi> moshi;
     public final Provider<AuthStateManager> authStateManager;
     public final Provider<GetFenbezoCombinedTagValuesUseCase> getFenbezoCombinedTagValuesUseCase;
-    public final Provider<SyncDatedDemos> getFenbezoCombinedTagValuesDemoUseCase;
+    public final Provider<GetFenbezoCombinedTagValuesDemoUseCase> getFenbezoCombinedTagValuesDemoUseCase;
 
-    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefs, Provider<Moshi> moshi, Provider<AuthStateManager> authStateManager, Provider<GetFenbezoCombinedTagValuesUseCase> getFenbezoCombinedTagValuesUseCase, Provider<SyncDatedDemos> getFenbezoCombinedTagValuesDemoUseCase) {
+    public DayViewModelFactoryProvider(Provider<Application> applicationProvider, Provider<app.prefs.Preferences> ksPrefs, Provider<Moshi> moshi, Provider<AuthStateManager> authStateManager, Provider<GetFenbezoCombinedTagValuesUseCase> getFenbezoCombinedTagValuesUseCase, Provider<GetFenbezoCombinedTagValuesDemoUseCase> getFenbezoCombinedTagValuesDemoUseCase) {
         this.applicationProvider = applicationProvider;
         this.ksPrefs = ksPrefs;
         this.moshi = moshi;
@@ -34,7 +34,7 @@ public final class DayViewModelFactoryProvider implements Provider {
     @Override
     public Object get() {
         // Arguments are positional. Application, app.prefs.Preferences, Moshi, AuthStateManager, GetFenbezoCombinedTagValuesUseCase,
-        // SyncDatedDemos must stay in the constructor's order.
+        // GetFenbezoCombinedTagValuesDemoUseCase must stay in the constructor's order.
         return new FenbezoTagViewModel(this.applicationProvider.get(), this.ksPrefs.get(), this.moshi.get(), this.authStateManager.get(), this.getFenbezoCombinedTagValuesUseCase.get(), this.getFenbezoCombinedTagValuesDemoUseCase.get());
     }
 }

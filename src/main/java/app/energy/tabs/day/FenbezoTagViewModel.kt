@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
-import app.demo.sync.dated.SyncDatedDemos
+import app.demo.sync.dated.GetFenbezoCombinedTagValuesDemoUseCase
 import app.domain.selfconsumption.tag.GetFenbezoCombinedTagValuesUseCase
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
@@ -26,7 +26,7 @@ class FenbezoTagViewModel(
     @JvmField val moshi: Moshi,
     private val authStateManager: AuthStateManager,
     private val getFenbezoCombinedTagValuesUseCase: GetFenbezoCombinedTagValuesUseCase,
-    private val getFenbezoCombinedTagValuesDemoUseCase: SyncDatedDemos
+    private val getFenbezoCombinedTagValuesDemoUseCase: GetFenbezoCombinedTagValuesDemoUseCase
 ) : DatePickerViewModel(application) {
 
     /**
@@ -108,8 +108,8 @@ class FenbezoTagViewModel(
 
         loadJob = viewModelScope.launchPeriodic(5, TimeUnit.MINUTES) {
             // Demo loads use no token or stored ids, only the fixed test slid and the date.
-            val params = SyncDatedDemos.Params(
-                BuildConstants.TEST_SLID_NUMERIC.toString(),
+            val params = GetFenbezoCombinedTagValuesDemoUseCase.Params(
+                BuildConstants.DEMO_SLID.toString(),
                 date
             )
 

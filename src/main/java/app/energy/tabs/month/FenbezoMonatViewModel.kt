@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
-import app.demo.fetch.dated.FetchDatedDemos
+import app.demo.fetch.dated.GetFenbezoCombinedMonatValuesDemoUseCase
 import app.domain.selfconsumption.monthly.GetFenbezoCombinedMonatValuesUseCase
 import app.resource.ids.BuildConstants
 import app.security.AuthStateManager
@@ -26,7 +26,7 @@ class FenbezoMonatViewModel(
     @JvmField val moshi: Moshi,
     private val authStateManager: AuthStateManager,
     private val getFenbezoCombinedMonatValuesUseCase: GetFenbezoCombinedMonatValuesUseCase,
-    private val getFenbezoCombinedMonatValuesDemoUseCase: FetchDatedDemos
+    private val getFenbezoCombinedMonatValuesDemoUseCase: GetFenbezoCombinedMonatValuesDemoUseCase
 ) : DatePickerViewModel(application) {
 
     /**
@@ -110,8 +110,8 @@ class FenbezoMonatViewModel(
 
         loadJob = viewModelScope.launchPeriodic(5, TimeUnit.MINUTES) {
             // The demo needs no token or stored ids, only the fixed test slid.
-            val params = FetchDatedDemos.Params(
-                BuildConstants.TEST_SLID_NUMERIC.toString(),
+            val params = GetFenbezoCombinedMonatValuesDemoUseCase.Params(
+                BuildConstants.DEMO_SLID.toString(),
                 date
             )
 

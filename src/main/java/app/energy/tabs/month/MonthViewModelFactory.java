@@ -2,7 +2,7 @@ package app.energy.tabs.month;
 
 import android.app.Application;
 
-import app.demo.fetch.dated.FetchDatedDemos;
+import app.demo.fetch.dated.GetFenbezoCombinedMonatValuesDemoUseCase;
 import app.domain.selfconsumption.monthly.GetFenbezoCombinedMonatValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
@@ -19,9 +19,9 @@ public final class MonthViewModelFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Moshi> moshi;
     public final javax.inject.Provider<AuthStateManager> authStateManager;
     public final javax.inject.Provider<GetFenbezoCombinedMonatValuesUseCase> getFenbezoCombinedMonatValuesUseCase;
-    public final javax.inject.Provider<FetchDatedDemos> getFenbezoCombinedMonatValuesDemoUseCase;
+    public final javax.inject.Provider<GetFenbezoCombinedMonatValuesDemoUseCase> getFenbezoCombinedMonatValuesDemoUseCase;
 
-    public MonthViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<GetFenbezoCombinedMonatValuesUseCase> getFenbezoCombinedMonatValuesUseCaseProvider, javax.inject.Provider<FetchDatedDemos> getFenbezoCombinedMonatValuesDemoUseCaseProvider) {
+    public MonthViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<GetFenbezoCombinedMonatValuesUseCase> getFenbezoCombinedMonatValuesUseCaseProvider, javax.inject.Provider<GetFenbezoCombinedMonatValuesDemoUseCase> getFenbezoCombinedMonatValuesDemoUseCaseProvider) {
         this.application = applicationProvider;
         this.preferences = preferencesProvider;
         this.moshi = moshiProvider;

@@ -2,7 +2,7 @@ package app.live.strom.scene;
 
 import android.app.Application;
 
-import app.demo.fetch.byslid.FetchDemoBySlid;
+import app.demo.fetch.byslid.GetLiveStromCombinedValuesDemoUseCase;
 import app.live.strom.GetLiveStromCombinedValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
@@ -17,10 +17,10 @@ public final class ElectricityViewModelFactory implements javax.inject.Provider 
     public final javax.inject.Provider<Preferences> preferences;
     public final javax.inject.Provider<Moshi> moshi;
     public final javax.inject.Provider<AuthStateManager> authStateManager;
-    public final javax.inject.Provider<FetchDemoBySlid> getLiveStromCombinedValuesDemoUseCase;
+    public final javax.inject.Provider<GetLiveStromCombinedValuesDemoUseCase> getLiveStromCombinedValuesDemoUseCase;
     public final javax.inject.Provider<GetLiveStromCombinedValuesUseCase> getLiveStromCombinedValuesUseCase;
 
-    public ElectricityViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<FetchDemoBySlid> getLiveStromCombinedValuesDemoUseCaseProvider, javax.inject.Provider<GetLiveStromCombinedValuesUseCase> getLiveStromCombinedValuesUseCaseProvider) {
+    public ElectricityViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<Preferences> preferencesProvider, javax.inject.Provider<Moshi> moshiProvider, javax.inject.Provider<AuthStateManager> authStateManagerProvider, javax.inject.Provider<GetLiveStromCombinedValuesDemoUseCase> getLiveStromCombinedValuesDemoUseCaseProvider, javax.inject.Provider<GetLiveStromCombinedValuesUseCase> getLiveStromCombinedValuesUseCaseProvider) {
         this.application = applicationProvider;
         this.preferences = preferencesProvider;
         this.moshi = moshiProvider;

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
-import app.demo.fetch.byslid.FetchDemoBySlid
+import app.demo.fetch.byslid.GetLiveStromCombinedValuesDemoUseCase
 import app.live.strom.GetLiveStromCombinedValuesUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
@@ -21,7 +21,7 @@ internal class LiveStromViewModel(
     ksPrefs: Preferences,
     private val moshi: Moshi,
     private val authStateManager: AuthStateManager,
-    private val getLiveStromCombinedValuesDemoUseCase: FetchDemoBySlid,
+    private val getLiveStromCombinedValuesDemoUseCase: GetLiveStromCombinedValuesDemoUseCase,
     private val getLiveStromCombinedValuesUseCase: GetLiveStromCombinedValuesUseCase
 ) : DatePickerViewModel(application) {
 
@@ -102,7 +102,7 @@ internal class LiveStromViewModel(
 
             // The demo request passes the build id instead of the stored user ids and needs no
             // token.
-            getLiveStromCombinedValuesDemoUseCase(FetchDemoBySlid.Params(BuildConstants.DEMO_SLID.toString())).fold(
+            getLiveStromCombinedValuesDemoUseCase(GetLiveStromCombinedValuesDemoUseCase.Params(BuildConstants.DEMO_SLID.toString())).fold(
                 {
                     loading.value = false
                     postFailure(it)

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.base.DatePickerViewModel
 import app.base.LoadType
-import app.demo.sync.byslid.SyncDemoBySlid
+import app.demo.sync.byslid.GetLiveWarmeCombinedValuesDemoUseCase
 import app.live.warme.GetLiveWarmeCombinedValuesUseCase
 import app.prefs.Preferences
 import app.resource.ids.BuildConstants
@@ -21,7 +21,7 @@ internal class LiveWarmeViewModel(
     ksPrefs: Preferences,
     private val moshi: Moshi,
     private val authStateManager: AuthStateManager,
-    private val getLiveWarmeCombinedValuesDemoUseCase: SyncDemoBySlid,
+    private val getLiveWarmeCombinedValuesDemoUseCase: GetLiveWarmeCombinedValuesDemoUseCase,
     private val getLiveWarmeCombinedValuesUseCase: GetLiveWarmeCombinedValuesUseCase
 ) : DatePickerViewModel(application) {
 
@@ -93,7 +93,7 @@ internal class LiveWarmeViewModel(
         loading.value = true
 
         // The demo request passes the build id instead of the stored user ids and needs no token.
-        getLiveWarmeCombinedValuesDemoUseCase(SyncDemoBySlid.Params(BuildConstants.DEMO_SLID.toString())).fold(
+        getLiveWarmeCombinedValuesDemoUseCase(GetLiveWarmeCombinedValuesDemoUseCase.Params(BuildConstants.DEMO_SLID.toString())).fold(
             {
                 loading.value = false
                 postFailure(it)

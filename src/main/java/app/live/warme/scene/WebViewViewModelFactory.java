@@ -2,7 +2,7 @@ package app.live.warme.scene;
 
 import android.app.Application;
 
-import app.demo.sync.byslid.SyncDemoBySlid;
+import app.demo.sync.byslid.GetLiveWarmeCombinedValuesDemoUseCase;
 import app.live.warme.GetLiveWarmeCombinedValuesUseCase;
 import app.prefs.Preferences;
 import app.security.AuthStateManager;
@@ -24,13 +24,13 @@ public final class WebViewViewModelFactory implements Provider {
 
   public final Provider<AuthStateManager> authStateManagerProvider;
 
-  public final Provider<SyncDemoBySlid> getLiveWarmeCombinedValuesDemoUseCaseProvider;
+  public final Provider<GetLiveWarmeCombinedValuesDemoUseCase> getLiveWarmeCombinedValuesDemoUseCaseProvider;
 
   public final Provider<GetLiveWarmeCombinedValuesUseCase> getLiveWarmeCombinedValuesUseCaseProvider;
 
   public WebViewViewModelFactory(Provider<Application> applicationProvider,
       Provider<Preferences> preferencesProvider, Provider<Moshi> moshiProvider,
-      Provider<AuthStateManager> authStateManagerProvider, Provider<SyncDemoBySlid> getLiveWarmeCombinedValuesDemoUseCaseProvider,
+      Provider<AuthStateManager> authStateManagerProvider, Provider<GetLiveWarmeCombinedValuesDemoUseCase> getLiveWarmeCombinedValuesDemoUseCaseProvider,
       Provider<GetLiveWarmeCombinedValuesUseCase> getLiveWarmeCombinedValuesUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;

@@ -13,25 +13,25 @@ import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Runs a new YearlySelfConsumptionBuilder against repository for each RegisterParams. The use case
+ * Runs a new YearlySelfConsumptionBuilder against repository for each Params. The use case
  * keeps no state beyond the repository given at construction.
  */
-public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, RegisterUseCase.RegisterParams> {
+public final class GetFenbezoCombinedJahrValuesUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, List<SolarLogsResponseItem>>, GetFenbezoCombinedJahrValuesUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public RegisterUseCase(HomeEnergyRepository homeEnergyRepository) {
+    public GetFenbezoCombinedJahrValuesUseCase(HomeEnergyRepository homeEnergyRepository) {
         Intrinsics.checkNotNullParameter(homeEnergyRepository, "repository");
         this.repository = homeEnergyRepository;
     }
 
 
     /**
-     * obj must be a RegisterParams or null. Any other type throws ClassCastException before the
+     * obj must be a Params or null. Any other type throws ClassCastException before the
      * builder is created. Whatever it returns is passed back unchanged.
      */
     @Override
-    public Object execute(RegisterParams obj, Continuation continuation) {
-        return new YearlySelfConsumptionBuilder(this, (RegisterParams) obj).build(continuation);
+    public Object execute(Params obj, Continuation continuation) {
+        return new YearlySelfConsumptionBuilder(this, (Params) obj).build(continuation);
     }
 
 
@@ -39,13 +39,13 @@ public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesRespo
      * Value holder. equals, hashCode and toString all cover the same four fields in declaration
      * order, so a new field must be added to all three.
      */
-    public static final class RegisterParams {
+    public static final class Params {
         public final String accessToken;
         public final String ldapId;
         public final String slid;
         public final String date;
 
-        public RegisterParams(String accessToken, String ldapId, String slid, String date) {
+        public Params(String accessToken, String ldapId, String slid, String date) {
             Intrinsics.checkNotNullParameter(accessToken, "accessToken");
             Intrinsics.checkNotNullParameter(ldapId, "ldapId");
             Intrinsics.checkNotNullParameter(slid, "slid");
@@ -59,8 +59,8 @@ public final class RegisterUseCase extends UseCase<Pair<EnergyBalanceValuesRespo
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (obj instanceof RegisterParams) {
-                    RegisterParams params = (RegisterParams) obj;
+                if (obj instanceof Params) {
+                    Params params = (Params) obj;
                     // A field pair that Intrinsics.areEqual rejects makes the objects unequal. A null obj fails
                     // instanceof and is unequal.
                     if (!Intrinsics.areEqual(this.accessToken, params.accessToken) || !Intrinsics.areEqual(this.ldapId, params.ldapId) || !Intrinsics.areEqual(this.slid, params.slid) || !Intrinsics.areEqual(this.date, params.date)) {

@@ -10,7 +10,7 @@ import com.pelvanix.bkwhomeenergy.data.remote.model.verlauf.CombinedVerlaufModel
 /**
  * Use case keyed by a demoSlid and a date. Each run goes to a new CombinedVerlaufFetch.
  */
-public final class SaveDatedDemos extends UseCase<CombinedVerlaufModel, SaveDatedDemos.Params> {
+public final class GetVerlaufCombinedValuesDemoUseCase extends UseCase<CombinedVerlaufModel, GetVerlaufCombinedValuesDemoUseCase.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -64,7 +64,7 @@ public final class SaveDatedDemos extends UseCase<CombinedVerlaufModel, SaveDate
         continuation);
   }
 
-  public SaveDatedDemos(HomeEnergyRepository repository) {
+  public GetVerlaufCombinedValuesDemoUseCase(HomeEnergyRepository repository) {
     this.repository = repository;
   }
 }

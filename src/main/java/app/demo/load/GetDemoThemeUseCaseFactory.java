@@ -2,10 +2,10 @@ package app.demo.load;
 
 import app.energy.repository.HomeEnergyRepository;
 
-public final class LoadDemosFactory implements javax.inject.Provider<LoadDemos> {
+public final class GetDemoThemeUseCaseFactory implements javax.inject.Provider<GetDemoThemeUseCase> {
   public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
 
-  public LoadDemosFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
+  public GetDemoThemeUseCaseFactory(javax.inject.Provider<HomeEnergyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -13,8 +13,8 @@ public final class LoadDemosFactory implements javax.inject.Provider<LoadDemos> 
    * Builds a new use case on each call, using the provider's current repository.
    */
   @Override
-  public LoadDemos get() {
-    return new LoadDemos(repositoryProvider.get());
+  public GetDemoThemeUseCase get() {
+    return new GetDemoThemeUseCase(repositoryProvider.get());
   }
 
 

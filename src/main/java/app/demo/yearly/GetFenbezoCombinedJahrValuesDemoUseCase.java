@@ -16,10 +16,10 @@ import app.energy.repository.HomeEnergyRepository;
  * Yields the energy balance and solar log for one demoSlid and date. YearlyCombinedValuesBuilder receives this
  * use case and params and does the work.
  */
-public final class RefreshDemoSessionUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, RefreshDemoSessionUseCase.Params> {
+public final class GetFenbezoCombinedJahrValuesDemoUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, GetFenbezoCombinedJahrValuesDemoUseCase.Params> {
     public final HomeEnergyRepository repository;
 
-    public RefreshDemoSessionUseCase(HomeEnergyRepository repository) {
+    public GetFenbezoCombinedJahrValuesDemoUseCase(HomeEnergyRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

@@ -1,4 +1,4 @@
-package app.demo.sync.dated;
+package app.demo.fetch.dated;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -6,15 +6,16 @@ import kotlin.Pair;
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Use case keyed by a demoSlid and a date. Each run goes to a new
- * FenbezoCombinedTagValuesUseCase.
+ * Use case keyed by a demoSlid and a date. Each run is handed to a new
+ * MonthlyCombinedValuesBuilder.
  */
-public final class SyncDatedDemos extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, SyncDatedDemos.Params> {
+public final class GetFenbezoCombinedMonatValuesDemoUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, GetFenbezoCombinedMonatValuesDemoUseCase.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -61,15 +62,15 @@ public final class SyncDatedDemos extends UseCase<Pair<EnergyBalanceValuesRespon
   }
 
   /**
-   * A new runner is built on each call from this use case and the params.
+   * A new builder is made on every call and given this use case and the params.
    */
   @Override public Object execute(Params params, Continuation continuation) {
-    return new FenbezoCombinedTagValuesUseCase(repository).buildUseCase(
-        new FenbezoCombinedTagValuesUseCase.Params(params.demoSlid, params.date),
+    return CoroutineScopeKt.coroutineScope(
+        (scope, c) -> new MonthlyCombinedValuesBuilder(this, params).invoke(scope, c),
         continuation);
   }
 
-  public SyncDatedDemos(HomeEnergyRepository repository) {
+  public GetFenbezoCombinedMonatValuesDemoUseCase(HomeEnergyRepository repository) {
     this.repository = repository;
   }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Use case keyed by demoSlid alone. Each run goes to a new LiveStromCombinedValuesUseCase.
  */
-public final class FetchDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, LiveStromActualValuesResponseModel>, FetchDemoBySlid.Params> {
+public final class GetLiveStromCombinedValuesDemoUseCase extends UseCase<Pair<SolarLogsResponseItem, LiveStromActualValuesResponseModel>, GetLiveStromCombinedValuesDemoUseCase.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -62,7 +62,7 @@ public final class FetchDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, L
     return new LiveStromCombinedValuesUseCase(repository).buildUseCase(new LiveStromCombinedValuesUseCase.Params(params.demoSlid), continuation);
   }
 
-  public FetchDemoBySlid(HomeEnergyRepository repository) {
+  public GetLiveStromCombinedValuesDemoUseCase(HomeEnergyRepository repository) {
     this.repository = repository;
   }
 }

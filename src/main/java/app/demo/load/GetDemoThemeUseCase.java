@@ -11,7 +11,7 @@ import app.energy.repository.HomeEnergyRepository;
 /**
  * Takes no input. Params has no fields and execute never reads it.
  */
-public final class LoadDemos extends UseCase<CompanyType, LoadDemos.Params> {
+public final class GetDemoThemeUseCase extends UseCase<CompanyType, GetDemoThemeUseCase.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -27,7 +27,7 @@ public final class LoadDemos extends UseCase<CompanyType, LoadDemos.Params> {
         continuation);
   }
 
-  public LoadDemos(HomeEnergyRepository repository) {
+  public GetDemoThemeUseCase(HomeEnergyRepository repository) {
     this.repository = repository;
   }
 }

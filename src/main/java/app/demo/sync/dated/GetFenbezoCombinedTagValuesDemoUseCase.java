@@ -1,4 +1,4 @@
-package app.demo.fetch.dated;
+package app.demo.sync.dated;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -6,16 +6,15 @@ import kotlin.Pair;
 
 import com.pelvanix.bkwhomeenergy.data.remote.model.SolarLogsResponseItem;
 import com.pelvanix.bkwhomeenergy.data.remote.model.energy.EnergyBalanceValuesResponse;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.core.UseCase;
 import app.energy.repository.HomeEnergyRepository;
 
 /**
- * Use case keyed by a demoSlid and a date. Each run is handed to a new
- * MonthlyCombinedValuesBuilder.
+ * Use case keyed by a demoSlid and a date. Each run goes to a new
+ * FenbezoCombinedTagValuesUseCase.
  */
-public final class FetchDatedDemos extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, FetchDatedDemos.Params> {
+public final class GetFenbezoCombinedTagValuesDemoUseCase extends UseCase<Pair<EnergyBalanceValuesResponse, SolarLogsResponseItem>, GetFenbezoCombinedTagValuesDemoUseCase.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -62,15 +61,15 @@ public final class FetchDatedDemos extends UseCase<Pair<EnergyBalanceValuesRespo
   }
 
   /**
-   * A new builder is made on every call and given this use case and the params.
+   * A new runner is built on each call from this use case and the params.
    */
   @Override public Object execute(Params params, Continuation continuation) {
-    return CoroutineScopeKt.coroutineScope(
-        (scope, c) -> new MonthlyCombinedValuesBuilder(this, params).invoke(scope, c),
+    return new FenbezoCombinedTagValuesUseCase(repository).buildUseCase(
+        new FenbezoCombinedTagValuesUseCase.Params(params.demoSlid, params.date),
         continuation);
   }
 
-  public FetchDatedDemos(HomeEnergyRepository repository) {
+  public GetFenbezoCombinedTagValuesDemoUseCase(HomeEnergyRepository repository) {
     this.repository = repository;
   }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Use case keyed by demoSlid alone. Each run goes to a new LiveWarmeCombinedValuesCoroutine.
  */
-public final class SyncDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, LiveWarmeActualValuesResponseModel>, SyncDemoBySlid.Params> {
+public final class GetLiveWarmeCombinedValuesDemoUseCase extends UseCase<Pair<SolarLogsResponseItem, LiveWarmeActualValuesResponseModel>, GetLiveWarmeCombinedValuesDemoUseCase.Params> {
   public final HomeEnergyRepository repository;
 
   public static final class Params {
@@ -63,7 +63,7 @@ public final class SyncDemoBySlid extends UseCase<Pair<SolarLogsResponseItem, Li
     return CoroutineScopeKt.coroutineScope((scope, scopeContinuation) -> new LiveWarmeCombinedValuesCoroutine(this, params).invoke(scope, scopeContinuation), continuation);
   }
 
-  public SyncDemoBySlid(HomeEnergyRepository repository) {
+  public GetLiveWarmeCombinedValuesDemoUseCase(HomeEnergyRepository repository) {
     this.repository = repository;
   }
 }
