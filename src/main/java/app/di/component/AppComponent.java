@@ -166,54 +166,54 @@ import retrofit2.Retrofit;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppComponent implements MembersInjector<BaseApplication> {
-    public final javax.inject.Provider<Application> applicationProvider;
-    public final javax.inject.Provider<Context> contextProvider;
-    public final javax.inject.Provider<AuthStateManager> authStateManagerProvider;
-    public final javax.inject.Provider<Preferences> ksPrefsProvider;
-    public final javax.inject.Provider<Moshi> moshiProvider;
-    public final javax.inject.Provider<Cache> cacheProvider;
-    public final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public final javax.inject.Provider<CurlInterceptor> curlInterceptorProvider;
-    public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
-    public final javax.inject.Provider<Retrofit> retrofitProvider;
-    public final javax.inject.Provider<SolarLogsApi> apiProvider;
-    public final javax.inject.Provider<HomeEnergyRepository> repositoryProvider;
-    public final javax.inject.Provider<UserInfoUseCase> userInfoUseCaseProvider;
-    public final javax.inject.Provider<GetSolarLogsUseCase> getSolarLogsUseCaseProvider;
-    public final javax.inject.Provider<GetThemeUseCase> getThemeUseCaseProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AuthStateManager> authStateManagerProvider;
+    public final Provider<Preferences> ksPrefsProvider;
+    public final Provider<Moshi> moshiProvider;
+    public final Provider<Cache> cacheProvider;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final Provider<CurlInterceptor> curlInterceptorProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<SolarLogsApi> apiProvider;
+    public final Provider<HomeEnergyRepository> repositoryProvider;
+    public final Provider<UserInfoUseCase> userInfoUseCaseProvider;
+    public final Provider<GetSolarLogsUseCase> getSolarLogsUseCaseProvider;
+    public final Provider<GetThemeUseCase> getThemeUseCaseProvider;
     /** The one file BkwTheme is written to and read from. */
-    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
-    public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
-    public final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
 
     public AppComponent(ApplicationModule applicationModule, ProvidersModule providersModule,
             RetrofitModule retrofitModule, FirebaseModule firebaseModule, BaseApplication application, Object unused) {
-        javax.inject.Provider<BaseApplication> applicationInstance = of(InstanceFactory.create(application));
+        Provider<BaseApplication> applicationInstance = InstanceFactory.create(application);
         applicationProvider = new ApplicationProvider(applicationModule, applicationInstance);
         contextProvider = new ApplicationContextProvider(applicationModule, applicationInstance);
-        authStateManagerProvider = of(DoubleCheck.provider(new AuthStateManagerProvider(providersModule, applicationProvider)));
-        ksPrefsProvider = of(DoubleCheck.provider(new KsPrefsProvider(providersModule, applicationProvider)));
-        moshiProvider = of(DoubleCheck.provider(new MoshiProvider(retrofitModule)));
-        cacheProvider = of(DoubleCheck.provider(new HttpCacheProvider(retrofitModule, contextProvider)));
+        authStateManagerProvider = DoubleCheck.provider(new AuthStateManagerProvider(providersModule, applicationProvider));
+        ksPrefsProvider = DoubleCheck.provider(new KsPrefsProvider(providersModule, applicationProvider));
+        moshiProvider = DoubleCheck.provider(new MoshiProvider(retrofitModule));
+        cacheProvider = DoubleCheck.provider(new HttpCacheProvider(retrofitModule, contextProvider));
         loggingInterceptorProvider = new LoggingInterceptorProvider(retrofitModule);
         curlInterceptorProvider = new CurlInterceptorProvider(retrofitModule);
-        okHttpClientProvider = of(DoubleCheck.provider(new OkHttpClientProvider(retrofitModule, contextProvider, cacheProvider,
-                loggingInterceptorProvider, curlInterceptorProvider, moshiProvider)));
-        retrofitProvider = of(DoubleCheck.provider(new RetrofitProvider(retrofitModule, okHttpClientProvider, moshiProvider)));
-        apiProvider = of(DoubleCheck.provider(new ApiServiceProvider(retrofitModule, retrofitProvider)));
-        repositoryProvider = of(new ViewModelBindingFactory(new SolarApiProvider(apiProvider)));
-        userInfoUseCaseProvider = of(new UserInfoUseCaseFactory(repositoryProvider));
-        getSolarLogsUseCaseProvider = of(new GetSolarLogsUseCaseFactory(repositoryProvider));
-        getThemeUseCaseProvider = of(new GetThemeUseCaseFactory(repositoryProvider));
-        sharedPreferencesProvider = of(DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get())));
+        okHttpClientProvider = DoubleCheck.provider(new OkHttpClientProvider(retrofitModule, contextProvider, cacheProvider,
+                loggingInterceptorProvider, curlInterceptorProvider, moshiProvider));
+        retrofitProvider = DoubleCheck.provider(new RetrofitProvider(retrofitModule, okHttpClientProvider, moshiProvider));
+        apiProvider = DoubleCheck.provider(new ApiServiceProvider(retrofitModule, retrofitProvider));
+        repositoryProvider = new ViewModelBindingFactory(new SolarApiProvider(apiProvider));
+        userInfoUseCaseProvider = new UserInfoUseCaseFactory(repositoryProvider);
+        getSolarLogsUseCaseProvider = new GetSolarLogsUseCaseFactory(repositoryProvider);
+        getThemeUseCaseProvider = new GetThemeUseCaseFactory(repositoryProvider);
+        sharedPreferencesProvider = DoubleCheck.provider(() -> PreferenceManager.getDefaultSharedPreferences(contextProvider.get()));
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
         firebaseAnalyticsProvider = new FirebaseAnalyticsProvider(firebaseModule);
-        analyticsTrackerProvider = of(DoubleCheck.provider(new AnalyticsTrackerProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider)));
-        javax.inject.Provider solarLogsUseCase = getSolarLogsUseCaseProvider;
-        javax.inject.Provider repo = repositoryProvider;
+        analyticsTrackerProvider = DoubleCheck.provider(new AnalyticsTrackerProvider(firebaseModule, firebaseAnalyticsProvider, ksPrefsProvider));
+        Provider solarLogsUseCase = getSolarLogsUseCaseProvider;
+        Provider repo = repositoryProvider;
         viewModels.put(SplashViewModel.class, new SplashViewModelFactory(applicationProvider, ksPrefsProvider,
                 authStateManagerProvider, userInfoUseCaseProvider, getSolarLogsUseCaseProvider, getThemeUseCaseProvider));
         viewModels.put(LandingViewModel.class, new LandingViewModelFactory(applicationProvider, ksPrefsProvider,
@@ -240,7 +240,7 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
                 authStateManagerProvider, new GetFenbezoCombinedJahrValuesUseCaseFactory(repo), new GetFenbezoCombinedJahrValuesDemoUseCaseFactory(repo)));
         viewModels.put(AppViewModel.class, new app.period.AppViewModelFactory(applicationProvider));
         viewModels.put(CaltaviaViewModel.class, new CaltaviaViewModelProvider(applicationProvider, ksPrefsProvider, moshiProvider,
-                authStateManagerProvider, of(new GetCaltaviaCombinedTagValuesUseCaseFactory(repo)), new GetCaltaviaCombinedTagValuesDemoUseCaseFactory(repo)));
+                authStateManagerProvider, new GetCaltaviaCombinedTagValuesUseCaseFactory(repo), new GetCaltaviaCombinedTagValuesDemoUseCaseFactory(repo)));
         viewModels.put(SelfSufficiencyViewModel.class, (Provider) new SelfSufficiencyViewModel_Factory(applicationProvider, ksPrefsProvider, moshiProvider,
                 authStateManagerProvider, new GetCaltaviaCombinedMonatValuesUseCaseFactory(repo), new GetCaltaviaCombinedMonatValuesDemoUseCaseFactory(repo)));
         Provider yearUseCase = new GetCaltaviaCombinedJahrValuesUseCaseFactory(repo);
@@ -268,10 +268,6 @@ public final class AppComponent implements MembersInjector<BaseApplication> {
         injectorFactories.put(LiveFragment.class, new LiveFragmentBuilderProvider(this));
     }
 
-    /** Hands the provider on as a javax.inject.Provider, the type the factories take. */
-    public static <T> javax.inject.Provider<T> of(Provider<T> provider) {
-        return provider::get;
-    }
 
     /** Members of every activity: the AuthActivity fields, the theme file, the activity's own injector. */
     public void injectActivity(AuthActivity<?> activity) {
