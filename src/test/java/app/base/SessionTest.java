@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.pelvanix.bkwhomeenergy.scene.landing.SignInTest.await;
+import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.store;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -99,7 +100,7 @@ public class SessionTest {
                 .fromUri(Uri.parse(browser.getHeaderField("Location"))).build();
         AtomicReference<TokenResponse> tokens = new AtomicReference<>();
         new AuthorizationService(app).performTokenRequest(response.createTokenExchangeRequest(), (t, ex) -> tokens.set(t));
-        AuthStateManager.getInstance(app).replace(new AuthState(response, await(tokens::get), null));
+        store(new AuthState(response, await(tokens::get), null));
         Preferences.put(prefs(), "LdapUserId", ApiServer.USER_WITH_PV, null, 4);
         Preferences.put(prefs(), "Slid", ApiServer.USER_SERIAL, null, 4);
         return state().getAccessToken();

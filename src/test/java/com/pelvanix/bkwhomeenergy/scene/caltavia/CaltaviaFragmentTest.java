@@ -6,6 +6,7 @@ import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.page;
 import static com.pelvanix.bkwhomeenergy.scene.fenbezo.FenbezoFragmentTest.tab;
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.settle;
 import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.signIn;
+import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.store;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -21,7 +22,6 @@ import app.base.YearPickerDialog;
 import app.caltavia.monat.load.SelfSufficiencyFragment;
 import app.databinding.AbstractWebViewBinding;
 import app.di.providers.RetrofitProvider;
-import app.security.AuthStateManager;
 
 import ch.bkw.homeenergy.R;
 
@@ -115,7 +115,7 @@ public class CaltaviaFragmentTest {
                     ResponseTypeValues.CODE, Uri.parse(SignInServer.REDIRECT_URI)).build()).setAuthorizationCode(code).build();
             AuthState expired = new AuthState(auth, new TokenResponse.Builder(auth.createTokenExchangeRequest()).setTokenType("Bearer")
                     .setAccessToken("expired").setRefreshToken(refresh).setAccessTokenExpirationTime(System.currentTimeMillis() - 1000).build(), null);
-            AuthStateManager.getInstance(RuntimeEnvironment.getApplication()).replace(expired);
+            store(expired);
 
             BaseFragment<?, ?> tab = tab(MainActivity.createIntent(RuntimeEnvironment.getApplication(), false, true, true, "NONE"), R.id.navigation_caltavia);
             DatePickerFragment<?> month = page(tab, 1, SelfSufficiencyFragment.class), day = page(tab, 0, app.caltavia.CaltaviaFragment2.class);

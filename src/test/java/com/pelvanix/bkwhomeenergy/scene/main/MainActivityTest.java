@@ -62,6 +62,18 @@ public class MainActivityTest {
         api.stop();
     }
 
+    /**
+     * Held for the run: getInstance keeps its AuthStateManager weakly, and the manager a test finds may be an earlier
+     * test's, which writes to that test's app; one made anew after a collection would not hold the state stored.
+     */
+    private static AuthStateManager stateManager;
+
+    /** Stores the sign-in state in the AuthStateManager the app will be handed. */
+    public static void store(AuthState state) {
+        stateManager = AuthStateManager.getInstance(RuntimeEnvironment.getApplication());
+        stateManager.replace(state);
+    }
+
     /** The state sign-in leaves: a fresh token the API knows for the user, and the user's ids in the store. */
     public static void signIn(ApiServer api, String ldap, String slid) {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,7 +85,7 @@ public class MainActivityTest {
         AuthState state = new AuthState();
         state.update(new TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken(token)
                 .setAccessTokenExpirationTime(System.currentTimeMillis() + 3_600_000L).build(), null);
-        AuthStateManager.getInstance(app).replace(state);
+        store(state);
         Preferences store = (Preferences) new KsPrefsProvider(new ProvidersModule(), () -> app).get();
         Preferences.put(store, "LdapUserId", ldap, null, 4);
         Preferences.put(store, "Slid", slid, null, 4);

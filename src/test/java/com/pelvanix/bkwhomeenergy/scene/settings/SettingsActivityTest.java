@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.pelvanix.bkwhomeenergy.scene.landing.SignInTest.await;
+import static com.pelvanix.bkwhomeenergy.scene.main.MainActivityTest.store;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,7 +44,6 @@ import app.di.providers.KsPrefsProvider;
 import app.di.providers.ProvidersModule;
 import app.di.providers.RetrofitProvider;
 import app.prefs.Preferences;
-import app.security.AuthStateManager;
 import ch.bkw.homeenergy.R;
 import stubs.api.ApiServer;
 import stubs.keystore.AndroidKeyStoreProvider;
@@ -72,7 +72,7 @@ public class SettingsActivityTest {
         AuthState state = new AuthState(config);
         state.update(new TokenResponse.Builder(request).setTokenType("Bearer").setAccessToken("token-1")
                 .setAccessTokenExpiresIn(300L).build(), null);
-        AuthStateManager.getInstance(app).replace(state);
+        store(state);
         Preferences.put(prefs(), "LdapUserId", ApiServer.USER_WITH_PV, null, 4);
         Preferences.put(prefs(), "Slid", ApiServer.USER_SERIAL, null, 4);
     }
